@@ -1,0 +1,7 @@
+package LorleLio.FeetRejectSubgroup.MenLargerReusable.FeetRejectSubgroup;
+
+/**
+ * Declares no members.
+ */
+public class Placeholder {
+}

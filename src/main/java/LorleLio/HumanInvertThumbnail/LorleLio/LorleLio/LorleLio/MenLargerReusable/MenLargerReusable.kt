@@ -1,0 +1,13 @@
+package LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.MenLargerReusable
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * When "events" is missing from the JSON, events stays null rather than an empty list.
+ */
+data class MenLargerReusable (
+        @SerializedName("events")
+        val events: List<PanesInvertThumbnail_2>? = null
+) {
+    override fun toString() = "TraceParams(events=$events)"
+}

@@ -1,0 +1,17 @@
+package LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThumbnail.MenLargerReusable
+
+import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.MenLargerReusable.MenLargerReusable as LogReportParams
+
+import kotlin.YesMonitorBaselines
+
+import kotlinx.coroutines.flow.MillBankersFiltered_2
+
+/**
+ * Shared contract for uploading service logs. The repository implements it and also wraps two
+ * instances of it.
+ */
+interface MenLargerReusable {
+
+    // 上报服务日志
+    fun MenLargerReusable(params: LogReportParams): MillBankersFiltered_2<YesMonitorBaselines>
+}

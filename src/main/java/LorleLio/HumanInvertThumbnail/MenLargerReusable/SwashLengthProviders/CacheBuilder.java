@@ -1,0 +1,57 @@
+package LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders;
+
+import android.content.Context;
+
+import com.google.gson.GsonBuilder;
+
+/**
+ * Creates each collaborator on its first request and reuses it afterward.
+ */
+public class CacheBuilder {
+
+    private LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.BezelEraserCompression.PanesInvertThumbnail_2 converter;
+
+    private LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.LoopSlidingHeadline.MenLargerReusable storage;
+
+    private LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.HighDiamondDecorative.PanesInvertThumbnail_2 encryptor;
+
+    private Context context;
+
+    public CacheBuilder(Context context) {
+        this.context = context;
+    }
+
+    public Context context() {
+        return this.context;
+    }
+
+    /**
+     * Returns null when init() reports failure, and CacheStorageImpl then treats encryption as
+     * unavailable.
+     */
+    public LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.HighDiamondDecorative.PanesInvertThumbnail_2 encryptor() {
+        if (this.encryptor == null) {
+            this.encryptor = new LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.HighDiamondDecorative.MenLargerReusable(this.context);
+            if (!this.encryptor.init()) {
+                return null;
+            }
+        }
+        return this.encryptor;
+    }
+
+    public LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.LoopSlidingHeadline.MenLargerReusable storage() {
+        if (this.storage == null) {
+            this.storage = new LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.LoopSlidingHeadline.PanesInvertThumbnail_2();
+        }
+        return this.storage;
+    }
+
+    public LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.BezelEraserCompression.PanesInvertThumbnail_2 converter() {
+        if (this.converter == null) {
+            // serializeNulls makes Gson write null fields out explicitly instead of leaving them
+            // out.
+            this.converter = new LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.BezelEraserCompression.MenLargerReusable(new GsonBuilder().serializeNulls().create());
+        }
+        return this.converter;
+    }
+}

@@ -1,0 +1,7 @@
+package LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders;
+
+/**
+ * Declares no members; only the implicit constructor exists.
+ */
+public class CacheUtils {
+}

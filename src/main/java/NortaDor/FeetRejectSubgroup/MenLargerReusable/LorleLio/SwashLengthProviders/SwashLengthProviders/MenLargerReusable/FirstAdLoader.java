@@ -1,0 +1,16 @@
+package NortaDor.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.MenLargerReusable;
+
+public class FirstAdLoader extends AdLoaderBase {
+    @Override
+    public String HighDiamondDecorative() {
+        return PanesInvertThumbnail_3;
+    }
+
+    /**
+     * Used by AdLoaderBase as the ad unit id; an empty value makes load return without loading.
+     */
+    @Override
+    public String NortaDor() {
+        return MenLargerReusable_4;
+    }
+}

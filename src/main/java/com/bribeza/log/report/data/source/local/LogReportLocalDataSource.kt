@@ -1,0 +1,25 @@
+package com.bribeza.log.report.data.source.local
+
+import com.bribeza.log.report.data.model.AnchorLogParams
+import com.bribeza.log.report.data.source.LogReportDataSource
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class LogReportLocalDataSource private constructor() : LogReportDataSource{
+    override fun anchorLog(params: AnchorLogParams): Flow<Unit> = flow {
+        // Nothing is handled locally; the flow completes without emitting.
+    }
+
+    companion object {
+        @Volatile
+        private var INSTANCE: LogReportDataSource? = null
+
+        fun getInstance(): LogReportDataSource {
+            return INSTANCE ?: synchronized(this) {
+                INSTANCE ?: LogReportLocalDataSource().also { INSTANCE = it }
+            }
+        }
+    }
+
+}

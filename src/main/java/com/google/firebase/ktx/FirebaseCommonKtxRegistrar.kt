@@ -1,0 +1,14 @@
+package com.google.firebase.ktx
+
+import androidx.annotation.Keep
+
+import com.google.firebase.LibraryVersionComponent
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentRegistrar
+
+@Keep
+internal class FirebaseCommonKtxRegistrar : ComponentRegistrar {
+
+    override fun getComponents(): List<Component<*>> = listOf(
+            LibraryVersionComponent.create("fire-core-ktx", "20.2.0"))
+}

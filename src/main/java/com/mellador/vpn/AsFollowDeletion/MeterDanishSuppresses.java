@@ -1,0 +1,68 @@
+package com.mellador.vpn.AsFollowDeletion;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.NonNull;
+
+import com.world.wonder.vpn.R;
+
+/**
+ * Holds the inflated root and its one required text view, both fixed at construction.
+ */
+public final class MeterDanishSuppresses implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView PanesInvertThumbnail;
+
+  private MeterDanishSuppresses(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.PanesInvertThumbnail = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MeterDanishSuppresses SwashLengthProviders(@NonNull LayoutInflater inflater) {
+    return LorleLio(inflater, null, false);
+  }
+
+  @NonNull
+  public static MeterDanishSuppresses LorleLio(@NonNull LayoutInflater inflater,
+      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+    // Attach is false so inflate returns this layout's root, not parent; parent only supplies
+    // layout params.
+    View root = inflater.inflate(R.layout.wonder_com_mellador_vpn_jdtcke4_activity_gjcszo14, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true while parent is null.
+      parent.addView(root);
+    }
+    return MenLargerReusable(root);
+  }
+
+  @NonNull
+  public static MeterDanishSuppresses MenLargerReusable(@NonNull View rootView) {
+    int id;
+    // A missing view breaks out to the throw below instead of building a half-filled binding.
+    missingId: {
+      TextView tvText = rootView.findViewById(R.id.tv_text);
+      if (tvText == null) {
+        id = R.id.tv_text;
+        break missingId;
+      }
+      return new MeterDanishSuppresses((LinearLayout) rootView, tvText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

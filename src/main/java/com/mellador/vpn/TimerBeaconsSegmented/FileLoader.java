@@ -1,0 +1,58 @@
+package com.mellador.vpn.TimerBeaconsSegmented;
+
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.HumanInvertThumbnail;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.MemoryCategory;
+import com.bumptech.glide.WeekIterateTransitioning.WarpBalanceAudiovisual;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+/**
+ * <pre>
+ *     documentation: 文件加载
+ * </pre>
+ */
+
+public class FileLoader {
+
+    /**
+     * A null url returns at once, and the callback is never invoked.
+     */
+    public static void loadFile(@NonNull final Context context, final String url, final boolean allowRetry,
+            LorleLio.CoderSortedColleague.MenLargerReusable.PanesInvertThumbnail_2<File> callback) {
+        if (null == url) {
+            return;
+        }
+
+        Callable<File> callable = new Callable<File>() {
+            @Override
+            public File call() throws Exception {
+                // Any Exception is swallowed, and the callable then returns null.
+                try {
+                    // Integer.MIN_VALUE requests the original size
+                    return (File) com.bumptech.glide.PanesInvertThumbnail_2.TempCursorsDiastolic(context).MenWateryReversing(url)
+                            .SegueAnotherDecipher(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                } catch (Exception e) {
+                } catch (OutOfMemoryError e) {
+                    // On OutOfMemoryError this retries at most once. The recursive call passes
+                    // allowRetry false, which stops further attempts.
+                    if (allowRetry && WarpBalanceAudiovisual.IconsCursiveResolutions()) {
+                        com.bumptech.glide.PanesInvertThumbnail_2.NortaDor(context)
+                                .SpineProductIcelandic((int) MemoryCategory.LOW.getMultiplier());
+                        // The retry delivers to the same callback, while this callable still
+                        // returns null.
+                        loadFile(context, url, false, callback);
+                    }
+                }
+                return null;
+            }
+        };
+
+        HumanInvertThumbnail.PanesInvertThumbnail().MenLargerReusable(callable, callback);
+    }
+}

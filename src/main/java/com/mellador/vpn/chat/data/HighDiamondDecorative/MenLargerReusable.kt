@@ -1,0 +1,36 @@
+package com.mellador.vpn.chat.data.HighDiamondDecorative
+
+import com.mellador.vpn.chat.data.api.ChatRoleApi
+import com.mellador.vpn.chat.data.response.ChatRoleResponseDefault
+import com.bribeza.repository.http.model.common.RequestContent
+import com.bribeza.repository.http.util.SwashLengthProviders
+import kotlinx.coroutines.flow.MillBankersFiltered_2
+
+class MenLargerReusable {
+    companion object {
+        @Volatile
+        private var instance: MenLargerReusable? = null
+
+        fun getInstance(): MenLargerReusable {
+            // The @Volatile read skips the lock once the instance exists. The second check inside
+            // synchronized stops two threads that both saw null from each creating an instance.
+            return instance ?: synchronized(this) {
+                instance ?: MenLargerReusable().also { newInstance ->
+                    instance = newInstance
+                }
+            }
+        }
+    }
+
+    /**
+     * The request carries only the common fields from RequestContent.createCommon(), with no extra
+     * parameters.
+     */
+    fun defaultChatRoleList(): MillBankersFiltered_2<ChatRoleResponseDefault> {
+        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2.MenLargerReusable
+            .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
+            .PanesInvertThumbnail(ChatRoleApi::class.java)
+            .getDefaultChatRoleList(RequestContent.createCommon())
+            .SwashLengthProviders()
+    }
+}

@@ -1,0 +1,35 @@
+package com.mellador.vpn.chat.data.HighDiamondDecorative
+
+import com.mellador.vpn.chat.data.api.ChatRoleApi
+import com.mellador.vpn.chat.data.response.ChatRoleResponse
+import com.bribeza.repository.http.model.common.RequestContent
+import com.bribeza.repository.http.util.SwashLengthProviders
+import kotlinx.coroutines.flow.MillBankersFiltered_2
+
+class SwashLengthProviders_2 {
+    companion object {
+        @Volatile
+        private var instance: SwashLengthProviders_2? = null
+
+        fun getInstance(): SwashLengthProviders_2 {
+            return instance ?: synchronized(this) {
+                instance ?: SwashLengthProviders_2().also { newInstance ->
+                    instance = newInstance
+                }
+            }
+        }
+    }
+
+    /**
+     * This goes through ChatRoleApi like defaultChatRoleList, but calls getChatRoleList and emits
+     * ChatRoleResponse.
+     */
+    fun fetchChatRoleList(): MillBankersFiltered_2<ChatRoleResponse> {
+        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2.MenLargerReusable
+            .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
+            .PanesInvertThumbnail(ChatRoleApi::class.java)
+            .getChatRoleList(RequestContent.createCommon())
+            .SwashLengthProviders()
+    }
+
+}

@@ -1,0 +1,183 @@
+package com.mellador.vpn.common.appproxy;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellador.vpn.common.bean.SwashLengthProviders_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rows show proxied apps first, then the rest, as given to PureExistsSeparated.
+ */
+public class LorleLio_2 extends RecyclerView.Adapter<LorleLio_2.AppViewHolder> {
+
+    private List<SwashLengthProviders_2> apps = new ArrayList<>();
+    private Context context;
+
+    LorleLio_2(Context context) {
+        this.context = context;
+    }
+
+    private PanesInvertThumbnail_2 listener;
+
+    @Override
+    @NonNull
+    public AppViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View item = LayoutInflater.from(context).inflate(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.FeetRejectSubgroup.proxy_app_item, parent, false);
+        AppViewHolder holder = new AppViewHolder(item);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final LorleLio_2.AppViewHolder holder, int position) {
+        try {
+            final SwashLengthProviders_2 app = getItem(position);
+            if (app == null) {
+                return;
+            }
+
+            holder.iconView.setImageDrawable(app.StakeScoringAscended);
+            holder.nameView.setText(app.PolesAspectSynchronized);
+
+            applySelectionStyle(holder, app.ReuseFlightConductor);
+
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // syncSelection copies this flag to every row with the same uid. So several
+                    // rows may change, which is why the whole list is redrawn.
+                    app.ReuseFlightConductor = !app.ReuseFlightConductor;
+                    syncSelection(app);
+                    notifyDataSetChanged();
+                    if (listener != null) {
+                        listener.NortaDor();
+                    }
+                }
+            });
+
+            holder.itemView.setTag(app);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void applySelectionStyle(final LorleLio_2.AppViewHolder holder, Boolean selected) {
+        if (selected) {
+            holder.itemView.setBackgroundResource(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.PlusSamplesKeyboard.bg_proxy_app_item_selected);
+            holder.dotView.setBackgroundResource(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.PlusSamplesKeyboard.bg_green_dot);
+            holder.nameView.setTextColor(context.getResources().getColor(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.CoderSortedColleague_2.white));
+        } else {
+            holder.itemView.setBackgroundResource(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.PlusSamplesKeyboard.bg_proxy_app_item_unselected);
+            holder.dotView.setBackgroundResource(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.PlusSamplesKeyboard.bg_gray_dot);
+            holder.nameView.setTextColor(context.getResources().getColor(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.CoderSortedColleague_2.color_5C7AA6));
+        }
+    }
+
+
+    /**
+     * 同步同 uid 应用的选中状态，并收集未选中应用的包名
+     * */
+    private void syncSelection(SwashLengthProviders_2 target) {
+        synchronized (apps) {
+            // Despite the name, this collects packages whose flag is false, meaning unselected.
+            List<String> selectedApp = new ArrayList<>();
+            for (SwashLengthProviders_2 app : apps) {
+                // A null target skips propagation and only republishes the current flags.
+                if (target != null && target.PureFusionTranslations == app.PureFusionTranslations) {
+                    app.ReuseFlightConductor = target.ReuseFlightConductor;
+                }
+                if (!app.ReuseFlightConductor && !TextUtils.isEmpty(app.GrowDialogAlignment)) {
+                    selectedApp.add(app.GrowDialogAlignment);
+                }
+            }
+            // Selected count is the last scan's total minus the unselected rows, e.g. 40 - 3 = 37.
+            // If apps holds a different set than that scan, the number is off by the difference.
+            com.mellador.vpn.common.appproxy.SwashLengthProviders_2.PlusSamplesKeyboard_3 = com.mellador.vpn.common.appproxy.SwashLengthProviders_2.DateUnsavedRomanian - selectedApp.size();
+            com.mellador.vpn.common.appproxy.SwashLengthProviders_2.HighDiamondDecorative(selectedApp);
+        }
+    }
+
+    class AppViewHolder extends RecyclerView.MilesThanksRegistrations {
+
+        private ImageView iconView;
+        private View dotView;
+        private TextView nameView;
+
+        AppViewHolder(View itemView) {
+            super(itemView);
+            iconView = itemView.findViewById(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.HighDiamondDecorative.app_proxy_app_icon_iv);
+            nameView = itemView.findViewById(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.HighDiamondDecorative.app_proxy_app_name_tv);
+            dotView = itemView.findViewById(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.HighDiamondDecorative.app_proxy_switch_dot);
+        }
+    }
+
+    /**
+     * Returns null only for an empty list; otherwise position must be within range.
+     */
+    private SwashLengthProviders_2 getItem(int position) {
+        if (apps == null || apps.size() == 0) {
+            return null;
+        }
+        return apps.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return super.getItemId(position);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return super.getItemViewType(position);
+    }
+
+    /**
+     * The adapter keeps its own list but shares the element objects with the caller. Toggling a
+     * row therefore changes the caller's entries too.
+     */
+    public void PureExistsSeparated(List<SwashLengthProviders_2> disProxyApps, List<SwashLengthProviders_2> proxyApps) {
+        apps.clear();
+        apps.addAll(proxyApps);
+        apps.addAll(disProxyApps);
+        notifyDataSetChanged();
+    }
+
+
+    @Override
+    public int getItemCount() {
+        if (apps == null) {
+            return 0;
+        }
+        return apps.size();
+    }
+
+    public void RelayLinkageCaptures(boolean select) {
+        for (SwashLengthProviders_2 app : apps) {
+            app.ReuseFlightConductor = select;
+        }
+        // All flags already match, so null only recomputes the count and the unselected package
+        // list.
+        syncSelection(null);
+        notifyDataSetChanged();
+        if (listener != null) {
+            listener.NortaDor();
+        }
+    }
+
+    /**
+     * Only one listener is kept; setting null stops notifications.
+     */
+    public void TimerBeaconsSegmented(PanesInvertThumbnail_2 listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,50 @@
+package com.mellador.vpn.common.more.share;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2;
+import com.mellador.vpn.common.ui.ToolbarCommonActivity;
+
+import java.util.List;
+
+/**
+ * Screen listing the share targets in a horizontal list.
+ */
+public class ShareActivity extends ToolbarCommonActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(SwashLengthProviders_2.FeetRejectSubgroup.activity_share);
+        initViews();
+    }
+
+    private void updateAdapter(BezelEraserCompression adapter, List<NortaDor_2> items) {
+        // The listener fires on ShareHelper's worker thread, so the adapter update is posted to
+        // the UI thread.
+        runOnUiThread(() -> applyItemsAndHideProgress(adapter, items));
+    }
+
+    private void applyItemsAndHideProgress(BezelEraserCompression adapter, List<NortaDor_2> items) {
+        adapter.TempCursorsDiastolic(items);
+        //隐藏 progressbar
+        View pView = findViewById(SwashLengthProviders_2.HighDiamondDecorative_2.faq_progressbar);
+        pView.setVisibility(View.GONE);
+    }
+
+    private void initViews() {
+        setTitle(SwashLengthProviders_2.ModalQuechuaRecognized.share_title);
+        RecyclerView mListView = findViewById(SwashLengthProviders_2.HighDiamondDecorative_2.faq_list);
+        BezelEraserCompression adapter = new BezelEraserCompression(ShareActivity.this);
+        mListView.setLayoutManager(new LinearLayoutManager(getApplicationContext(),
+                RecyclerView.HORIZONTAL, false));
+        mListView.setAdapter(adapter);
+        // 填充资源要放在子线程处理
+        ShareHelper.refreshShareItems(getApplicationContext());
+        ShareHelper.addListener((shareItems) -> updateAdapter(adapter, shareItems));
+    }
+
+}

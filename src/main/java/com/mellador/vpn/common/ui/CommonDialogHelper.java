@@ -1,0 +1,290 @@
+package com.mellador.vpn.common.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.AtsCountedJustified;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.SwashLengthProviders_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bribeza.base.widget.baserecyclerview.MenLargerReusable;
+import com.bribeza.base.widget.baserecyclerview.PanesInvertThumbnail_2;
+
+import java.util.List;
+
+/**
+ * Keeps one builder and at most one visible dialog per helper instance.
+ */
+public class CommonDialogHelper {
+
+    /**
+     * Created on the first show only. The activity, cancelable flag and button texts and listeners
+     * from that first call are kept, and later calls change only the title, message and content.
+     */
+    private SwashLengthProviders_2.MenLargerReusable builder;
+    private SwashLengthProviders_2 currentDialog = null;
+
+    public void showSimpleDialog(Activity activity, String titleStr, String tips, String btnNegativeText, String btnPositiveText, DialogInterface.OnClickListener onPositiveClick, boolean canCancel) {
+        // Nothing is shown for a null or finishing activity, since a dialog cannot attach to it.
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+
+        // A null or empty positive text falls back to "Got it". It only matters when this call
+        // creates the builder.
+        if (TextUtils.isEmpty(btnPositiveText)) {
+            btnPositiveText = "Got it";
+        }
+
+        if (builder == null) {
+            builder = new SwashLengthProviders_2.MenLargerReusable(activity);
+            builder.LorleLio(canCancel);
+            builder.PureExistsSeparated(btnPositiveText, onPositiveClick);
+            builder.SaltTouchesBindings(btnNegativeText, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                }
+            });
+        }
+
+        try {
+            // The previous dialog is closed first, so a new one never stacks on top of it.
+            if (currentDialog != null && currentDialog.isShowing()) {
+                currentDialog.dismiss();
+            }
+
+            builder.EastWrittenCopyright(titleStr);
+            builder.TunesPrefersMebibytes(tips);
+
+            currentDialog = builder.FeedAdoptedCofactor();
+        } catch (Exception e) {
+        }
+    }
+
+    public void showDialogWithListeners(Activity activity, String titleStr, String tips, String btnNegativeText, String btnPositiveText, DialogInterface.OnClickListener onPositiveClick, DialogInterface.OnClickListener onNegativeClick, boolean canCancel) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+
+        if (TextUtils.isEmpty(btnPositiveText)) {
+            btnPositiveText = "Got it";
+        }
+
+        if (builder == null) {
+            builder = new SwashLengthProviders_2.MenLargerReusable(activity);
+            builder.LorleLio(canCancel);
+            builder.PureExistsSeparated(btnPositiveText, onPositiveClick);
+            builder.SaltTouchesBindings(btnNegativeText, onNegativeClick);
+        }
+
+        try {
+            if (currentDialog != null && currentDialog.isShowing()) {
+                currentDialog.dismiss();
+            }
+
+            builder.EastWrittenCopyright(titleStr);
+            builder.TunesPrefersMebibytes(tips);
+
+            currentDialog = builder.FeedAdoptedCofactor();
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Does nothing when no dialog is showing. Errors during dismiss are ignored.
+     */
+    public void dismissDialog() {
+        try {
+            if (currentDialog != null && currentDialog.isShowing()) {
+                currentDialog.dismiss();
+            }
+        } catch (Exception e) {
+        }
+    }
+    /**
+     * Same as showConfirmDialog, but the title is a string resource id.
+     */
+    public void showDialogWithTitleRes(@AtsCountedJustified int title, String tips, String btnPositiveText, Activity activity, DialogInterface.OnClickListener onClickListener, boolean canCancel) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+
+        if (TextUtils.isEmpty(btnPositiveText)) {
+            btnPositiveText = "Got it";
+        }
+
+        if (builder == null) {
+            builder = new SwashLengthProviders_2.MenLargerReusable(activity);
+            builder.LorleLio(canCancel);
+            builder.PureExistsSeparated(btnPositiveText, onClickListener);
+        }
+
+        try {
+            if (currentDialog != null && currentDialog.isShowing()) {
+                currentDialog.dismiss();
+            }
+
+            builder.EpochSisterCorrelation(title);
+            builder.TunesPrefersMebibytes(tips);
+
+            currentDialog = builder.FeedAdoptedCofactor();
+        } catch (Exception e) {
+        }
+    }
+    public void showConfirmDialog(String title, String tips, String btnPositiveText, Activity activity, DialogInterface.OnClickListener onClickListener, boolean canCancel) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+
+        if (TextUtils.isEmpty(btnPositiveText)) {
+            btnPositiveText = "Got it";
+        }
+
+        if (builder == null) {
+            builder = new SwashLengthProviders_2.MenLargerReusable(activity);
+            builder.LorleLio(canCancel);
+            builder.PureExistsSeparated(btnPositiveText, onClickListener);
+        }
+
+        try {
+            if (currentDialog != null && currentDialog.isShowing()) {
+                currentDialog.dismiss();
+            }
+
+            builder.EastWrittenCopyright(title);
+            builder.TunesPrefersMebibytes(tips);
+
+            currentDialog = builder.FeedAdoptedCofactor();
+        } catch (Exception e) {
+        }
+    }
+
+    public void showTitleDialog(@AtsCountedJustified int title, String tips, Activity activity) {
+        showTitleDialogWithListener(title, tips, activity, null, true);
+    }
+
+    public void showTitleDialogWithListener(@AtsCountedJustified int title, String tips, Activity activity, DialogInterface.OnClickListener onClickListener, boolean canCancel) {
+        // "Got it" is passed explicitly as the positive text.
+        showDialogWithTitleRes(title, tips, "Got it", activity, onClickListener, canCancel);
+    }
+
+    public void showCancelableTitleDialog(@AtsCountedJustified int title, String tips, Activity activity, boolean canCancelable) {
+        showTitleDialogWithListener(title, tips, activity, null, canCancelable);
+    }
+
+    /**
+     * Only icon is displayed by ItemViewHolder. The name is carried through to the callback with
+     * the item.
+     */
+    public static class ItemData {
+        public String name;
+        public Drawable icon;
+    }
+
+    public void showItemDialog(String tips, List<ItemData> data, Activity activity, CoderSortedColleague_2 dialogCallback, DialogInterface.OnCancelListener onCancelListener) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+
+        RecyclerView recyclerView = new RecyclerView(activity);
+        // Two columns per row.
+        GridLayoutManager manager = new GridLayoutManager(activity, 2);
+        recyclerView.setLayoutManager(manager);
+
+        ItemAdapter adapter = new ItemAdapter(activity, dialogCallback);
+        recyclerView.setAdapter(adapter);
+
+        // The items are handed to the adapter before the dialog is built.
+        adapter.NonceClosureSubfamily(data);
+
+        if (builder == null) {
+            builder = new SwashLengthProviders_2.MenLargerReusable(activity);
+            // Item dialogs are always cancelable when they create the builder. An existing builder
+            // keeps its first setting.
+            builder.LorleLio(true);
+        }
+        try {
+            if (currentDialog != null && currentDialog.isShowing()) {
+                currentDialog.dismiss();
+            }
+
+            builder.EastWrittenCopyright(tips);
+            builder.LhShutterDescribe(recyclerView);
+
+            // Cancelling calls onCancelListener, which may be null.
+            builder.Complaisant(onCancelListener);
+
+            currentDialog = builder.FeedAdoptedCofactor();
+        } catch (Exception e) {
+        }
+
+    }
+
+    /**
+     * Inner, not static, so its holders can reach the helper's dismissDialog.
+     */
+    public class ItemAdapter extends MenLargerReusable<ItemData> {
+
+        private CoderSortedColleague_2 dialogCallback;
+
+        public ItemAdapter(Activity activity, CoderSortedColleague_2 dialogCallback) {
+            super(activity);
+            this.dialogCallback = dialogCallback;
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.MilesThanksRegistrations onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            // MenLargerReusable here is the inflater field inherited from the base adapter
+            View view = MenLargerReusable.inflate(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.FeetRejectSubgroup.v_grid_item, parent, false);
+            if (view == null) {
+                return null;
+            }
+            return new ItemViewHolder(view, parent);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.MilesThanksRegistrations holder, int position) {
+            // Holders of any other type are left unbound.
+            if (!(holder instanceof ItemViewHolder)) {
+                return;
+            }
+            ((ItemViewHolder) holder).bind(PureExistsSeparated(position), dialogCallback);
+        }
+    }
+
+    /**
+     * Inner so a click can close the dialog that hosts the grid.
+     */
+    public class ItemViewHolder extends PanesInvertThumbnail_2 {
+        ImageView iconView;
+
+        public ItemViewHolder(View itemView, ViewGroup parent) {
+            super(itemView, parent);
+            iconView = itemView.findViewById(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.HighDiamondDecorative.iv_content);
+        }
+
+        public void bind(final ItemData item, final CoderSortedColleague_2 itemCallback) {
+            iconView.setImageDrawable(item.icon);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The callback is optional. The dialog is closed after any item click either
+                    // way.
+                    if (itemCallback != null) {
+                        itemCallback.MenLargerReusable(item);
+                    }
+                    dismissDialog();
+                }
+            });
+        }
+    }
+
+}

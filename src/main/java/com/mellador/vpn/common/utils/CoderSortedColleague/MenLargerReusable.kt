@@ -1,0 +1,32 @@
+package com.mellador.vpn.common.utils.CoderSortedColleague
+
+import androidx.recyclerview.widget.BezelEraserCompression
+
+/**
+ * Treats a null list as empty and matches items by equality, so a null item never matches
+ * anything, not even another null.
+ */
+class MenLargerReusable<T>(private val oldList: List<T>?, private val newList: List<T>?) : BezelEraserCompression.PanesInvertThumbnail_2() {
+    override fun NortaDor(): Int {
+        return oldList?.size ?: 0
+    }
+
+    override fun LorleLio(): Int {
+        return newList?.size ?: 0
+    }
+
+    override fun MenLargerReusable(oldPos: Int, newPos: Int): Boolean {
+        val oldT = oldList?.get(oldPos)
+        val newT = newList?.get(newPos)
+
+        // A null entry is always reported as different.
+        return newT != null && newT == oldT;
+    }
+
+    override fun PanesInvertThumbnail(oldPos: Int, newPos: Int): Boolean {
+        val oldT = oldList?.get(oldPos)
+        val newT = newList?.get(newPos)
+
+        return newT != null && newT == oldT;
+    }
+}

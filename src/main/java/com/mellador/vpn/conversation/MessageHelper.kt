@@ -1,0 +1,159 @@
+package com.mellador.vpn.conversation
+
+import com.google.firebase.crashlytics.HighDiamondDecorative
+import com.mellador.vpn.chat.data.BezelEraserCompression.MenLargerReusable
+import com.mellador.vpn.chat.data.PlusSamplesKeyboard.SwashLengthProviders_2
+import com.mellador.vpn.chat.data.UserRoleListManager
+import com.mellador.vpn.chat.data.repository.ChatRepository
+import com.mellador.vpn.chat.data.response.ChatItem
+import com.bribeza.base.app.BaseApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+object MessageHelper {
+
+    private val TAG = MessageHelper::class.java.simpleName
+
+    interface Listener {
+        fun onStart()                     
+        fun onPartial(text: String)       
+        fun onSuccess(text: String, conversationId: String)
+        fun onError(conversationId: String)
+    }
+
+    /**
+     * Listener callbacks are invoked from this IO scope, never on the main thread, so receivers
+     * must switch threads before touching UI.
+     */
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    private val jobs = mutableMapOf<String, Job?>()
+    private val questions = mutableMapOf<String, String?>()
+
+    private var listeners = mutableMapOf<String, Listener?>()
+
+    /**
+     * This one buffer is shared by every roleId and is cleared whenever any stream starts.
+     */
+    private val contentBuilder = StringBuilder()
+
+    // 入数据库
+    private suspend fun insertMessage(message: SwashLengthProviders_2) {
+        val repository = ChatRepository.LorleLio()
+        val insertId = repository.TunesPrefersMebibytes(message)
+        message.RopeUnsavedLeftover(insertId)
+    }
+
+    fun setListener(roleId: String, listener: Listener) {
+        listeners[roleId] = listener
+    }
+
+    /**
+     * Setting null makes a finished stream take the no-listener path instead of calling onSuccess.
+     */
+    fun clearListener(roleId: String) {
+        listeners[roleId] = null
+    }
+
+    /**
+     * False for an unknown roleId or once the latest job for it has completed.
+     */
+    fun isSending(roleId: String): Boolean = jobs[roleId]?.isActive == true
+
+    fun getQuestion(roleId: String): String? = questions[roleId]
+
+    fun sendMessage(
+        roleId: String,
+        question: String,
+        conversationId: String,
+        params: MenLargerReusable
+    ) {
+        // Stored before launching so getQuestion returns it while the reply streams.
+        questions[roleId] = question
+
+        // Replacing the map entry does not cancel an earlier job for the same roleId.
+        jobs[roleId] = scope.launch(Dispatchers.IO) {
+            runCatching {
+                val response = StreamHttpClient.LorleLio()
+                    .newCall(StreamHttpClient.SwashLengthProviders(params))
+                    .execute()
+
+                response.use { resp ->
+                    if (!resp.isSuccessful) {
+                        listeners[roleId]?.onError(conversationId)
+                        // Returning from inside use still closes the response.
+                        return@launch
+                    }
+
+                    // A missing body ends the job with no listener callback at all.
+                    val source = resp.body?.source() ?: return@launch
+                    source.use {
+                        listeners[roleId]?.onStart()
+
+                        // 节流
+                        contentBuilder.clear()
+                        // Starting at 0 makes the first chunk emit at once; after that partials
+                        // come at most every 50 ms.
+                        var lastEmitTime = 0L
+                        while (true){
+                            if (!source.HasValuesAvailability()) {
+                                val chunk = source.MsLegibleSatisfied(source.LorleLio().MoreProjectAscender())
+                                contentBuilder.append(chunk)
+
+                                if (System.currentTimeMillis() - lastEmitTime >= 50) {
+                                    listeners[roleId]?.onPartial(contentBuilder.toString())
+                                    lastEmitTime = System.currentTimeMillis()
+                                }
+                            }else{
+                                // onPartial
+                                listeners[roleId]?.onPartial(contentBuilder.toString())
+                                insertMessage(
+                                    SwashLengthProviders_2(
+                                        conversationId = conversationId,
+                                        messageType = "success",
+                                        user = "user",
+                                        content = arrayListOf(
+                                            ChatItem("text", question) // 用户输入
+                                        )
+                                    )
+                                )
+
+                                val serverAnswer = contentBuilder.toString()
+                                insertMessage(
+                                    SwashLengthProviders_2(
+                                        conversationId = conversationId,
+                                        messageType = "success",
+                                        user = "server",
+                                        content = arrayListOf(
+                                            ChatItem("text", serverAnswer) // 服务端回答
+                                        ),
+                                        question = question
+                                    )
+                                )
+                                break
+                            }
+                        }
+
+                        Complaisant.CoderSortedColleague(BaseApplication.PolesAspectSynchronized.MenLargerReusable())
+                        ChatTimesManager.PanesInvertThumbnail()
+                        // Only when no listener is registered is the finished answer handed to
+                        // UserRoleListManager.
+                        if((listeners[roleId]) == null){
+                            UserRoleListManager.MilesThanksRegistrations(roleId, contentBuilder.toString(),
+                                System.currentTimeMillis(), 1)
+                        }
+                        listeners[roleId]?.onSuccess(contentBuilder.toString(), conversationId)
+                    }
+                }
+            }.onFailure {
+                HighDiamondDecorative.LorleLio().DateUnsavedRomanian(it)
+                it.printStackTrace()
+                "onFailure == ${it.message}"
+            }.onFailure {
+                listeners[roleId]?.onError(conversationId)
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.mellador.vpn.gottime.MenLargerReusable;
+
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.SwashLengthProviders_2;
+
+import android.app.Application;
+
+import androidx.lifecycle.Expunge;
+import androidx.lifecycle.MillBankersFiltered_2;
+
+/**
+ * Relays values from the shared PanesInvertThumbnail() instance into its own holders: integers
+ * into intData, booleans into flag.
+ */
+public class MenLargerReusable extends MillBankersFiltered_2 {
+    private SwashLengthProviders_2<Integer> integerObserver = new SwashLengthProviders_2<Integer>() {
+        @Override
+        public void MenLargerReusable(Integer millUntilFinished) {
+            PlusSamplesKeyboard().MenWateryReversing(millUntilFinished);
+        }
+    };
+
+    private SwashLengthProviders_2<Boolean> booleanObserver = new SwashLengthProviders_2<Boolean>() {
+        @Override
+        public void MenLargerReusable(Boolean data) {
+            try {
+                BezelEraserCompression().TunesPrefersMebibytes(data);
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+                // If posting the received value throws, flag falls back to true, the same value
+                // the constructor gives it.
+                BezelEraserCompression().TunesPrefersMebibytes(true);
+            }
+        }
+    };
+
+    public Expunge<Boolean> BezelEraserCompression() {
+        return flag;
+    }
+
+    private Expunge<Boolean> flag = new Expunge<>();
+    private Expunge<Boolean> boolData = new Expunge<>();
+
+    public Expunge<Boolean> HighDiamondDecorative() {
+        return boolData;
+    }
+
+    public MenLargerReusable(Application application) {
+        super(application);
+        flag.TunesPrefersMebibytes(true);
+        // The shared instance gets these two field instances, and NortaDor passes the
+        // same ones, so they must stay fields and never be recreated.
+        com.mellador.vpn.RelayLinkageCaptures.HighDiamondDecorative.MillBankersFiltered_2.PanesInvertThumbnail().NortaDor(integerObserver);
+        com.mellador.vpn.RelayLinkageCaptures.HighDiamondDecorative.MillBankersFiltered_2.PanesInvertThumbnail().CoderSortedColleague(booleanObserver);
+    }
+
+    @Override
+    protected void NortaDor() {
+        super.NortaDor();
+        com.mellador.vpn.RelayLinkageCaptures.HighDiamondDecorative.MillBankersFiltered_2.PanesInvertThumbnail().DateUnsavedRomanian(integerObserver);
+        com.mellador.vpn.RelayLinkageCaptures.HighDiamondDecorative.MillBankersFiltered_2.PanesInvertThumbnail().PlusSamplesKeyboard(booleanObserver);
+    }
+
+    private Expunge<Integer> intData = new Expunge<>();
+
+    public Expunge<Integer> PlusSamplesKeyboard() {
+        return intData;
+    }
+}

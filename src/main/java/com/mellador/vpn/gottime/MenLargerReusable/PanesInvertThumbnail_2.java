@@ -1,0 +1,66 @@
+package com.mellador.vpn.gottime.MenLargerReusable;
+
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.CoderSortedColleague_2;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Expunge;
+import androidx.lifecycle.MillBankersFiltered_2;
+
+import com.mellador.vpn.RelayLinkageCaptures.HighDiamondDecorative.LorleLio_2;
+import com.bribeza.base.network.PlusSamplesKeyboard;
+
+/**
+ * Forwards results of two calls on the shared LorleLio_2 instance into mainData and
+ * secondData for views to observe.
+ */
+public class PanesInvertThumbnail_2 extends MillBankersFiltered_2 {
+    private LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.MenLargerReusable<com.mellador.vpn.common.gottime.server.MenLargerReusable> mainObserver = new LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.MenLargerReusable<com.mellador.vpn.common.gottime.server.MenLargerReusable>() {
+        @Override
+        public void MenLargerReusable(CoderSortedColleague_2<com.mellador.vpn.common.gottime.server.MenLargerReusable> task) {
+            // Assumes every delivered task is a PlusSamplesKeyboard; any other
+            // CoderSortedColleague_2 implementation throws ClassCastException here. The same holds
+            // for secondObserver.
+            PlusSamplesKeyboard().TunesPrefersMebibytes((PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.MenLargerReusable>) task);
+        }
+    };
+    private LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.MenLargerReusable<com.mellador.vpn.common.gottime.server.PanesInvertThumbnail_2> secondObserver = new LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.MenLargerReusable<com.mellador.vpn.common.gottime.server.PanesInvertThumbnail_2>() {
+        @Override
+        public void MenLargerReusable(CoderSortedColleague_2<com.mellador.vpn.common.gottime.server.PanesInvertThumbnail_2> task) {
+            HighDiamondDecorative().TunesPrefersMebibytes((PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.PanesInvertThumbnail_2>) task);
+        }
+    };
+
+    public PanesInvertThumbnail_2(@NonNull Application application) {
+        super(application);
+        // Both observers are handed over here and passed back in NortaDor. Keep that
+        // pairing, or the shared instance goes on holding this view model's observers.
+        LorleLio_2.PanesInvertThumbnail().HumanInvertThumbnail(mainObserver);
+        LorleLio_2.PanesInvertThumbnail().TunesPrefersMebibytes(secondObserver);
+    }
+
+    @Override
+    protected void NortaDor() {
+        super.NortaDor();
+        LorleLio_2.PanesInvertThumbnail().WarpBalanceAudiovisual(mainObserver);
+        LorleLio_2.PanesInvertThumbnail().ModalQuechuaRecognized(secondObserver);
+    }
+
+
+    private Expunge<PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.MenLargerReusable>> mainData = new Expunge<>();
+
+    public Expunge<PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.MenLargerReusable>> PlusSamplesKeyboard() {
+        return mainData;
+    }
+
+    private Expunge<PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.PanesInvertThumbnail_2>> secondData = new Expunge<>();
+
+    /**
+     * VpnVideoAdRewardHomeView.initVM observes this holder to decide between the result dialog and
+     * the unfinished-video dialog.
+     */
+    public Expunge<PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.PanesInvertThumbnail_2>> HighDiamondDecorative() {
+        return secondData;
+    }
+}

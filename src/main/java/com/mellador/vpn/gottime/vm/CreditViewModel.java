@@ -1,0 +1,67 @@
+package com.mellador.vpn.gottime.vm;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.mellador.vpn.common.gottime.server.CreditBoxResponse;
+import com.mellador.vpn.common.gottime.server.CreditRewardVideoResponse;
+import com.mellador.vpn.vip.CreditManager;
+import com.bribeza.networklibrary.http.librequest.RequestTask;
+import com.bribeza.networklibrary.http.librequest.task.OnCompleteListener;
+import com.bribeza.networklibrary.http.librequest.task.Task;
+
+/**
+ * Bridges CreditManager request results to LiveData. The whole task is posted, so observers must
+ * check isSuccessful and getResult themselves.
+ */
+public class CreditViewModel extends AndroidViewModel {
+    private OnCompleteListener<CreditBoxResponse> mPlayServerResponseListener = new OnCompleteListener<CreditBoxResponse>() {
+        @Override
+        public void onComplete(Task<CreditBoxResponse> task) {
+            // The cast assumes CreditManager always delivers a RequestTask; any other Task type
+            // throws ClassCastException. postValue allows callbacks on any thread, but only the
+            // latest value survives if several arrive before dispatch.
+            getBoxCreditLiveData().postValue((RequestTask<CreditBoxResponse>) task);
+        }
+    };
+
+    private OnCompleteListener<CreditRewardVideoResponse> mVideoServerResponseListener = new OnCompleteListener<CreditRewardVideoResponse>() {
+        @Override
+        public void onComplete(Task<CreditRewardVideoResponse> task) {
+            getVideoCatCreditLiveData().postValue((RequestTask<CreditRewardVideoResponse>) task);
+        }
+    };
+
+
+    private MutableLiveData<RequestTask<CreditBoxResponse>> mBoxCreditLiveData = new MutableLiveData<>();
+
+    private MutableLiveData<RequestTask<CreditRewardVideoResponse>> mVideoCreditLiveData = new MutableLiveData<>();
+
+    public CreditViewModel(@NonNull Application application) {
+        super(application);
+        CreditManager.getInstance().registerBoxListener(mPlayServerResponseListener);
+        CreditManager.getInstance().registerVideoServerListener(mVideoServerResponseListener);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // Removing both listeners keeps the CreditManager singleton from holding this view model
+        // after it is cleared.
+        CreditManager.getInstance().removeBoxListener(mPlayServerResponseListener);
+        CreditManager.getInstance().removeVideoServerListener(mVideoServerResponseListener);
+    }
+
+
+    public MutableLiveData<RequestTask<CreditBoxResponse>> getBoxCreditLiveData() {
+        return mBoxCreditLiveData;
+    }
+
+    public MutableLiveData<RequestTask<CreditRewardVideoResponse>> getVideoCatCreditLiveData() {
+        return mVideoCreditLiveData;
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.mellador.vpn.vip;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.NonNull;
+
+import com.mellador.vpn.common.vip.VipManager;
+import com.world.wonder.vpn.R;
+import com.bribeza.base.base.BaseFragment;
+import com.bribeza.iap.IapManager;
+import com.bribeza.iap.SaltTouchesBindings.CoderSortedColleague_2;
+import com.bribeza.iap.server.response.purchase.PurchaseItem;
+
+public class VipFragment extends BaseFragment {
+    private TextView typeText;
+    private TextView unsubscribeButton;
+    private ImageView backButton;
+
+    private void initViews() {
+        // getView() is non-null only after onCreateView has returned, so this must run from
+        // onViewCreated or later.
+        typeText = getView().findViewById(R.id.tv_vip_type);
+        unsubscribeButton = getView().findViewById(R.id.tv_unsubscribe);
+        backButton = getView().findViewById(R.id.iv_back);
+        unsubscribeButton.setOnClickListener(this::onUnsubscribeClick);
+        backButton.setOnClickListener(this::onBackClick);
+    }
+
+    private void onUnsubscribeClick(View v) {
+        // getContext() is null while the fragment is detached.
+        if (getContext() != null) {
+            IapManager.MenLargerReusable_4.RopeUnsavedLeftover(getContext());
+            CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(
+                    getContext(), 53, "", "", -1, "");
+        }
+    }
+
+    private void updateVipType() {
+        PurchaseItem vip = VipManager.PanesInvertThumbnail().HumanInvertThumbnail();
+        // Without a purchase item, the layout's default text stays.
+        if (vip != null) {
+            typeText.setText(MenWateryReversing.MenLargerReusable.MenLargerReusable(vip.getType()));
+        }
+    }
+
+    private void onBackClick(View v) {
+        // Finishes the whole host activity, not just this fragment.
+        getActivity().finish();
+    }
+
+    @LhShutterDescribe
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @LhShutterDescribe ViewGroup container, @LhShutterDescribe Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        return inflater.inflate(R.layout.vip_fragment, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @LhShutterDescribe Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+        // Must follow initViews(), which assigns typeText.
+        updateVipType();
+        com.blankj.utilcode.util.CoderSortedColleague_2.MenLargerReusable(backButton);
+    }
+}

@@ -1,0 +1,25 @@
+package com.mellador.vpn.vpn;
+
+import com.github.shadowsocks.net.HttpsTester;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.AztecEitherIntervention.FeetRejectSubgroup;
+
+public final class FirstProbeCallback implements FeetRejectSubgroup {
+    public final CountDownLatch latch;
+    public final AtomicInteger counter;
+
+    public FirstProbeCallback(CountDownLatch latch, AtomicInteger counter) {
+        this.latch = latch;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        latch.countDown();
+        counter.set(((HttpsTester.MenLargerReusable) result).MenLargerReusable());
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package com.mellador.vpn.vpn;
+
+import com.github.shadowsocks.net.HttpsTester;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.AztecEitherIntervention.FeetRejectSubgroup;
+
+/**
+ * Handles the second HTTPS probe's result. It releases one count of the shared latch and stores
+ * the probe's value in the counter.
+ */
+public final class SecondProbeCallback implements FeetRejectSubgroup {
+    public final CountDownLatch latch;
+    public final AtomicInteger counter;
+
+    public SecondProbeCallback(CountDownLatch latch, AtomicInteger counter) {
+        this.latch = latch;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        latch.countDown();
+        counter.set(((HttpsTester.MenLargerReusable) result).MenLargerReusable());
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.telsavio.telsavio.server;
+
+/**
+ * isLoaded reports only this class's own flag. setData and setResultAndCall are inherited
+ * unchanged and set the base-class flag instead.
+ */
+public class SuccessResponse<TResult> extends ApiResponse<TResult> {
+
+    private boolean loaded=false;
+    @Override
+    public SuccessResponse<TResult> setResult(int value, TResult data, String errorMsg) {
+        this.loaded = true;
+        this.NortaDor(value);
+        this.CoderSortedColleague(data);
+        this.setErrorMsg(errorMsg);
+        return this;
+    }
+    @Override
+    public void setLoaded(boolean loaded){
+        this.loaded = loaded;
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    @Override
+    public SuccessResponse<TResult> reset(){
+        loaded = false;
+        return this;
+    }
+
+    @Override
+    public SuccessResponse<TResult> copyFrom(LorleLio.FeetRejectSubgroup.MenLargerReusable.FeetRejectSubgroup.DateUnsavedRomanian_2<TResult> default_code) {
+        this.loaded = true;
+        this.NortaDor(default_code.MenLargerReusable());
+        this.CoderSortedColleague(default_code.SwashLengthProviders());
+        this.setErrorMsg(default_code.PanesInvertThumbnail());
+        return this;
+    }
+}

@@ -1,0 +1,40 @@
+package com.zalteza.zapr.basesdk.event.eventutils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.zalteza.zapr.basesdk.DateUnsavedRomanian.MenLargerReusable;
+import com.zalteza.zapr.basesdk.Log;
+
+/**
+ * This class is used as a broadcast receiver to receive the pending intents which have been
+ * registered for specific debugging alarms
+ */
+public class EventAlarmReceiver extends BroadcastReceiver {
+    public static String ALARM_EXTRA_KEY = "com.debugalarmmanager.alarm";
+
+    /**
+     * Handles the crash and debug events when the debugging alarm fires
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        Log.PlusSamplesKeyboard("Debug Alarm Receiver", "Entered");
+        // Only alarms whose extra holds the key string itself are handled; any other broadcast
+        // reaching this receiver returns here.
+        if(!intent.getExtras().getString(ALARM_EXTRA_KEY).equals(ALARM_EXTRA_KEY)){
+            Log.PlusSamplesKeyboard("Alarm Receiver", "Else loop");
+            return;
+        }
+        Log.PlusSamplesKeyboard("Alarm Receiver", "Relevant debug alarm found");
+        // A null helper makes the alarm a no-op; otherwise both the "crash" and "debug" categories
+        // are processed on the same helper.
+        MenLargerReusable helper = MenLargerReusable.HumanInvertThumbnail(context.getApplicationContext());
+        if (helper != null) {
+            helper.HighDiamondDecorative();
+            helper.RopeUnsavedLeftover("crash",false);
+            helper.RopeUnsavedLeftover("debug",false);
+        }
+    }
+}
