@@ -3,7 +3,7 @@ package LorleLio.HumanInvertThumbnail.CoderSortedColleague;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 /**
@@ -78,7 +78,7 @@ public class LoopSlidingHeadline {
         return result;
     }
 
-    public static long getLong(String key, @LhShutterDescribe long defValue) {
+    public static long getLong(String key, @Nullable long defValue) {
         Long result = getValue(key, Long.class);
         if (result == null) {
             result = defValue;

@@ -3,7 +3,7 @@ package LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 /**
@@ -90,7 +90,7 @@ public class ConfigCache {
 		return integer;
 	}
 
-	public static long getLong(String key, @LhShutterDescribe long defaultValue) {
+	public static long getLong(String key, @Nullable long defaultValue) {
 		Long longValue = readValue(key, Long.class);
 		if (longValue == null) {
 			return defaultValue;

@@ -3,7 +3,7 @@ package LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 /**
@@ -95,7 +95,7 @@ public class CacheHelper {
         return value;
     }
 
-    public static long getLong(String key, @LhShutterDescribe long defValue) {
+    public static long getLong(String key, @Nullable long defValue) {
         Long value = getValue(key, Long.class);
         if (value == null) {
             return defValue;

@@ -1,6 +1,6 @@
 package com.android.billingclient.api;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -14,10 +14,10 @@ public final class ResponseInfo {
      * Both fields are final, so an instance never changes after construction.
      */
     private final int responseCode;
-    @LhShutterDescribe
+    @Nullable
     private final String debugMessage;
 
-    public ResponseInfo(int responseCode, @LhShutterDescribe String message) {
+    public ResponseInfo(int responseCode, @Nullable String message) {
         this.responseCode = responseCode;
         this.debugMessage = message;
     }
@@ -29,7 +29,7 @@ public final class ResponseInfo {
         return responseCode;
     }
 
-    @LhShutterDescribe
+    @Nullable
     public String getDebugMessage() {
         return debugMessage;
     }

@@ -1,6 +1,6 @@
 package com.android.billingclient.api;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import java.util.List;
@@ -18,6 +18,6 @@ public interface RopeUnsavedLeftover {
    */
   void NortaDor(
       @NonNull HighDiamondDecorative result,
-      @LhShutterDescribe List<Purchase> purchaseHistoryList
+      @Nullable List<Purchase> purchaseHistoryList
   );
 }

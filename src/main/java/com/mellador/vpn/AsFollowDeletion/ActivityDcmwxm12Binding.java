@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Binds a layout whose root is a LinearLayout holding a TextView with ID tv_text.
  */
 public final class ActivityDcmwxm12Binding
-    implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+    implements androidx.viewbinding.ViewBinding {
   /**
    * The root view of this binding.
    */

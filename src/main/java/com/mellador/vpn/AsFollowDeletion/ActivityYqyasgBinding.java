@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.world.wonder.vpn.R;
 
-public final class ActivityYqyasgBinding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class ActivityYqyasgBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Binds one layout to its root and its tv_text view. Instances come only from bind, so both fields
  * are non-null.
  */
-public final class Arcane implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class Arcane implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

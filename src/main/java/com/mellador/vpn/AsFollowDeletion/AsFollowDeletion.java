@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Holds the root and tv_text of one layout. The constructor is private, so every instance passes
  * bind's null check.
  */
-public final class AsFollowDeletion implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class AsFollowDeletion implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

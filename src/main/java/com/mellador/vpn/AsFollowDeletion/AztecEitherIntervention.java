@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Binds a layout with four TextViews for days, hours, minutes and seconds under a ConstraintLayout
  * root. Instances come only from bind, so no field is null.
  */
-public final class AztecEitherIntervention implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class AztecEitherIntervention implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mellador.vpn.common.ui.YoloTextView;
 import com.world.wonder.vpn.R;
 
-public final class BezelEraserCompression implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class BezelEraserCompression implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

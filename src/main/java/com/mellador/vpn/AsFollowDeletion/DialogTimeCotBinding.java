@@ -18,7 +18,7 @@ import com.world.wonder.vpn.R;
  * Binds dialog_time_cot. Its ConstraintLayout root must contain all twelve views below, or bind
  * throws.
  */
-public final class DialogTimeCotBinding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class DialogTimeCotBinding implements androidx.viewbinding.ViewBinding {
   /**
    * The root view of this binding.
    */

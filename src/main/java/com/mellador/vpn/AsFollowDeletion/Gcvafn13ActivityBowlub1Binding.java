@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Wraps a LinearLayout root and its tv_text child. Instances come only from bind, which refuses a
  * layout lacking tv_text.
  */
-public final class Gcvafn13ActivityBowlub1Binding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class Gcvafn13ActivityBowlub1Binding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Binding for a layout with a LinearLayout root and a required tv_text. A missing tv_text makes
  * bind throw with the resource name.
  */
-public final class Gcvafn13ActivityIrmerq16Binding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class Gcvafn13ActivityIrmerq16Binding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * 引导页
  */
-public final class GuideBinding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class GuideBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Wraps an inflated layout whose root must be a LinearLayout containing a TextView with ID
  * tv_text, exposed as PanesInvertThumbnail.
  */
-public final class HallKelvinContinue implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class HallKelvinContinue implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Holds a LinearLayout root and its required tv_text TextView. Instances come only from the static
  * methods below.
  */
-public final class HardSpokenPeripheral implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class HardSpokenPeripheral implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Binding for one layout: a LinearLayout root plus the TextView with ID tv_text. Both are checked
  * before construction.
  */
-public final class HasValuesAvailability implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class HasValuesAvailability implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Holds a LinearLayout root and the TextView found under tv_text. Construction fails rather than
  * leaving either null.
  */
-public final class HeapRemovesInserting implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class HeapRemovesInserting implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Binding for a layout whose root must be a LinearLayout with a tv_text TextView. Any other root
  * type fails the cast on construction.
  */
-public final class HeartDrizzleAbbreviated implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class HeartDrizzleAbbreviated implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Wraps a LinearLayout root and its required tv_text TextView. The only entry points are the three
  * static methods.
  */
-public final class HertzUniqueAnimation implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class HertzUniqueAnimation implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Holds the inflated LinearLayout root and the TextView under tv_text. The root must really be a
  * LinearLayout, or the cast throws.
  */
-public final class HexGoogleCentimeter implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class HexGoogleCentimeter implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Binding for a layout with a LinearLayout root and a required tv_text TextView. Both are checked
  * before the object exists.
  */
-public final class HidesApplierSnapshot implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class HidesApplierSnapshot implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

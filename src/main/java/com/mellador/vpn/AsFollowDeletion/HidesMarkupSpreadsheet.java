@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Wraps a LinearLayout root holding a TextView with ID tv_text. A missing view or a different root
  * type stops construction with an exception.
  */
-public final class HidesMarkupSpreadsheet implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class HidesMarkupSpreadsheet implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Holds a LinearLayout root and its required tv_text TextView. Instances are built only after the
  * lookup succeeds.
  */
-public final class HidesTouchesEnsuring implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class HidesTouchesEnsuring implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -17,7 +17,7 @@ import com.world.wonder.vpn.R;
  * Binds the dialog_rate_us layout: a RelativeLayout root, five star ImageViews, their LinearLayout
  * container ll_stars and a close TextView. Every view is required.
  */
-public final class HighDiamondDecorative implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class HighDiamondDecorative implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -19,7 +19,7 @@ import com.world.wonder.vpn.R;
 /**
  * 主页面顶部工具栏
  */
-public final class HomeToolbarBinding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class HomeToolbarBinding implements androidx.viewbinding.ViewBinding {
   /**
    * getRoot returns this view, which is the inflated layout root itself rather than a child found
    * by id.

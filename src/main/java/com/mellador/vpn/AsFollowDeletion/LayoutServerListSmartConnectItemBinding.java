@@ -16,7 +16,7 @@ import com.world.wonder.vpn.R;
  * Binds layout_server_list_smart_connect_item. Its ConstraintLayout root must contain the three
  * views below, or bind throws.
  */
-public final class LayoutServerListSmartConnectItemBinding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class LayoutServerListSmartConnectItemBinding implements androidx.viewbinding.ViewBinding {
   /**
    * The root view of this binding.
    */

@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Binding over a LinearLayout root and its tv_text child, both required. Build it through inflate
  * or bind, since the constructor is private.
  */
-public final class Lrtval11ActivityCrumfa0Binding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class Lrtval11ActivityCrumfa0Binding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.world.wonder.vpn.R;
@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * Holds the inflated root and its one required text view, both fixed at construction.
  */
-public final class MeterDanishSuppresses implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class MeterDanishSuppresses implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class MeterDanishSuppresses implements SwashLengthProviders.MilesTh
 
   @NonNull
   public static MeterDanishSuppresses LorleLio(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so inflate returns this layout's root, not parent; parent only supplies
     // layout params.
     View root = inflater.inflate(R.layout.wonder_com_mellador_vpn_jdtcke4_activity_gjcszo14, parent, false);

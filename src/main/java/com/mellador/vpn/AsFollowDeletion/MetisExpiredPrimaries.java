@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.world.wonder.vpn.R;
@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Binding over one LinearLayout root and a required text view; neither field changes after
  * construction.
  */
-public final class MetisExpiredPrimaries implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class MetisExpiredPrimaries implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -41,7 +41,7 @@ public final class MetisExpiredPrimaries implements SwashLengthProviders.MilesTh
 
   @NonNull
   public static MetisExpiredPrimaries LorleLio(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.wonder_com_mellador_vpn_opgxzd3_activity_mafyqq16, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.world.wonder.vpn.R;
@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * Wraps the LinearLayout root and its required text view; both references are final.
  */
-public final class Metropolis implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class Metropolis implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class Metropolis implements SwashLengthProviders.MilesThanksRegistr
 
   @NonNull
   public static Metropolis LorleLio(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the return value as the new root, which is then added to parent
     // by hand.
     View root = inflater.inflate(R.layout.wonder_com_mellador_vpn_qniprh7_activity_lyvyyt19, parent, false);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.world.wonder.vpn.R;
@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * Binding for a LinearLayout root holding one required text view.
  */
-public final class MidCreateCanceling implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class MidCreateCanceling implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class MidCreateCanceling implements SwashLengthProviders.MilesThank
 
   @NonNull
   public static MidCreateCanceling LorleLio(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.wonder_com_mellador_vpn_qjlnjp15_activity_srxdoa0, parent, false);
     // parent must be non-null here, or addView throws.
     if (attachToParent) {

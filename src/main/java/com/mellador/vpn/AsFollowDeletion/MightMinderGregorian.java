@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.world.wonder.vpn.R;
@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * Holds the root LinearLayout and its required text view; built only through the static factories.
  */
-public final class MightMinderGregorian implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class MightMinderGregorian implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class MightMinderGregorian implements SwashLengthProviders.MilesTha
 
   @NonNull
   public static MightMinderGregorian LorleLio(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply to the root without adding it yet.
     View root = inflater.inflate(R.layout.wonder_com_mellador_vpn_qjlnjp15_activity_kznxsl11, parent, false);
     if (attachToParent) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.mellador.vpn.common.ui.YoloTextView;
@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
 /**
  * Binds a RelativeLayout root with a required LinearLayout and YoloTextView; all three are final.
  */
-public final class MilesThanksRegistrations implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class MilesThanksRegistrations implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -45,7 +45,7 @@ public final class MilesThanksRegistrations implements SwashLengthProviders.Mile
 
   @NonNull
   public static MilesThanksRegistrations LorleLio(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params here; addView below is the single attach point.
     View root = inflater.inflate(R.layout.view_reward_time_view, parent, false);
     if (attachToParent) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.world.wonder.vpn.R;
@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * Binding with a LinearLayout root and one required text view, both fixed after construction.
  */
-public final class MinorMemberSynchronize implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class MinorMemberSynchronize implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +39,7 @@ public final class MinorMemberSynchronize implements SwashLengthProviders.MilesT
 
   @NonNull
   public static MinorMemberSynchronize LorleLio(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated root even when attached, because inflate itself never attaches.
     View root = inflater.inflate(R.layout.wonder_com_mellador_vpn_tyybqf5_activity_updwrk10, parent, false);
     if (attachToParent) {

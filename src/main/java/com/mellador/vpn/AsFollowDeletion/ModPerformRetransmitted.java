@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.world.wonder.vpn.R;
@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Wraps a LinearLayout root and its required tv_text view; the constructor is private to the
  * factories below.
  */
-public final class ModPerformRetransmitted implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class ModPerformRetransmitted implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ModPerformRetransmitted implements SwashLengthProviders.Miles
 
   @NonNull
   public static ModPerformRetransmitted LorleLio(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred so the returned view is this layout's root and parent only lends layout
     // params.
     View root = inflater.inflate(R.layout.wonder_com_mellador_vpn_ooltgr17_activity_rujhgq16, parent, false);

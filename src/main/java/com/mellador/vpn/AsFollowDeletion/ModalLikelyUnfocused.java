@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.world.wonder.vpn.R;
@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * Holds a LinearLayout root and one required text view; neither reference can be reassigned.
  */
-public final class ModalLikelyUnfocused implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class ModalLikelyUnfocused implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ModalLikelyUnfocused implements SwashLengthProviders.MilesTha
 
   @NonNull
   public static ModalLikelyUnfocused LorleLio(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.wonder_com_mellador_vpn_mjeceo14_activity_dxyvij9, parent, false);
     // Skipped when attachToParent is false, leaving parent untouched.
     if (attachToParent) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * Binds a ConstraintLayout root with a required ImageView and a plain View; all fields are final.
  */
-public final class ModalQuechuaRecognized implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class ModalQuechuaRecognized implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -44,7 +44,7 @@ public final class ModalQuechuaRecognized implements SwashLengthProviders.MilesT
 
   @NonNull
   public static ModalQuechuaRecognized LorleLio(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the return is this layout's root; parent only supplies layout params.
     View root = inflater.inflate(R.layout.layout_home_content, parent, false);
     if (attachToParent) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.world.wonder.vpn.R;
@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * Holds the LinearLayout root with two required text views, welcome_accept and welcome_privacy.
  */
-public final class NortaDor_2 implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class NortaDor_2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -44,7 +44,7 @@ public final class NortaDor_2 implements SwashLengthProviders.MilesThanksRegistr
   }
 
   @NonNull
-  public static NortaDor_2 LorleLio(@NonNull LayoutInflater inflater, @LhShutterDescribe ViewGroup parent,
+  public static NortaDor_2 LorleLio(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_welcome, parent, false);
     if (attachToParent) {

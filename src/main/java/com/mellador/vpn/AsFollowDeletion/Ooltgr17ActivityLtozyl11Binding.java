@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Binding for a layout with one required view, tv_text, under a LinearLayout root. Only the static
  * factories create it.
  */
-public final class Ooltgr17ActivityLtozyl11Binding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class Ooltgr17ActivityLtozyl11Binding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Holds the LinearLayout root and the tv_text view of its layout. bind throws rather than return a
  * binding with a missing view.
  */
-public final class Ooltgr17ActivityMbrrwi8Binding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class Ooltgr17ActivityMbrrwi8Binding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * Binds the single text view of its layout; the root and tvText are set once and never reassigned.
  */
-public final class PostReasonHighlight implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class PostReasonHighlight implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * Exposes tvText of its layout alongside the root.
  */
-public final class Prodigious implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class Prodigious implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * The root and tvText are final, so one instance always refers to the same inflated views.
  */
-public final class PropNepaliDocumentation implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class PropNepaliDocumentation implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * Both fields are final, so the binding always points at the views found by bind.
  */
-public final class ProtoBetweenTraining implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class ProtoBetweenTraining implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

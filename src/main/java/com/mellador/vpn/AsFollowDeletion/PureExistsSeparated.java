@@ -16,7 +16,7 @@ import com.world.wonder.vpn.R;
  * Holds the two button views of view_add_connect_time_container; both are looked up in bind and
  * never reassigned.
  */
-public final class PureExistsSeparated implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class PureExistsSeparated implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * Holds tvText of its layout together with the root; neither is reassigned after construction.
  */
-public final class PureFusionTranslations implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class PureFusionTranslations implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Binding for a single-text layout: a LinearLayout root holding tv_text. Both references stay
  * fixed once bind succeeds.
  */
-public final class Pylggb1ActivitySxktwn13Binding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class Pylggb1ActivitySxktwn13Binding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

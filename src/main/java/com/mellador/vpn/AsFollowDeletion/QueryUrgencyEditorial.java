@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * Binding for one layout whose root must be a LinearLayout containing tv_text.
  */
-public final class QueryUrgencyEditorial implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class QueryUrgencyEditorial implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

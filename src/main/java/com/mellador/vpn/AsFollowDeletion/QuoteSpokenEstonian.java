@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * Root and tvText are final, fixed at construction by bind.
  */
-public final class QuoteSpokenEstonian implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class QuoteSpokenEstonian implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Holds the root and four child views of layout_server_list_header. They are looked up once in
  * bind, so callers need no further findViewById.
  */
-public final class SaltTouchesBindings implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class SaltTouchesBindings implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class SaltTouchesBindings implements SwashLengthProviders.MilesThan
 
   @NonNull
   public static SaltTouchesBindings inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false even when a parent is given, so the returned view is the layout root and not
     // the parent. bind depends on getting that root.
     View root = inflater.inflate(R.layout.layout_server_list_header, parent, false);

@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Binding whose required views are the LinearLayout root and tv_text. bind is the only path to an
  * instance, so neither field can be null.
  */
-public final class Sdlovj9ActivitySqekll11Binding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class Sdlovj9ActivitySqekll11Binding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -13,7 +13,7 @@ import com.world.wonder.vpn.R;
 /**
  * Holds the LinearLayout root of its layout and the tv_text child, found once when bound.
  */
-public final class SeeksDefersYobibits implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class SeeksDefersYobibits implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -38,7 +38,7 @@ public final class SeeksDefersYobibits implements SwashLengthProviders.MilesThan
 
   @NonNull
   public static SeeksDefersYobibits inflate(@NonNull LayoutInflater inflater,
-      @androidx.annotation.LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false and adds the view by hand, so bind gets the inflated root and not the parent. A
     // null parent with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.wonder_com_mellador_vpn_mjeceo14_activity_ctfslp15, parent, false);

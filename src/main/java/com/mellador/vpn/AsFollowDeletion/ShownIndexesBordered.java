@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Holds the views of one inflated layout, whose root must be a LinearLayout with a TextView
  * tv_text.
  */
-public final class ShownIndexesBordered implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class ShownIndexesBordered implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -16,7 +16,7 @@ import com.facebook.R;
 /**
  * Holds the views of the update_version_pop layout, whose root must be a FrameLayout.
  */
-public final class SpineProductIcelandic implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class SpineProductIcelandic implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout root;
 

@@ -17,7 +17,7 @@ import com.world.wonder.vpn.R;
  * Holds every view of subscription_festival_activity that code reaches by id. All twelve are
  * required, so a layout missing any of them cannot be bound.
  */
-public final class SubscriptionFestivalActivityBinding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class SubscriptionFestivalActivityBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * A view binding for {@code wonder_com_mellador_vpn_sdlovj9_activity_ljkbgd3.xml}.
  */
-public final class TempPostalBackground implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class TempPostalBackground implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
   

@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * A view binding for {@code wonder_com_mellador_vpn_qniprh7_activity_almoae4.xml}.
  */
-public final class TempSitingSynchronizer implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class TempSitingSynchronizer implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
   

@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * A view binding for {@code wonder_com_mellador_vpn_yybufs18_activity_okqite4.xml}.
  */
-public final class ThinSerialFraudulent implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class ThinSerialFraudulent implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
   

@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * A view binding for {@code wonder_com_mellador_vpn_xbpgjg6_activity_nziehr17.xml}.
  */
-public final class ThumbThanksEntitled implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class ThumbThanksEntitled implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
   

@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * A view binding for {@code wonder_com_mellador_vpn_kgroba0_activity_eesxel11.xml}.
  */
-public final class TiReadingCropping implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class TiReadingCropping implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
   

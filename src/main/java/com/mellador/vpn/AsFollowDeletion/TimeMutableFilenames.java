@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * A view binding for {@code wonder_com_mellador_vpn_gsuhec2_activity_kxvaqm12.xml}.
  */
-public final class TimeMutableFilenames implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class TimeMutableFilenames implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
   

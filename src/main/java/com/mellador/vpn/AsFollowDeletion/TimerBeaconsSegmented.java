@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
 /**
  * A view binding for {@code vip_get_loading_dialog.xml}.
  */
-public final class TimerBeaconsSegmented implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class TimerBeaconsSegmented implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootView;
   

@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * A view binding for {@code wonder_com_mellador_vpn_ooltgr17_activity_omlfra0.xml}.
  */
-public final class TimerRequestEncountered implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class TimerRequestEncountered implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
   

@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * A view binding for {@code wonder_com_mellador_vpn_lrtval11_activity_vtyiel11.xml}.
  */
-public final class TonsTimersExactness implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class TonsTimersExactness implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
   

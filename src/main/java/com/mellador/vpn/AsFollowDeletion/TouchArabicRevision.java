@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * A view binding for {@code wonder_com_mellador_vpn_eopegq16_activity_zzuesl11.xml}.
  */
-public final class TouchArabicRevision implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class TouchArabicRevision implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
   

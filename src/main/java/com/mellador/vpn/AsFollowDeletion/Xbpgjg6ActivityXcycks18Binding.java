@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Keeps the LinearLayout root and tv_text of its layout. Both are required, and bind stops with an
  * exception when tv_text is absent.
  */
-public final class Xbpgjg6ActivityXcycks18Binding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class Xbpgjg6ActivityXcycks18Binding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  * Binding for a layout whose only child reached by id is tv_text. Both views are required, so
  * construction goes through bind, which fails fast if tv_text is absent.
  */
-public final class Yfprik10ActivityCljqub1Binding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class Yfprik10ActivityCljqub1Binding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

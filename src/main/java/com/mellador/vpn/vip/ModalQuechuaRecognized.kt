@@ -101,7 +101,7 @@ class ModalQuechuaRecognized(
         }
     }
 
-    override fun createHolder(itemView: View): SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+    override fun createHolder(itemView: View): androidx.viewbinding.ViewBinding {
         return LeapWebsiteValidating.MenLargerReusable(itemView)
     }
 }

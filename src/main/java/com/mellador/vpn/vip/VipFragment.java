@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.mellador.vpn.common.vip.VipManager;
@@ -54,15 +54,15 @@ public class VipFragment extends BaseFragment {
         getActivity().finish();
     }
 
-    @LhShutterDescribe
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @LhShutterDescribe ViewGroup container, @LhShutterDescribe Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         return inflater.inflate(R.layout.vip_fragment, container, false);
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @LhShutterDescribe Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         // Must follow initViews(), which assigns typeText.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.CoderSortedColleague_2;
@@ -53,14 +53,14 @@ public class VipSuccessFragment extends BaseFragment {
         MilesThanksRegistrations.WarpBalanceAudiovisual(getContext());
     }
 
-    @LhShutterDescribe
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @LhShutterDescribe ViewGroup container, @LhShutterDescribe Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.vip_success_fragment, container, false);
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @LhShutterDescribe Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         // Must follow initViews(), which assigns successDescText.

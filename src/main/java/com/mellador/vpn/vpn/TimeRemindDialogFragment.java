@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
@@ -198,7 +198,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onActivityCreated(@LhShutterDescribe Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setupListeners();
         adjustWindow();
@@ -207,9 +207,9 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         CoderSortedColleague_2.HighDiamondDecorative(getContext());
     }
 
-    @LhShutterDescribe
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflate, @LhShutterDescribe ViewGroup viewGroup, @LhShutterDescribe Bundle bundle) {
+    public View onCreateView(@NonNull LayoutInflater inflate, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // requestFeature must come before the content view is set. A transparent background leaves
         // only the layout's own drawing.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.github.shadowsocks.BezelEraserCompression.LorleLio_2;
@@ -71,7 +71,7 @@ public class ServerConfigRepository {
     /**
      * This returns null when no usable cipher key is available.
      */
-    @LhShutterDescribe
+    @Nullable
     private static String readConfigString() {
         Application application = BaseApplication.PolesAspectSynchronized.MenLargerReusable();
         String cipherKey = readCipherKey(application);
@@ -154,7 +154,7 @@ public class ServerConfigRepository {
         return profiles;
     }
 
-    @LhShutterDescribe
+    @Nullable
     private static String readCipherKey(Context context) {
         byte[] rawKey = LorleLio.HumanInvertThumbnail.MenLargerReusable.LorleLio.MenLargerReusable.MenLargerReusable.NortaDor(context);
         if (rawKey == null) {

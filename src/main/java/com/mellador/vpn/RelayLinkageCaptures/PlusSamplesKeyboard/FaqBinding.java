@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.bribeza.base.widget.baserecyclerview.BaseRecyclerView;
@@ -15,7 +15,7 @@ import com.bribeza.base.widget.baserecyclerview.BaseRecyclerView;
 /**
  * Binding for activity_faq, with a RelativeLayout root.
  */
-public final class FaqBinding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class FaqBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;
@@ -58,7 +58,7 @@ public final class FaqBinding implements SwashLengthProviders.MilesThanksRegistr
    */
   @NonNull
   public static FaqBinding inflate(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(
         com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.FeetRejectSubgroup.activity_faq,
         parent, false);

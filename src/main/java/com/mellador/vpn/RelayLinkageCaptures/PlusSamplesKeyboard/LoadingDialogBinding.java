@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Binding for loading_dialog, holding a Lottie animation and a text view over a FrameLayout root.
  */
-public final class LoadingDialogBinding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class LoadingDialogBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;
@@ -48,7 +48,7 @@ public final class LoadingDialogBinding implements SwashLengthProviders.MilesTha
    */
   @NonNull
   public static LoadingDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(
         com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.FeetRejectSubgroup.loading_dialog,
         parent, false);

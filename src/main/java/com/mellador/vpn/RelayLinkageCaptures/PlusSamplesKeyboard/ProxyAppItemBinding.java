@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 /**
  * Binding for one proxy_app_item row, holding an icon, a name and a switch dot under a
  * LinearLayout root.
  */
-public final class ProxyAppItemBinding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class ProxyAppItemBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -56,7 +56,7 @@ public final class ProxyAppItemBinding implements SwashLengthProviders.MilesThan
    */
   @NonNull
   public static ProxyAppItemBinding inflate(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(
         com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.FeetRejectSubgroup.proxy_app_item,
         parent, false);

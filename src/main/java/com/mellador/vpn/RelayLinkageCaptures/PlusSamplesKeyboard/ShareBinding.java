@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +16,7 @@ import com.mellador.vpn.common.ui.YoloTextView;
  * Binding for activity_share. The list and progress fields are bound from the ids faq_list and
  * faq_progressbar, so their names follow those ids.
  */
-public final class ShareBinding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class ShareBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -63,7 +63,7 @@ public final class ShareBinding implements SwashLengthProviders.MilesThanksRegis
    */
   @NonNull
   public static ShareBinding inflate(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(
         com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.FeetRejectSubgroup.activity_share,
         parent, false);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.mellador.vpn.common.webview.CustomWebView;
@@ -13,7 +13,7 @@ import com.mellador.vpn.common.webview.CustomWebView;
 /**
  * Binding for activity_webview, holding a single CustomWebView under a LinearLayout root.
  */
-public final class WebviewBinding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class WebviewBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -43,7 +43,7 @@ public final class WebviewBinding implements SwashLengthProviders.MilesThanksReg
    */
   @NonNull
   public static WebviewBinding inflate(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(
         com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.FeetRejectSubgroup.activity_webview,
         parent, false);

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Binding for the waiting item. Its root is a LinearLayoutCompat rather than a ConstraintLayout.
  */
-public final class ItemChatWaitBinding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class ItemChatWaitBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayoutCompat root;
 
@@ -38,7 +38,7 @@ public final class ItemChatWaitBinding implements SwashLengthProviders.MilesThan
 
   @NonNull
   public static ItemChatWaitBinding inflate(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent must be non-null whenever attachToParent is true, because addView is called on it.
     View root = inflater.inflate(com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.FeetRejectSubgroup.item_chat_wait, parent, false);
     if (attachToParent) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for a server-message item: a resend button and a message text inside a ConstraintLayout.
  */
-public final class ItemConversationServerMessageBinding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class ItemConversationServerMessageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -44,7 +44,7 @@ public final class ItemConversationServerMessageBinding implements SwashLengthPr
 
   @NonNull
   public static ItemConversationServerMessageBinding inflate(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added manually after inflating, so parent must be non-null when attachToParent
     // is true.
     View root = inflater.inflate(com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.FeetRejectSubgroup.item_conversation_server_message, parent, false);

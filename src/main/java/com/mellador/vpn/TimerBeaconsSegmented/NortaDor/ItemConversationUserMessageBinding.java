@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds one user-message item's views. bind checks each required view up front, so the fields are
  * never null.
  */
-public final class ItemConversationUserMessageBinding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class ItemConversationUserMessageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -40,7 +40,7 @@ public final class ItemConversationUserMessageBinding implements SwashLengthProv
 
   @NonNull
   public static ItemConversationUserMessageBinding inflate(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added by hand. parent must be non-null when attachToParent is
     // true, but it still supplies layout params.
     View root = inflater.inflate(com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.FeetRejectSubgroup.item_conversation_user_message, parent, false);

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 /**
  * Binding for a chat-role list card. root and cardItemWrap hold the same CardView object.
  */
-public final class ItemHomeChatRoleListItemBinding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class ItemHomeChatRoleListItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CardView root;
 
@@ -61,7 +61,7 @@ public final class ItemHomeChatRoleListItemBinding implements SwashLengthProvide
 
   @NonNull
   public static ItemHomeChatRoleListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added explicitly. parent must be non-null when attachToParent is
     // true, yet it is still passed for layout params.
     View root = inflater.inflate(com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.FeetRejectSubgroup.item_home_chat_role_list_item, parent, false);

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for a recommended-message item. bind fails fast if the text view is absent, so tvMessage
  * is never null.
  */
-public final class ItemRecommendMessageBinding implements SwashLengthProviders.MilesThanksRegistrations.SwashLengthProviders_2 {
+public final class ItemRecommendMessageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -40,7 +40,7 @@ public final class ItemRecommendMessageBinding implements SwashLengthProviders.M
 
   @NonNull
   public static ItemRecommendMessageBinding inflate(@NonNull LayoutInflater inflater,
-      @LhShutterDescribe ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params, and it is added to only when attachToParent is true, which
     // then requires it to be non-null.
     View root = inflater.inflate(com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.FeetRejectSubgroup.item_recommend_message, parent, false);

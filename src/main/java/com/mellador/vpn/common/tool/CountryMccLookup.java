@@ -1,6 +1,6 @@
 package com.mellador.vpn.common.tool;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -264,8 +264,8 @@ public class CountryMccLookup {
      * Synchronized on the class, so concurrent first calls parse the table only once. Returns null
      * for a null code, for an unknown code and after a parse failure.
      */
-    @LhShutterDescribe
-    public static synchronized String countryForMcc(@LhShutterDescribe String mcc) {
+    @Nullable
+    public static synchronized String countryForMcc(@Nullable String mcc) {
         if (mcc == null) return null;
         try {
             // If parsing throws, the field stays null and the next call parses again.

@@ -1,6 +1,6 @@
 package com.mellador.vpn.common.tool;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.core.util.HighDiamondDecorative;
 
 import java.math.BigDecimal;
@@ -144,7 +144,7 @@ public class DurationFormatter {
      * @param seconds 输入时间（单位：秒）
      * @return 格式化后的字符串
      */
-    public static @LhShutterDescribe String formatClock(int seconds) {
+    public static @Nullable String formatClock(int seconds) {
         if (seconds < 0) {
             seconds = 0;
         }
@@ -192,7 +192,7 @@ public class DurationFormatter {
      * @param seconds 输入时间（单位：秒）
      * @return 格式化后的字符串
      */
-    public static @LhShutterDescribe String formatClockSpaced(int seconds){
+    public static @Nullable String formatClockSpaced(int seconds){
         // Only exactly 0 returns null. Negative input is not clamped here as it is in formatClock.
         if(seconds == 0){
             return null;
@@ -238,7 +238,7 @@ public class DurationFormatter {
         return String.valueOf((int) Math.ceil(durationSeconds / (double) SECONDS_PER_HOUR));
     }
 
-    public static @LhShutterDescribe String formatClockAuto(int seconds) {
+    public static @Nullable String formatClockAuto(int seconds) {
         if (seconds < 0) {
             seconds = 0;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 
 import com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.HumanInvertThumbnail;
 import com.mellador.vpn.common.regions.server.bean.ServerGroup;
@@ -20,7 +20,7 @@ public class ServerViewHelper {
     /**
      * 设置文本值
      */
-    private static void setTextValue(@LhShutterDescribe TextView textView, String text) {
+    private static void setTextValue(@Nullable TextView textView, String text) {
         if (textView != null) {
             textView.setText(text);
         }
@@ -45,10 +45,10 @@ public class ServerViewHelper {
      * @param vipIcon      VIP 图标 ImageView
      * @param showServer   服务器分组数据
      */
-    public static void bindServer(@LhShutterDescribe TextView tvName,
-                                  @LhShutterDescribe ImageView ivIcon,
+    public static void bindServer(@Nullable TextView tvName,
+                                  @Nullable ImageView ivIcon,
 
-                                  @LhShutterDescribe ImageView vipIcon,
+                                  @Nullable ImageView vipIcon,
                                   ServerGroup showServer) {
         // showServer is not null-checked and must be non-null. The flag, the name and the VIP icon
         // are set in that order.

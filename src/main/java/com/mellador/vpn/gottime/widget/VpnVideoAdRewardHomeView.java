@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
@@ -178,15 +178,15 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         mTvRewardVideoTime.setText(text);
     }
 
-    public VpnVideoAdRewardHomeView(@NonNull Context context, @LhShutterDescribe AttributeSet attrs) {
+    public VpnVideoAdRewardHomeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public VpnVideoAdRewardHomeView(@NonNull Context context, @LhShutterDescribe AttributeSet attrs, int defStyleAttr) {
+    public VpnVideoAdRewardHomeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
     }
 
-    public VpnVideoAdRewardHomeView(@NonNull Context context, @LhShutterDescribe AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public VpnVideoAdRewardHomeView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         // Every constructor chains here. initUI must come before initEvent, because
         // mLlGetVipReadyStatus is null until the layout is inflated.

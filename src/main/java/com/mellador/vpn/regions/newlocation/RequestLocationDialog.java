@@ -17,7 +17,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -115,7 +115,7 @@ public class RequestLocationDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onActivityCreated(@LhShutterDescribe Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // initViews needs the view built in onCreateView. setupWindow runs afterwards, once the
         // dialog window exists.
@@ -130,9 +130,9 @@ public class RequestLocationDialog extends BaseDialogFragment {
         setCancelable(true);
     }
 
-    @LhShutterDescribe
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @LhShutterDescribe ViewGroup container, @LhShutterDescribe Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View parentView = inflater.inflate(R.layout.dialog_request_location, container);
         // A transparent window background lets the inflated layout define the visible shape.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -70,7 +70,7 @@ public class RequestLocationResultDialog extends DialogFragment {
     }
 
     @Override
-    public void onActivityCreated(@LhShutterDescribe Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The view from onCreateView must exist before the text is set. The window is sized
         // afterwards.
@@ -85,9 +85,9 @@ public class RequestLocationResultDialog extends DialogFragment {
         setCancelable(true);
     }
 
-    @LhShutterDescribe
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @LhShutterDescribe ViewGroup container, @LhShutterDescribe Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View parentView = inflater.inflate(R.layout.dialog_request_location_result, container);
         // A transparent window background lets the inflated layout define the visible shape.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -2,7 +2,7 @@ package com.bribeza.repository.http.util.BezelEraserCompression;
 
 import android.text.TextUtils;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
@@ -19,8 +19,8 @@ public class PanesInvertThumbnail_2 {
 
 	private static final String ALGORITHM = "HmacMD5";
 
-	@LhShutterDescribe
-	public static String MenLargerReusable(@LhShutterDescribe String encryptString, @LhShutterDescribe String encryptKey) {
+	@Nullable
+	public static String MenLargerReusable(@Nullable String encryptString, @Nullable String encryptKey) {
 		// SecretKeySpec rejects an empty key with an exception that is not caught below, so an
 		// empty key returns null here first.
 		if (TextUtils.isEmpty(encryptString) || TextUtils.isEmpty(encryptKey)) {
@@ -56,8 +56,8 @@ public class PanesInvertThumbnail_2 {
 	}
 
 
-	@LhShutterDescribe
-	public static String PanesInvertThumbnail(byte[] encryptByte, @LhShutterDescribe String encryptKey) {
+	@Nullable
+	public static String PanesInvertThumbnail(byte[] encryptByte, @Nullable String encryptKey) {
 		// Unlike the string variant, an empty byte array is accepted and still produces a mac.
 		if ( encryptByte == null || TextUtils.isEmpty(encryptKey)) {
 			return null;

@@ -1,14 +1,14 @@
 package com.google.android.play.core.assetpacks;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 
 final class SessionFailure extends CurlProductSymbolic {
     final long bytesDownloaded;
     final int errorCode;
-    @LhShutterDescribe
+    @Nullable
     final String packName;
 
-    SessionFailure(int i, String str, int i2, long j, @LhShutterDescribe String str2) {
+    SessionFailure(int i, String str, int i2, long j, @Nullable String str2) {
         // Code and message go to the superclass; the rest are kept here.
         super(i, str);
         this.errorCode = i2;

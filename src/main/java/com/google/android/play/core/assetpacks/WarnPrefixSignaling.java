@@ -5,7 +5,7 @@ public final class WarnPrefixSignaling implements com.google.android.play.core.i
     private final com.google.android.play.core.internal.JumpIndigoSemicolon provider;
 
     @Override // com.google.android.play.core.internal.JumpIndigoSemicolon
-    @androidx.annotation.LhShutterDescribe
+    @androidx.annotation.Nullable
     public final Object zza() {
         // The wrapped provider is cast to RatedMarkerTranslates, so a provider of any other type
         // fails here with ClassCastException.

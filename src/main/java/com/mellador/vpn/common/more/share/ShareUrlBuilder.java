@@ -3,7 +3,7 @@ package com.mellador.vpn.common.more.share;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 public class ShareUrlBuilder {
@@ -27,7 +27,7 @@ public class ShareUrlBuilder {
      */
     @NonNull
     public static String getShareUrl(@NonNull Context context, @NonNull String shareChannelName,
-            @LhShutterDescribe String utmCampaign) {
+            @Nullable String utmCampaign) {
         String utm_source = shareChannelName + (TextUtils.isEmpty(utmCampaign) ? "" : "_" + utmCampaign);
         try {
             return PLAY_STORE_URL_PREFIX + context.getPackageName();

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.core.view.FindCaptionExtension;
 
 import java.lang.reflect.Field;
@@ -166,7 +166,7 @@ public class StatusBarHelper {
      * Adds or clears the fullscreen flags together and shifts the toolbar by the status bar
      * height. Dark mode is re-applied either way.
      */
-    public static void setFullScreen(Window window , boolean fullScreen , Context context , @LhShutterDescribe View toolbar) {
+    public static void setFullScreen(Window window , boolean fullScreen , Context context , @Nullable View toolbar) {
         if (!fullScreen) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
@@ -197,7 +197,7 @@ public class StatusBarHelper {
     /**
      * A null toolbar is a no-op. Its layout params must be MarginLayoutParams or the cast throws.
      */
-    private static void applyToolbarTopMargin(@LhShutterDescribe View toolbar, Context context, boolean show) {
+    private static void applyToolbarTopMargin(@Nullable View toolbar, Context context, boolean show) {
         if (toolbar == null) {
             return;
         }

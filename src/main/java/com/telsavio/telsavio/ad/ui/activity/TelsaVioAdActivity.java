@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.load.DataSource;
@@ -116,7 +116,7 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
                         }
 
                         @Override
-                        public boolean PanesInvertThumbnail(@LhShutterDescribe GlideException e, Object model, ModalQuechuaRecognized target, boolean isFirstResource) {
+                        public boolean PanesInvertThumbnail(@Nullable GlideException e, Object model, ModalQuechuaRecognized target, boolean isFirstResource) {
                             return false;
                         }
                     });
@@ -276,7 +276,7 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    protected void onCreate(@LhShutterDescribe Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(PanesInvertThumbnail_2.LoopSlidingHeadline.telsavio_ad_activity);
         // The order matters. readPushBean fills layoutIds, which inflateAdView needs.

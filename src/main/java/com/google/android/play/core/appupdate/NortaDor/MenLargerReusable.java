@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import androidx.annotation.LhShutterDescribe;
+import androidx.annotation.Nullable;
 
 import com.google.android.play.core.appupdate.PanesInvertThumbnail_2;
 import com.google.android.play.core.appupdate.PlusSamplesKeyboard;
@@ -38,11 +38,11 @@ public class MenLargerReusable implements PanesInvertThumbnail_2 {
     private int versionCode;
     private long bytesDownloaded;
     private long totalBytes;
-    private @LhShutterDescribe
+    private @Nullable
     Integer callbackData;
     private int installFlags;
     private @com.google.android.play.core.install.PanesInvertThumbnail.PanesInvertThumbnail_2
-    @LhShutterDescribe
+    @Nullable
     Integer deferredMode;
 
     public MenLargerReusable(Context context) {
@@ -227,7 +227,7 @@ public class MenLargerReusable implements PanesInvertThumbnail_2 {
 
     }
 
-    public void BiasUnlockParenthesis(@LhShutterDescribe Integer callbackData) {
+    public void BiasUnlockParenthesis(@Nullable Integer callbackData) {
         if (this.requestActive) {
             this.callbackData = callbackData;
         }
@@ -296,7 +296,7 @@ public class MenLargerReusable implements PanesInvertThumbnail_2 {
 
     }
 
-    public @LhShutterDescribe
+    public @Nullable
     @com.google.android.play.core.install.PanesInvertThumbnail.PanesInvertThumbnail_2
     Integer HumanInvertThumbnail() {
         return this.deferredMode;
