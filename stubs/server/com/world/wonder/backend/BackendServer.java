@@ -1,0 +1,71 @@
+package com.world.wonder.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the app's own backend, which cannot be had here: a small local HTTP server on
+ * 127.0.0.1 that speaks the app's protocol. Each endpoint is a handler registered under its path;
+ * replies are computed from the request and the server's data files. Tests and the start run it.
+ */
+public final class BackendServer {
+    private final HttpServer server;
+    private final Map<String, HttpHandler> routes = new ConcurrentHashMap<>();
+
+    public BackendServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/", this::dispatch);
+    }
+
+    /** Registers the handler for one path, such as "/chat/chat_stream". */
+    public BackendServer route(String path, HttpHandler handler) {
+        routes.put(path, handler);
+        return this;
+    }
+
+    public BackendServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Base URL, for example http://127.0.0.1:41234/ */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        HttpHandler handler = routes.get(exchange.getRequestURI().getPath());
+        if (handler == null) {
+            send(exchange, 404, "{\"code\":404,\"msg\":\"no such endpoint\"}");
+            return;
+        }
+        try {
+            handler.handle(exchange);
+        } catch (RuntimeException e) {
+            send(exchange, 500, "{\"code\":500,\"msg\":\"" + e + "\"}");
+        }
+    }
+
+    public static void send(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
