@@ -24,7 +24,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchaseHistoryParams
 import com.android.billingclient.api.QueryPurchasesParams
-import com.bribeza.cache.storage.YoloCacheStorage
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper
 import com.bribeza.iap.helper.AppsflyerHelper
 import com.bribeza.iap.helper.ConfigHelper
 import com.bribeza.iap.listener.IapPayListener
@@ -676,7 +676,7 @@ object IapManager {
                     // billingSubsPurchase reads this key. Any non-empty stored value lets an
                     // already acknowledged subscription be delivered again, even one that belongs
                     // to another purchase.
-                    YoloCacheStorage.put(
+                    CacheHelper.put(
                             "sp_iap_notify_status",
                             purchase.originalJson
                     )
@@ -958,7 +958,7 @@ object IapManager {
         if (purchase.isAcknowledged) {
             // Reads with an empty-string default, and !! asserts that the result is not null.
             val lastPurchase =
-                    YoloCacheStorage.getString(
+                    CacheHelper.getString(
                         "sp_iap_notify_status",
                         ""
                     )!!

@@ -80,12 +80,12 @@ import com.bribeza.base.app.ProxyBaseApplication;
 import com.bribeza.base.install.BaseAppOpenOptionHelper;
 import com.bribeza.base.util.ActivityUtils;
 import com.bribeza.base.util.NetworkUtil;
-import com.bribeza.base.util.ThreadManager;
+import com.bribeza.networklibrary.common.util.ThreadManager;
 import com.bribeza.base.util.ToastUtil;
 import com.bribeza.base.util.YoLog;
 import com.bribeza.base.util.YoloExtKt;
 import com.bribeza.base.viewmodel.RegionsLimitViewModel;
-import com.bribeza.cache.storage.YoloCacheStorage;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper;
 
 import java.util.List;
 import java.util.Random;
@@ -198,7 +198,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      */
     private void checkRegionsLimit() {
         //如果白名单中的直接跳过页面
-        if (YoloCacheStorage.getBoolean("sp_key_app_white_list_user", false)) return;
+        if (CacheHelper.getBoolean("sp_key_app_white_list_user", false)) return;
 
         if (isRegionLimit) {
             RegionsLimitDialogFragment.showRegionsLimitDialogFragment(getSupportFragmentManager());
@@ -210,7 +210,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // Result 0 persists the whitelist flag. Result 9 marks the app limited, shows the
                 // dialog and stops a Connecting or Connected VPN. Any other value changes nothing.
                 if (value == 0) {
-                    YoloCacheStorage.put("sp_key_app_white_list_user", true);
+                    CacheHelper.put("sp_key_app_white_list_user", true);
                 } else if (value == 9) {
                     isRegionLimit = true;
                     RegionsLimitDialogFragment.showRegionsLimitDialogFragment(getSupportFragmentManager());

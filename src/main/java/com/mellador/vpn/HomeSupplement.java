@@ -33,7 +33,7 @@ import com.bribeza.base.auth.bean.User;
 import com.bribeza.base.install.BaseAppOpenOptionHelper;
 import com.bribeza.base.util.ActivityUtils;
 import com.bribeza.base.util.AppStoreUtil;
-import com.bribeza.cache.storage.YoloCacheStorage;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper;
 
 import java.util.Calendar;
 
@@ -169,7 +169,7 @@ public class HomeSupplement {
      * that case takes the first-day path.
      */
     public static void checkToReportNewDay(Context context) {
-        long lastReportDate = YoloCacheStorage.getLong(HomeCacheConstants.KEY_LAST_REPORT_DATE, 0L);
+        long lastReportDate = CacheHelper.getLong(HomeCacheConstants.KEY_LAST_REPORT_DATE, 0L);
         boolean hasReport = DateJudgeUtil.isTheSameDay(lastReportDate, System.currentTimeMillis());
         if (hasReport) {
             return;
@@ -178,17 +178,17 @@ public class HomeSupplement {
         // A returning user with no stored first-open date gets no report, and the last report date
         // stays as it was.
         if (!BaseAppOpenOptionHelper.isFirstOpenApp() && lastReportDate != 0L) {
-            long firstOpenDate = YoloCacheStorage.getLong(HomeCacheConstants.KEY_FIRST_OPEN_DATE, -1L);
+            long firstOpenDate = CacheHelper.getLong(HomeCacheConstants.KEY_FIRST_OPEN_DATE, -1L);
             if (firstOpenDate == -1L) {
                 return;
             }
-            YoloCacheStorage.put(HomeCacheConstants.KEY_LAST_REPORT_DATE, System.currentTimeMillis());
+            CacheHelper.put(HomeCacheConstants.KEY_LAST_REPORT_DATE, System.currentTimeMillis());
             AppReportUtils.reportOpen(context, getInstallDayIndex(firstOpenDate, System.currentTimeMillis()));
         } else {
             // The first-open date is saved here, and later days count from it.
             FBReportUtils.reportActivated(context.getApplicationContext());
-            YoloCacheStorage.put(HomeCacheConstants.KEY_FIRST_OPEN_DATE, System.currentTimeMillis());
-            YoloCacheStorage.put(HomeCacheConstants.KEY_LAST_REPORT_DATE, System.currentTimeMillis());
+            CacheHelper.put(HomeCacheConstants.KEY_FIRST_OPEN_DATE, System.currentTimeMillis());
+            CacheHelper.put(HomeCacheConstants.KEY_LAST_REPORT_DATE, System.currentTimeMillis());
             AppReportUtils.reportOpen(context, APP_INSTALL_FIRST_DAY_INDEX);
         }
     }
@@ -347,11 +347,11 @@ public class HomeSupplement {
     public static void addConnectCount() {
         int connectCount = getConnectCount();
         // Counter starts at 0 when nothing is stored.
-        YoloCacheStorage.put("sp_key_app_user_connect_count", connectCount + 1);
+        CacheHelper.put("sp_key_app_user_connect_count", connectCount + 1);
     }
 
     public static int getConnectCount() {
-        return YoloCacheStorage.getInt("sp_key_app_user_connect_count", 0);
+        return CacheHelper.getInt("sp_key_app_user_connect_count", 0);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.bribeza.iap.initializer
 
 import android.app.Application
-import com.bribeza.cache.storage.YoloCacheStorage
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper
 import com.bribeza.iap.IapManager
 import java.util.concurrent.ExecutorService
 
@@ -34,7 +34,7 @@ class IapInit {
             if (mExecutorService != null) {
                 IapManager.executorService = mExecutorService!!
             }
-            YoloCacheStorage.init(mApplication)
+            CacheHelper.init(mApplication)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.bribeza.iap.report
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
-import com.bribeza.cache.storage.YoloCacheStorage
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper
 
 object PurchasePageReportUtil {
     /**
@@ -11,9 +11,9 @@ object PurchasePageReportUtil {
      * never read back.
      */
     private var openPurchasePageCount: Int = 0
-        get() = YoloCacheStorage.getInt("sp_iap_show_purchase_page_count", 0)
+        get() = CacheHelper.getInt("sp_iap_show_purchase_page_count", 0)
         set(count) {
-            YoloCacheStorage.put("sp_iap_show_purchase_page_count", count)
+            CacheHelper.put("sp_iap_show_purchase_page_count", count)
             field = count
         }
 

@@ -15,8 +15,8 @@ import com.telsavio.handler.handler.AdInterstitialHandler;
 import com.telsavio.telsavio.helper.VeeConnectStateInfoHelper;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.install.BaseAppOpenOptionHelper;
-import com.bribeza.base.util.DeviceUtil;
-import com.bribeza.cache.storage.YoloCacheStorage;
+import com.bribeza.networklibrary.common.util.DeviceUtil;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper;
 
 /**
  * Runs the startup steps for the home screen on cold and hot starts and pushes the saved VPN state
@@ -163,7 +163,7 @@ public class CommonHomeSupplement {
    public static boolean isFistConnect() {
       // Returns true for a stored count of 0 or 1, and also when the key is missing, since the
       // default is 0; from 2 it returns false.
-      return YoloCacheStorage.getInt("sp_key_app_user_connect_count", 0) <= 1;
+      return CacheHelper.getInt("sp_key_app_user_connect_count", 0) <= 1;
    }
 
 }

@@ -11,7 +11,7 @@ import com.mellador.vpn.common.cloud.CfgServerManager;
 import com.mellador.vpn.common.regions.server.bean.ServerGroup;
 import com.mellador.vpn.common.regions.server.bean.ServerResponse;
 import com.bribeza.base.app.ProxyBaseApplication;
-import com.bribeza.cache.storage.YoloCacheStorage;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class ServerSupplement {
     private static ServerGroup getSelectServerGroupFormLocalCache() {
         ServerGroup lastServer = null;
         try {
-            lastServer = YoloCacheStorage.getData("sp_key_app_last_select_server_group",
+            lastServer = CacheHelper.get("sp_key_app_last_select_server_group",
                     null, ServerGroup.class);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -68,7 +68,7 @@ public class ServerSupplement {
     }
 
     public static void setSelectServerGroupToLocalCache(ServerGroup serverGroup) {
-        YoloCacheStorage.put("sp_key_app_last_select_server_group", serverGroup);
+        CacheHelper.put("sp_key_app_last_select_server_group", serverGroup);
     }
 
     @NotNull

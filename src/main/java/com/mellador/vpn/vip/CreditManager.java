@@ -9,7 +9,7 @@ import com.mellador.vpn.common.gottime.server.CreditBoxResponse;
 import com.mellador.vpn.common.gottime.server.CreditRewardVideoRequest;
 import com.mellador.vpn.common.gottime.server.CreditRewardVideoResponse;
 import com.mellador.vpn.dialog.time.TimeResultDialogFragment;
-import com.bribeza.cache.storage.YoloCacheStorage;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper;
 import com.bribeza.networklibrary.http.librequest.RequestTask;
 import com.bribeza.networklibrary.http.librequest.task.OnCompleteListener;
 import com.bribeza.networklibrary.http.librequest.task.Task;
@@ -123,11 +123,11 @@ public class CreditManager {
             nextTs = (nextAfter * TIME_MS_OF_SECOND) + System.currentTimeMillis();
         }
 
-        YoloCacheStorage.put(CreditCacheConstants.KEY_SP_NEXT_PLAY_CREDIT_TS, nextTs);
+        CacheHelper.put(CreditCacheConstants.KEY_SP_NEXT_PLAY_CREDIT_TS, nextTs);
     }
 
     public long getNextBoxAfterFromCache() {
-        long nextPlayCreditTs = YoloCacheStorage.getLong(CreditCacheConstants.KEY_SP_NEXT_PLAY_CREDIT_TS, System.currentTimeMillis());
+        long nextPlayCreditTs = CacheHelper.getLong(CreditCacheConstants.KEY_SP_NEXT_PLAY_CREDIT_TS, System.currentTimeMillis());
         // Integer division truncates toward zero: 1,999 ms left gives 1, and -500 ms gives 0.
         // Timestamps further in the past give negative values.
         return (nextPlayCreditTs - System.currentTimeMillis()) / TIME_MS_OF_SECOND;

@@ -10,7 +10,7 @@ import com.mellador.vpn.HomeSupplement;
 import com.mellador.vpn.common.ad.UserLimitHandler;
 import com.bribeza.base.timer.CountDownTask;
 import com.bribeza.base.timer.CountDownTimers;
-import com.bribeza.cache.storage.YoloCacheStorage;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper;
 
 import java.util.ArrayList;
 
@@ -212,7 +212,7 @@ public class VpnTimeStatusManager {
      */
     public void updateRestConnectTime(long restConnectTime){
         String key = "sp_key_app_connected_rest_time";
-        YoloCacheStorage.put(key,restConnectTime);
+        CacheHelper.put(key,restConnectTime);
         MMKVStore.INSTANCE.setConnectVip(true);
         // Whole seconds, truncated: 90,500 ms remaining gives 90.
         Core.INSTANCE.setForceDisconnectTimeInSecond(getRemainConnectTime() / 1000L);
@@ -221,7 +221,7 @@ public class VpnTimeStatusManager {
     }
 
     public long getExpireConnectTime(){
-        return YoloCacheStorage.getLong(
+        return CacheHelper.getLong(
                 "sp_key_app_connected_rest_time"
                 ,0L);
     }

@@ -8,7 +8,7 @@ import com.mellador.vpn.ConnectManager;
 import com.mellador.vpn.common.cloud.CfgServerManager;
 import com.mellador.vpn.common.regions.server.bean.ServerGroup;
 import com.mellador.vpn.common.report.biz.AllServersTimeoutReporter;
-import com.bribeza.base.util.ThreadManager;
+import com.bribeza.networklibrary.common.util.ThreadManager;
 
 import java.util.concurrent.CountDownLatch;
 

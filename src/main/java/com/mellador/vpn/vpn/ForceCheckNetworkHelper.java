@@ -8,7 +8,7 @@ import androidx.annotation.WorkerThread;
 import com.github.shadowsocks.net.HttpsTester;
 import com.lzh.easythread.AsyncCallback;
 import com.bribeza.base.util.Daemon;
-import com.bribeza.base.util.ThreadManager;
+import com.bribeza.networklibrary.common.util.ThreadManager;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;

@@ -1,6 +1,6 @@
 package com.mellador.vpn.vpn;
 
-import com.bribeza.cache.storage.YoloCacheStorage;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper;
 
 /**
  * Last VPN connect timestamp under one key. Clearing writes 0, the same value returned when it is
@@ -11,14 +11,14 @@ public class SummaryHelper {
     public static final String KEY_FOR_LAST_CONNECT_VPN_TS = "sp_key_core_last_connect_vpn_ts";
 
     public static void saveLastConnectVpnTs(long lastConnectVpnTs) {
-        YoloCacheStorage.put(KEY_FOR_LAST_CONNECT_VPN_TS, lastConnectVpnTs);
+        CacheHelper.put(KEY_FOR_LAST_CONNECT_VPN_TS, lastConnectVpnTs);
     }
 
     public static long getLastConnectVpnTs() {
-        return YoloCacheStorage.getLong(KEY_FOR_LAST_CONNECT_VPN_TS, 0);
+        return CacheHelper.getLong(KEY_FOR_LAST_CONNECT_VPN_TS, 0);
     }
 
     public static void clearLastConnectVpnTs() {
-        YoloCacheStorage.put(KEY_FOR_LAST_CONNECT_VPN_TS, 0L);
+        CacheHelper.put(KEY_FOR_LAST_CONNECT_VPN_TS, 0L);
     }
 }

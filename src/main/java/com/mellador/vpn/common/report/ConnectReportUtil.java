@@ -9,7 +9,7 @@ import com.github.shadowsocks.preference.MMKVStore;
 import com.telsavio.telsavio.ad.report.AdLTVReport;
 import com.bribeza.base.installl.InstallReferrerAttributionHandler;
 import com.bribeza.base.installl.bean.InstallInfoBean;
-import com.bribeza.base.util.DeviceUtil;
+import com.bribeza.networklibrary.common.util.DeviceUtil;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -11,8 +11,8 @@ import com.telsavio.telsavio.util.DateJudgeUtil;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.auth.bean.User;
 import com.bribeza.base.installl.bean.InstallInfoBean;
-import com.bribeza.base.util.DeviceUtil;
-import com.bribeza.cache.storage.YoloCacheStorage;
+import com.bribeza.networklibrary.common.util.DeviceUtil;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper;
 
 import java.util.Calendar;
 
@@ -88,7 +88,7 @@ public class ReportUtils {
      */
     public static int getInstallDayIndex() {
         // -1 marks a first-open date that was never stored, which counts as day 1.
-        long firstOpenTime = YoloCacheStorage.getLong(HomeCacheConstants.KEY_FIRST_OPEN_DATE, -1);
+        long firstOpenTime = CacheHelper.getLong(HomeCacheConstants.KEY_FIRST_OPEN_DATE, -1);
         if (firstOpenTime == -1) {
             return 1;
         }

@@ -10,7 +10,7 @@ import android.view.Window;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import com.mellador.vpn.common.base.BaseDialogFragment;
+import com.bribeza.base.widget.BaseDialogFragment;
 
 public abstract class AbstractCustomDialogFragment extends BaseDialogFragment {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.mellador.vpn.common.base.BaseActivity;
+import com.bribeza.base.base.BaseActivity;
 
 import java.util.Iterator;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.bribeza.base.installl.bean.InstallCallResponse;
 import com.bribeza.base.installl.bean.InstallInfoBean;
 import com.bribeza.base.installl.bean.InstallParamsRequest;
 import com.bribeza.base.util.YoLog;
-import com.bribeza.cache.storage.YoloCacheStorage;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper;
 import com.bribeza.networklibrary.http.librequest.RequestManager;
 import com.bribeza.networklibrary.http.librequest.task.OnCompleteListener;
 import com.bribeza.networklibrary.http.librequest.task.Task;
@@ -70,7 +70,7 @@ public class AppReportUtils {
     public static void reportPlayStoreInstallToServer(@NonNull Context context, InstallParamsRequest params) {
         // Skips the request while one is in flight or after the server once accepted the install
         // info, so it is sent at most once per successful outcome.
-        if (isLoading || YoloCacheStorage.getBoolean(HomeCacheConstants.KEY_REPORT_INSTALL_INFO_SERVER_SUCCESSFUL, false)) {
+        if (isLoading || CacheHelper.getBoolean(HomeCacheConstants.KEY_REPORT_INSTALL_INFO_SERVER_SUCCESSFUL, false)) {
             return;
         }
         // Set before the request starts, so a second call made while the request is in flight
@@ -88,7 +88,7 @@ public class AppReportUtils {
                 // Error codes 0, 7 and 8 all count as done: the flag is stored and later calls
                 // return early. Any other code stores false, so a later call retries.
                 if (task.getErrorCode() == 0 || task.getErrorCode() == 7 || task.getErrorCode() == 8) {
-                    YoloCacheStorage.put(HomeCacheConstants.KEY_REPORT_INSTALL_INFO_SERVER_SUCCESSFUL, true);
+                    CacheHelper.put(HomeCacheConstants.KEY_REPORT_INSTALL_INFO_SERVER_SUCCESSFUL, true);
                     // For a non-"gp" channel, a fresh bean is built from the server's channel and
                     // used as both cnl and utm source. It replaces the local copy and is pushed to
                     // Firebase and the ad library.
@@ -110,7 +110,7 @@ public class AppReportUtils {
                         }
                     }
                 } else {
-                    YoloCacheStorage.put(HomeCacheConstants.KEY_REPORT_INSTALL_INFO_SERVER_SUCCESSFUL, false);
+                    CacheHelper.put(HomeCacheConstants.KEY_REPORT_INSTALL_INFO_SERVER_SUCCESSFUL, false);
                 }
                 // Elapsed milliseconds since the request started; for example, a start at 1000 and
                 // a finish at 1350 report 350.
@@ -229,16 +229,16 @@ public class AppReportUtils {
      * hours (86,400,000 ms) have passed, then set a flag so it is never sent again.
      */
     public static void report24hRetention(Context context){
-        if (YoloCacheStorage.getBoolean(HomeCacheConstants.KEY_DID_REPORT_24H_RETENTION,false)) return;
-        long firstOpenTs = YoloCacheStorage.getLong(HomeCacheConstants.KEY_FIRST_OPEN_TS,0);
+        if (CacheHelper.getBoolean(HomeCacheConstants.KEY_DID_REPORT_24H_RETENTION,false)) return;
+        long firstOpenTs = CacheHelper.getLong(HomeCacheConstants.KEY_FIRST_OPEN_TS,0);
         if (firstOpenTs == 0) {
-            YoloCacheStorage.put(HomeCacheConstants.KEY_FIRST_OPEN_TS,System.currentTimeMillis());
+            CacheHelper.put(HomeCacheConstants.KEY_FIRST_OPEN_TS,System.currentTimeMillis());
             return;
         }
         // 24*60*60*1000 = 86,400,000, which still fits in an int before the long comparison.
         if(System.currentTimeMillis()-firstOpenTs>=24*60*60*1000){
             ReportUtils.report(context,"ud_24h_retention",new Bundle());
-            YoloCacheStorage.put(HomeCacheConstants.KEY_DID_REPORT_24H_RETENTION,true);
+            CacheHelper.put(HomeCacheConstants.KEY_DID_REPORT_24H_RETENTION, true);
         }
     }
 }
