@@ -9,11 +9,11 @@ import com.google.gson.GsonBuilder;
  */
 public class CacheBuilder {
 
-    private LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.BezelEraserCompression.PanesInvertThumbnail_2 converter;
+    private LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.BezelEraserCompression.JsonCodec converter;
 
     private LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.LoopSlidingHeadline.MenLargerReusable storage;
 
-    private LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.HighDiamondDecorative.PanesInvertThumbnail_2 encryptor;
+    private LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.PlusSamplesKeyboard.CipherProvider encryptor;
 
     private Context context;
 
@@ -29,7 +29,7 @@ public class CacheBuilder {
      * Returns null when init() reports failure, and CacheStorageImpl then treats encryption as
      * unavailable.
      */
-    public LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.HighDiamondDecorative.PanesInvertThumbnail_2 encryptor() {
+    public LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.PlusSamplesKeyboard.CipherProvider encryptor() {
         if (this.encryptor == null) {
             this.encryptor = new LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.HighDiamondDecorative.MenLargerReusable(this.context);
             if (!this.encryptor.init()) {
@@ -46,11 +46,11 @@ public class CacheBuilder {
         return this.storage;
     }
 
-    public LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.BezelEraserCompression.PanesInvertThumbnail_2 converter() {
+    public LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.BezelEraserCompression.JsonCodec converter() {
         if (this.converter == null) {
             // serializeNulls makes Gson write null fields out explicitly instead of leaving them
             // out.
-            this.converter = new LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.BezelEraserCompression.MenLargerReusable(new GsonBuilder().serializeNulls().create());
+            this.converter = new LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.BezelEraserCompression.GsonCodec(new GsonBuilder().serializeNulls().create());
         }
         return this.converter;
     }

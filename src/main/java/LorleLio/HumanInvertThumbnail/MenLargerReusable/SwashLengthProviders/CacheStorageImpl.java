@@ -9,9 +9,9 @@ import android.util.Base64;
  */
 public class CacheStorageImpl implements CacheStorage {
     private CacheBuilder cacheBuilder;
-    private LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.BezelEraserCompression.PanesInvertThumbnail_2 converter;
+    private LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.BezelEraserCompression.JsonCodec converter;
     private LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.LoopSlidingHeadline.MenLargerReusable storage;
-    private LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.HighDiamondDecorative.PanesInvertThumbnail_2 encryptor;
+    private LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.PlusSamplesKeyboard.CipherProvider encryptor;
 
     /**
      * The three collaborators are fetched once here. encryptor can be null when its init() failed,
@@ -31,7 +31,7 @@ public class CacheStorageImpl implements CacheStorage {
         if (this.encryptor == null) {
             return "";
         }
-        String encode = this.converter.PanesInvertThumbnail(value);
+        String encode = this.converter.toJsonOrNull(value);
         try {
             // Flag 0 is Base64.DEFAULT, so output is padded and wrapped with line breaks. decode
             // uses the same flag to read it back.
@@ -49,7 +49,7 @@ public class CacheStorageImpl implements CacheStorage {
             return LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.MenLargerReusable.PanesInvertThumbnail(key);
         }
         if (key.startsWith("sp")) {
-            return LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.PanesInvertThumbnail_2.PanesInvertThumbnail(this.cacheBuilder.context(), key);
+            return LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.SharedPrefsHelper.remove(this.cacheBuilder.context(), key);
         }
         return false;
     }
@@ -70,7 +70,7 @@ public class CacheStorageImpl implements CacheStorage {
             return null;
         }
         try {
-            return this.converter.SwashLengthProviders(data, cls);
+            return this.converter.fromJson(data, cls);
         } catch (Exception e3) {
             e3.printStackTrace();
             return null;
@@ -97,7 +97,7 @@ public class CacheStorageImpl implements CacheStorage {
         if (key.startsWith("file")) {
             dKey = LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.MenLargerReusable.LoopSlidingHeadline(key);
         } else if (key.startsWith("sp")) {
-            dKey = (String) LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.PanesInvertThumbnail_2.SwashLengthProviders(this.cacheBuilder.context(), key);
+            dKey = (String) LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.SharedPrefsHelper.getValue(this.cacheBuilder.context(), key);
         }
         // dKey holds the raw stored entry string. An absent entry stops here with null.
         if (TextUtils.isEmpty(dKey)) {
@@ -115,7 +115,7 @@ public class CacheStorageImpl implements CacheStorage {
             try {
                 // The same full key that put hands to encryption is passed here, so an entry is
                 // read back under the key it was written with.
-                value = this.encryptor.MenLargerReusable(key, cacheEntry.value);
+                value = this.encryptor.decrypt(key, cacheEntry.value);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -127,7 +127,7 @@ public class CacheStorageImpl implements CacheStorage {
         try {
             // Converter failures are logged and yield null, which the defaulting get turns into
             // its default.
-            obj = this.converter.LorleLio(value, cacheEntry, cls);
+            obj = this.converter.decode(value, cacheEntry, cls);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -141,7 +141,7 @@ public class CacheStorageImpl implements CacheStorage {
         if (TextUtils.isEmpty(key) || !(key.startsWith("sp") || key.startsWith("file"))) {
             throw new IllegalArgumentException("key cannot be empty, and must start with \"sp\" or \"file\". Please check the notes in YoloCacheConstants.java");
         }
-        String content = this.converter.PanesInvertThumbnail(value);
+        String content = this.converter.toJsonOrNull(value);
         // A null or empty conversion result stores nothing and reports false.
         if (TextUtils.isEmpty(content)) {
             return false;
@@ -153,7 +153,7 @@ public class CacheStorageImpl implements CacheStorage {
             try {
                 // Encryption happens before the entry string is built, so the entry carries
                 // ciphertext along with the isEncrypt flag.
-                content = this.encryptor.PanesInvertThumbnail(key, content);
+                content = this.encryptor.encrypt(key, content);
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
@@ -168,7 +168,7 @@ public class CacheStorageImpl implements CacheStorage {
             return LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.MenLargerReusable.BiasUnlockParenthesis(key, entryStr);
         }
         if (key.startsWith("sp")) {
-            useSP = LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.PanesInvertThumbnail_2.CoderSortedColleague(this.cacheBuilder.context(), key, entryStr);
+            useSP = LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.SharedPrefsHelper.putValue(this.cacheBuilder.context(), key, entryStr);
         }
         return useSP;
     }
@@ -179,7 +179,7 @@ public class CacheStorageImpl implements CacheStorage {
             return LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.MenLargerReusable.MenLargerReusable(key);
         }
         if (key.startsWith("sp")) {
-            return LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.PanesInvertThumbnail_2.MenLargerReusable(this.cacheBuilder.context(), key);
+            return LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.SharedPrefsHelper.contains(this.cacheBuilder.context(), key);
         }
         return false;
     }

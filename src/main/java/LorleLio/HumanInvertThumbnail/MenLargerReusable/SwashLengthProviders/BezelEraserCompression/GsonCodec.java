@@ -1,6 +1,6 @@
 package LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.BezelEraserCompression;
 
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.NortaDor_2;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheEntry;
 
 import android.text.TextUtils;
 
@@ -104,21 +104,21 @@ public final class GsonCodec implements JsonCodec {
     }
 
     @Override
-    public <T> T decode(String body, NortaDor_2 EC, Class rawType) {
+    public <T> T decode(String body, CacheEntry EC, Class rawType) {
         // A null body returns null before the descriptor is read.
         if (body == null) return null;
 
-        Class<?> T = EC.HighDiamondDecorative;
-        Class<?> K = EC.BezelEraserCompression;
+        Class<?> T = EC.valueClass;
+        Class<?> K = EC.keyClass;
         // '0' single, '1' list, '2' map, '3' set
-        switch (EC.DateUnsavedRomanian) {
+        switch (EC.dataType) {
             case '0':
                 // The single case decodes into rawType and ignores the descriptor's classes.
                 return parseSingle(body, rawType);
             case '1':
                 return parseList(body, T, K);
             case '2':
-                return parseMap(body, T, K);
+                return parseMap(body, K, T);
             case '3':
                 return parseSet(body, T);
             // An unknown shape tag returns null.

@@ -1,6 +1,6 @@
 package LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.BezelEraserCompression;
 
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.NortaDor_2;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheEntry;
 
 import java.lang.reflect.Type;
 
@@ -22,7 +22,7 @@ public interface JsonCodec {
      *
      * @throws Exception
      */
-    <T> T decode(String body, NortaDor_2 MC, Class rawType) throws Exception;
+    <T> T decode(String body, CacheEntry MC, Class rawType) throws Exception;
 
     /**
      * Converts Json string to Java Object of the given type
