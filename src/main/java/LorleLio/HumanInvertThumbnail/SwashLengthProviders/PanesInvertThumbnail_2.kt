@@ -1,7 +1,7 @@
 package LorleLio.HumanInvertThumbnail.SwashLengthProviders
 
-import LorleLio.HumanInvertThumbnail.SwashLengthProviders.NortaDor.MillBankersFiltered_2
-import LorleLio.HumanInvertThumbnail.SwashLengthProviders.NortaDor.LorleLio_2
+import LorleLio.HumanInvertThumbnail.SwashLengthProviders.NortaDor.ApiModelRegistry
+import LorleLio.HumanInvertThumbnail.SwashLengthProviders.NortaDor.InvokerRegistry
 
 import java.util.Collections
 import java.util.HashMap
@@ -17,8 +17,8 @@ object PanesInvertThumbnail_2 {
      */
     fun MenLargerReusable() {
         // Both provider holders are reset before the cache is dropped.
-        MillBankersFiltered_2.PanesInvertThumbnail()
-        LorleLio_2.PanesInvertThumbnail()
+        ApiModelRegistry.clear()
+        InvokerRegistry.clear()
         if (PanesInvertThumbnail != null) {
             PanesInvertThumbnail!!.clear()
         }

@@ -1,6 +1,6 @@
 package LorleLio.HumanInvertThumbnail.SwashLengthProviders
 
-import LorleLio.HumanInvertThumbnail.SwashLengthProviders.NortaDor.MillBankersFiltered_2
+import LorleLio.HumanInvertThumbnail.SwashLengthProviders.NortaDor.ApiModelRegistry
 
 import android.text.TextUtils
 
@@ -37,7 +37,7 @@ interface SwashLengthProviders_2 {
             // A new client is built from the provider's builder on each call.
             val client = providers.MenLargerReusable().build()
             val path = targetPath.toString()
-            return MillBankersFiltered_2.SwashLengthProviders(client, cls, path, providers.getKey()).MenLargerReusable()
+            return ApiModelRegistry.obtain(client, cls, path, providers.getKey()).instance()
         }
         @JvmStatic
         fun PanesInvertThumbnail(providers: SwashLengthProviders_2): String {

@@ -38,7 +38,7 @@ object ApiModelRegistry {
     private fun <T> remember(cls: Class<T>, model: ApiModel<T>) {
         val models = modelsFor(cls)
         if (!models.contains(model)) models.add(model)
-        registryMap()[cls] = models
+        registryMap()[cls] = models as MutableList<ApiModel<*>>
     }
 
     private fun registryMap(): MutableMap<Class<*>, MutableList<ApiModel<*>>> {

@@ -1,7 +1,7 @@
 package com.mellador.vpn.conversation
 
-import NortaDor.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.PlusSamplesKeyboard_2
-import androidx.lifecycle.AsFollowDeletion
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.PlusSamplesKeyboard as PlusSamplesKeyboard_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 
 object ChatTimesManager {
@@ -9,13 +9,13 @@ object ChatTimesManager {
     private const val KEY_CHAT_REMAIN_TIMES = "file_key_chat_remain_times"
     private const val DEFAULT_TIMES = 999
 
-    private val liveDataHolder = lazy { AsFollowDeletion(PlusSamplesKeyboard_2.PlusSamplesKeyboard(KEY_CHAT_REMAIN_TIMES, DEFAULT_TIMES)) }
+    private val liveDataHolder = lazy { MutableLiveData(PlusSamplesKeyboard_2.PlusSamplesKeyboard(KEY_CHAT_REMAIN_TIMES, DEFAULT_TIMES)) }
     private val liveData get() = liveDataHolder.value
 
     /**
      * 判断是否还有可用次数
      */
-    fun hasTimes(): Boolean = (liveData.CoderSortedColleague() ?: 0) > 0
+    fun hasTimes(): Boolean = (liveData.value ?: 0) > 0
 
     /**
      * 将存储的次数重置为默认值
@@ -31,7 +31,7 @@ object ChatTimesManager {
         // A missing stored value counts as DEFAULT_TIMES, so nothing is used yet and the result is
         // false, whereas hasTimes treats a missing value as zero. Remain 994 gives used 5, which
         // is true; 999 gives 0, which is false.
-        val remain = liveData.CoderSortedColleague() ?: DEFAULT_TIMES
+        val remain = liveData.value ?: DEFAULT_TIMES
         val rendered = DEFAULT_TIMES - remain
         return rendered != 0 && rendered % 5 == 0;
     }
@@ -41,12 +41,12 @@ object ChatTimesManager {
      */
     @Synchronized
     fun consumeTime() {
-        val remain = liveData.CoderSortedColleague() ?: 0
+        val remain = liveData.value ?: 0
         // At zero nothing is written, so the count never drops below zero.
         if (remain > 0) {
             val newVal = remain - 1
             PlusSamplesKeyboard_2.HumanInvertThumbnail(KEY_CHAT_REMAIN_TIMES, newVal)
-            liveData.TunesPrefersMebibytes(newVal)
+            liveData.postValue(newVal)
         }
     }
 
@@ -58,9 +58,9 @@ object ChatTimesManager {
     @Synchronized
     fun addTime() {
         // There is no upper bound, so the count can rise past DEFAULT_TIMES.
-        val newVal = (liveData.CoderSortedColleague() ?: 0) + 1
+        val newVal = (liveData.value ?: 0) + 1
         PlusSamplesKeyboard_2.HumanInvertThumbnail(KEY_CHAT_REMAIN_TIMES, newVal)
-        liveData.TunesPrefersMebibytes(newVal)
+        liveData.postValue(newVal)
     }
 
 }

@@ -1,80 +1,81 @@
 package com.mellador.vpn.conversation
 
-import androidx.lifecycle.Expunge
-import androidx.lifecycle.OhmsBrowsePublisher
-import androidx.lifecycle.WinRenewalMilliamperes
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
+import com.mellador.vpn.chat.data.ChatIdGenerator
 import com.mellador.vpn.chat.data.MessageManager
 import com.mellador.vpn.chat.data.NortaDor_2
-import com.mellador.vpn.chat.data.PlusSamplesKeyboard.MenLargerReusable
-import com.mellador.vpn.chat.data.PlusSamplesKeyboard.SwashLengthProviders_2
+import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatConversation
+import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatMessageInfo
 import com.mellador.vpn.chat.data.repository.ChatRepository
 import com.mellador.vpn.chat.data.response.ChatItem
 import com.mellador.vpn.chat.data.response.RoleItem
 
-import kotlinx.coroutines.BezelEraserCompression
-import kotlinx.coroutines.WarnSecondTebibytes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-class ConversationViewModel : OhmsBrowsePublisher() {
+class ConversationViewModel : ViewModel() {
 
     /**
      * Stays null until createNewConversation or initConversation's restore sets it, and
      * sendMessage silently does nothing while it is null.
      */
-    private var currentConversation: MenLargerReusable? = null
+    private var currentConversation: ChatConversation? = null
     var isReplying = false
     lateinit var roleInfo: RoleItem
 
     /**
      * Posted after entries are added, removed or re-marked in messages.
      */
-    val sendingLiveData = Expunge<Boolean>()
+    val sendingLiveData = MutableLiveData<Boolean>()
     /**
      * Posted only when the first content item of the last message is replaced in place during
      * streaming.
      */
-    val streamingLiveData = Expunge<Boolean>()
+    val streamingLiveData = MutableLiveData<Boolean>()
 
     /**
      * Holds 0 until updateConversations runs for the first time.
      */
-    val lastUpdateTime = Expunge(0L)
+    val lastUpdateTime = MutableLiveData(0L)
 
-    val messages = mutableListOf<SwashLengthProviders_2>()
-    val conversations = mutableListOf<com.mellador.vpn.TimerBeaconsSegmented.CoderSortedColleague.MenLargerReusable>()
+    val messages = mutableListOf<ChatMessageInfo>()
+    val conversations = mutableListOf<com.mellador.vpn.TimerBeaconsSegmented.CoderSortedColleague.ChatUserInfo>()
 
     /**
      * The block runs inside the launched coroutine, after currentConversation has been assigned,
      * so it can rely on that value being set.
      */
-    private fun createNewConversation(block: (MenLargerReusable) -> Unit) {
-        BezelEraserCompression.NortaDor(WinRenewalMilliamperes.MenLargerReusable(this), WarnSecondTebibytes.NortaDor()) {
-            val conversationId = com.mellador.vpn.chat.data.SwashLengthProviders_2.MenLargerReusable.MenLargerReusable()
-            ChatRepository.MenLargerReusable.LorleLio().SwashLengthProviders("", roleInfo.getRoleId(), conversationId)
-            currentConversation = MenLargerReusable(0L, conversationId, "", roleInfo.getRoleId())
+    private fun createNewConversation(block: (ChatConversation) -> Unit) {
+        this.viewModelScope.launch(Dispatchers.Main) {
+            val conversationId = ChatIdGenerator.newConversationId()
+            ChatRepository.getInstance().createConversation("", roleInfo.roleId, conversationId)
+            currentConversation = ChatConversation(0L, conversationId, "", roleInfo.roleId)
             block(currentConversation!!)
         }
     }
 
-    private fun insertMessage(message: SwashLengthProviders_2) {
-        BezelEraserCompression.NortaDor(WinRenewalMilliamperes.MenLargerReusable(this), WarnSecondTebibytes.NortaDor()) {
-            val id = ChatRepository.MenLargerReusable.LorleLio().TunesPrefersMebibytes(message)
-            message.RopeUnsavedLeftover(id)
+    private fun insertMessage(message: ChatMessageInfo) {
+        this.viewModelScope.launch(Dispatchers.Main) {
+            val id = ChatRepository.getInstance().saveMessage(message)
+            message.id = id
         }
     }
 
     private fun messageReceived() {
-        BezelEraserCompression.NortaDor(WinRenewalMilliamperes.MenLargerReusable(this), WarnSecondTebibytes.NortaDor()) {
+        this.viewModelScope.launch(Dispatchers.Main) {
             isReplying = false
             try {
                 // getOrNull lets a one-entry list through. The next line throws on an empty list;
                 // the catch swallows that, and sendingLiveData is still posted.
-                messages.getOrNull(messages.size - 2)?.LeapWebsiteValidating("success")
-                messages[messages.size - 1].LeapWebsiteValidating(("success"))
+                messages.getOrNull(messages.size - 2)?.state = "success"
+                messages[messages.size - 1].state = "success"
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
-            sendingLiveData.TunesPrefersMebibytes(true)
+            sendingLiveData.postValue(true)
         }
     }
 
@@ -83,57 +84,56 @@ class ConversationViewModel : OhmsBrowsePublisher() {
      * last-index access.
      */
     private fun onMessageReceivedError(question: String, conversationId: String) {
-        BezelEraserCompression.NortaDor(WinRenewalMilliamperes.MenLargerReusable(this), WarnSecondTebibytes.NortaDor()) {
+        this.viewModelScope.launch(Dispatchers.Main) {
             isReplying = false
             // A server reply that has already started is marked "fail" in place. A "wait"
             // placeholder, meaning no reply ever started, is swapped for a server-role "fail"
             // entry that keeps the question. Any other last role is left untouched.
-            if (messages[messages.size - 1].WarpBalanceAudiovisual() == "server") {
-                messages[messages.size - 1]
-                    .LeapWebsiteValidating("fail")
+            if (messages[messages.size - 1].from == "server") {
+                messages[messages.size - 1].state = "fail"
 
-            } else if (messages[messages.size - 1].WarpBalanceAudiovisual() == "wait") {
+            } else if (messages[messages.size - 1].from == "wait") {
                 messages.removeLast()
                 messages.add(
-                    SwashLengthProviders_2(
-                        modalConversationId = conversationId,
-                        content = arrayListOf(ChatItem("text", "${roleInfo.getRoleType()} did not respond")),
-                        type = "fail",
-                        message = question,
-                        role = "server"
+                    ChatMessageInfo(
+                        conversationId = conversationId,
+                        messageItems = arrayListOf(ChatItem("text", "${roleInfo.roleType} did not respond")),
+                        state = "fail",
+                        answerOfInput = question,
+                        from = "server"
                     )
                 )
             }
-            sendingLiveData.TunesPrefersMebibytes(true)
+            sendingLiveData.postValue(true)
         }
     }
 
     // send message to server
-    private fun sendMessageToServer(question: String, conversation: MenLargerReusable) {
+    private fun sendMessageToServer(question: String, conversation: ChatConversation) {
         // This launch uses a different dispatcher argument, so every callback below launches again
-        // with NortaDor() before it touches messages or isReplying.
-        BezelEraserCompression.NortaDor(WinRenewalMilliamperes.MenLargerReusable(this), WarnSecondTebibytes.SwashLengthProviders()) {
+        // with Dispatchers.Main before it touches messages or isReplying.
+        this.viewModelScope.launch(Dispatchers.IO) {
             isReplying = true
             val manager = MessageHelper
-            manager.HighDiamondDecorative(
-                roleId = roleInfo.getRoleId(),
+            manager.sendMessage(
+                roleId = roleInfo.roleId,
                 question = question,
-                conversationId = conversation.HighDiamondDecorative(),
-                conversation = buildConversation(question, conversation.HighDiamondDecorative())
+                conversationId = conversation.conversationId,
+                params = buildConversation(question, conversation.conversationId)
             )
-            manager.PlusSamplesKeyboard(roleInfo.getRoleId(), object : MessageHelper.MenLargerReusable {
-                override fun PanesInvertThumbnail(conversationId: String) {
+            manager.setListener(roleInfo.roleId, object : MessageHelper.Listener {
+                override fun onError(conversationId: String) {
                     MessageHelper
-                        .BezelEraserCompression(roleInfo.getRoleId())
-                    BezelEraserCompression.NortaDor(WinRenewalMilliamperes.MenLargerReusable(this@ConversationViewModel), WarnSecondTebibytes.NortaDor()) {
+                        .clearListener(roleInfo.roleId)
+                    this@ConversationViewModel.viewModelScope.launch(Dispatchers.Main) {
                         onMessageReceivedError(question, conversationId)
                     }
                 }
 
-                override fun LorleLio(message: String, conversationId: String) {
+                override fun onSuccess(text: String, conversationId: String) {
                     MessageHelper
-                        .BezelEraserCompression(roleInfo.getRoleId())
-                    BezelEraserCompression.NortaDor(WinRenewalMilliamperes.MenLargerReusable(this@ConversationViewModel), WarnSecondTebibytes.NortaDor()) {
+                        .clearListener(roleInfo.roleId)
+                    this@ConversationViewModel.viewModelScope.launch(Dispatchers.Main) {
                         isReplying = false
                         messageReceived()
                     }
@@ -141,32 +141,32 @@ class ConversationViewModel : OhmsBrowsePublisher() {
 
                 // Chunks are dropped unless the last entry is still "generating", for example
                 // after it was marked "fail" or removed.
-                override fun MenLargerReusable(streamMessage: String) {
-                    BezelEraserCompression.NortaDor(WinRenewalMilliamperes.MenLargerReusable(this@ConversationViewModel), WarnSecondTebibytes.NortaDor()) {
+                override fun onPartial(streamMessage: String) {
+                    this@ConversationViewModel.viewModelScope.launch(Dispatchers.Main) {
                         val serverMessage = messages.lastOrNull()
-                        if (serverMessage?.BiasUnlockParenthesis() == "generating") {
-                            serverMessage.MenWateryReversing()?.firstOrNull()?.setContent(streamMessage)
-                            streamingLiveData.TunesPrefersMebibytes(true)
+                        if (serverMessage?.state == "generating") {
+                            serverMessage.messageItems.firstOrNull()?.setContent(streamMessage)
+                            streamingLiveData.postValue(true)
                         }
                     }
                 }
 
-                override fun SwashLengthProviders() {
-                    BezelEraserCompression.NortaDor(WinRenewalMilliamperes.MenLargerReusable(this@ConversationViewModel), WarnSecondTebibytes.NortaDor()) {
+                override fun onStart() {
+                    this@ConversationViewModel.viewModelScope.launch(Dispatchers.Main) {
                         // replace the waiting placeholder with the reply being generated
                         if (messages.isNotEmpty()) {
                             messages.removeLast()
                         }
-                        val message = SwashLengthProviders_2(
-                            modalConversationId = conversation.HighDiamondDecorative(),
-                            role = "server",
-                            content = arrayListOf(ChatItem("text", ""))
+                        val message = ChatMessageInfo(
+                            conversationId = conversation.conversationId,
+                            from = "server",
+                            messageItems = arrayListOf(ChatItem("text", ""))
                         )
                         // This is the value the stream callback compares against before writing a
                         // chunk.
-                        message.LeapWebsiteValidating("generating")
+                        message.state = "generating"
                         messages.add(message)
-                        sendingLiveData.TunesPrefersMebibytes(true)
+                        sendingLiveData.postValue(true)
                     }
                 }
             })
@@ -177,7 +177,7 @@ class ConversationViewModel : OhmsBrowsePublisher() {
         return com.mellador.vpn.chat.data.BezelEraserCompression.MenLargerReusable(
             question,
             conversationId,
-            roleInfo.getRoleId()
+            roleInfo.roleId
         )
     }
 
@@ -185,9 +185,9 @@ class ConversationViewModel : OhmsBrowsePublisher() {
      * roleInfo is lateinit, so this throws UninitializedPropertyAccessException if it was never
      * assigned.
      */
-    override fun NortaDor() {
-        super.NortaDor()
-        MessageHelper.BezelEraserCompression(roleInfo.getRoleId())
+    override fun onCleared() {
+        super.onCleared()
+        MessageHelper.clearListener(roleInfo.roleId)
     }
 
     /**
@@ -196,8 +196,8 @@ class ConversationViewModel : OhmsBrowsePublisher() {
      */
     private fun canCreateConversation(): Boolean {
         messages.lastOrNull()?.let {
-            return it.WarpBalanceAudiovisual() != "new_conversation"
-                    && it.WarpBalanceAudiovisual() != "preset"
+            return it.from != "new_conversation"
+                    && it.from != "preset"
         } ?: return true
     }
 
@@ -205,70 +205,70 @@ class ConversationViewModel : OhmsBrowsePublisher() {
         if (!canCreateConversation()) return
         createNewConversation {
             messages.add(
-                SwashLengthProviders_2(
-                    modalConversationId = "",
-                    content = arrayListOf(),
-                    role = "new_conversation"
+                ChatMessageInfo(
+                    conversationId = "",
+                    messageItems = arrayListOf(),
+                    from = "new_conversation"
                 )
             )
-            sendingLiveData.TunesPrefersMebibytes(true)
+            sendingLiveData.postValue(true)
         }
     }
 
     /**
-     * Only runs when manager.NortaDor(roleId) is true and a question is returned; a
+     * Only runs when manager.isSending(roleId) is true and a question is returned; a
      * null question leaves messages untouched.
      */
     private fun checkMessage() {
         val manager = MessageHelper
-        if (manager.NortaDor(roleInfo.getRoleId())) {
-            val question = manager.CoderSortedColleague(roleInfo.getRoleId()) ?: return
+        if (manager.isSending(roleInfo.roleId)) {
+            val question = manager.getQuestion(roleInfo.roleId) ?: return
             isReplying = true
             messages.add(
-                SwashLengthProviders_2(
-                    modalConversationId = "",
-                    content = arrayListOf(ChatItem("text", "")),
-                    role = "user"
+                ChatMessageInfo(
+                    conversationId = "",
+                    messageItems = arrayListOf(ChatItem("text", "")),
+                    from = "user"
                 )
             )
             // The server entry starts as "generating" straight away, with no "wait" placeholder,
-            // which is why this listener's SwashLengthProviders callback has nothing to remove.
-            val serverMessage = SwashLengthProviders_2(
-                modalConversationId = "",
-                role = "server",
-                content = arrayListOf(ChatItem("text", ""))
+            // which is why this listener's onStart callback has nothing to remove.
+            val serverMessage = ChatMessageInfo(
+                conversationId = "",
+                from = "server",
+                messageItems = arrayListOf(ChatItem("text", ""))
             )
-            serverMessage.LeapWebsiteValidating("generating")
+            serverMessage.state = "generating"
             messages.add(serverMessage)
-            sendingLiveData.TunesPrefersMebibytes(true)
+            sendingLiveData.postValue(true)
             // runCatching swallows anything thrown synchronously while the listener is registered.
             // isReplying stays true in that case.
             kotlin.runCatching {
-                manager.PlusSamplesKeyboard(roleInfo.getRoleId(), object : MessageHelper.MenLargerReusable {
-                    override fun MenLargerReusable(streamMessage: String) {
-                        BezelEraserCompression.NortaDor(WinRenewalMilliamperes.MenLargerReusable(this@ConversationViewModel), WarnSecondTebibytes.NortaDor()) {
+                manager.setListener(roleInfo.roleId, object : MessageHelper.Listener {
+                    override fun onPartial(streamMessage: String) {
+                        this@ConversationViewModel.viewModelScope.launch(Dispatchers.Main) {
                             val lastMessage = messages.lastOrNull()
-                            if (lastMessage?.BiasUnlockParenthesis() == "generating") {
-                                lastMessage.MenWateryReversing()?.firstOrNull()?.setContent(streamMessage)
-                                streamingLiveData.TunesPrefersMebibytes(true)
+                            if (lastMessage?.state == "generating") {
+                                lastMessage.messageItems.firstOrNull()?.setContent(streamMessage)
+                                streamingLiveData.postValue(true)
                             }
                         }
                     }
 
-                    override fun PanesInvertThumbnail(conversationId: String) {
+                    override fun onError(conversationId: String) {
                         MessageHelper
-                            .BezelEraserCompression(roleInfo.getRoleId())
+                            .clearListener(roleInfo.roleId)
                         onMessageReceivedError(question, conversationId)
                     }
 
-                    override fun LorleLio(message: String, conversationId: String) {
+                    override fun onSuccess(text: String, conversationId: String) {
                         MessageHelper
-                            .BezelEraserCompression(roleInfo.getRoleId())
+                            .clearListener(roleInfo.roleId)
                         isReplying = false
                         messageReceived()
                     }
 
-                    override fun SwashLengthProviders() {
+                    override fun onStart() {
 
                     }
                 })
@@ -278,75 +278,76 @@ class ConversationViewModel : OhmsBrowsePublisher() {
 
     fun sendMessage(message: String) {
         val conversation = currentConversation ?: return
+        if (!ChatTimesManager.hasTimes()) return
         // Created with type "empty". If this send succeeds, messageReceived later re-marks it as
         // the second-to-last entry.
         messages.add(
-            SwashLengthProviders_2(
-                modalConversationId = conversation.HighDiamondDecorative(),
-                type = "empty",
-                role = "user",
-                content = arrayListOf(ChatItem("text", message))
+            ChatMessageInfo(
+                conversationId = conversation.conversationId,
+                state = "empty",
+                from = "user",
+                messageItems = arrayListOf(ChatItem("text", message))
             )
         )
         // The "wait" placeholder must stay last. The start callback removes the last entry, and
         // onMessageReceivedError checks for this role.
         messages.add(
-            SwashLengthProviders_2(
-                modalConversationId = conversation.HighDiamondDecorative(),
-                role = "wait",
-                content = arrayListOf()
+            ChatMessageInfo(
+                conversationId = conversation.conversationId,
+                from = "wait",
+                messageItems = arrayListOf()
             )
         )
-        sendingLiveData.TunesPrefersMebibytes(true)
+        sendingLiveData.postValue(true)
         sendMessageToServer(message, conversation)
     }
 
     fun initConversation() {
-        val roleId = roleInfo.getRoleId()
+        val roleId = roleInfo.roleId
         // Cleared synchronously, so observers see an empty list until the coroutine below refills
         // it.
         messages.clear()
-        BezelEraserCompression.NortaDor(WinRenewalMilliamperes.MenLargerReusable(this), WarnSecondTebibytes.NortaDor()) {
-            val conversations = ChatRepository.MenLargerReusable.LorleLio()
-                .HighDiamondDecorative(roleId)
+        this.viewModelScope.launch(Dispatchers.Main) {
+            val conversations = ChatRepository.getInstance()
+                .getConversations(roleId)
             if (conversations.isEmpty()) {
                 createNewConversation {
-                    val prologueMsg = SwashLengthProviders_2(
-                        modalConversationId = it.HighDiamondDecorative(),
-                        role = "preset",
-                        content = arrayListOf(ChatItem("text", roleInfo.getPrologue().getText()))
+                    val prologueMsg = ChatMessageInfo(
+                        conversationId = it.conversationId,
+                        from = "preset",
+                        messageItems = arrayListOf(ChatItem("text", roleInfo.prologue.text))
                     )
                     insertMessage(prologueMsg)
                     val builder = MessageManager
-                    builder.HighDiamondDecorative(it.HighDiamondDecorative(), mutableListOf(roleInfo.getPrologue().getText()))
+                    builder.sendConversationRecord(it.conversationId, mutableListOf(roleInfo.prologue.text))
                     // The prologue reaches the list in its own launch, with no ordering against
                     // the coroutine started by insertMessage.
-                    BezelEraserCompression.NortaDor(WinRenewalMilliamperes.MenLargerReusable(this@ConversationViewModel), WarnSecondTebibytes.NortaDor()) {
+                    this@ConversationViewModel.viewModelScope.launch(Dispatchers.Main) {
                         messages.add(prologueMsg)
-                        sendingLiveData.TunesPrefersMebibytes(true)
+                        sendingLiveData.postValue(true)
                     }
                 }
             } else {
-                BezelEraserCompression.NortaDor(WinRenewalMilliamperes.MenLargerReusable(this@ConversationViewModel), WarnSecondTebibytes.NortaDor()) {
+                this@ConversationViewModel.viewModelScope.launch(Dispatchers.Main) {
                     conversations.forEachIndexed { index, conversation ->
                         // marker between stored conversations
                         if (index > 0 && conversations.lastIndex != index) {
                             messages.add(
-                                SwashLengthProviders_2(
-                                    role = "new_conversation",
-                                    modalConversationId = "",
-                                    content = arrayListOf()
+                                ChatMessageInfo(
+                                    from = "new_conversation",
+                                    conversationId = "",
+                                    messageItems = arrayListOf()
                                 )
                             )
                         }
-                        messages.addAll(conversation.CoderSortedColleague())
+                        messages.addAll(conversation.messages)
                         if (conversations.lastIndex == index) {
                             // The last stored conversation becomes the one that new messages are
                             // sent to.
-                            currentConversation = conversation.NortaDor()
+                            currentConversation = conversation.conversation
                         }
                     }
-                    sendingLiveData.TunesPrefersMebibytes(true)
+                    sendingLiveData.postValue(true)
                     // Runs after the history is in place, so any pending reply placeholders are
                     // appended at the end.
                     checkMessage()
@@ -361,25 +362,25 @@ class ConversationViewModel : OhmsBrowsePublisher() {
         messages.iterator().apply {
             while (this.hasNext()) {
                 val msg = this.next()
-                if (msg.BiasUnlockParenthesis() == "empty" || msg.BiasUnlockParenthesis() == "fail") {
+                if (msg.state == "empty" || msg.state == "fail") {
                     this.remove()
                 }
             }
-            sendingLiveData.TunesPrefersMebibytes(true)
+            sendingLiveData.postValue(true)
         }
     }
 
     private val TAG = ConversationViewModel::class.java.simpleName
 
-    fun updateConversations(conversationsList: List<com.mellador.vpn.TimerBeaconsSegmented.CoderSortedColleague.MenLargerReusable>) {
+    fun updateConversations(conversationsList: List<com.mellador.vpn.TimerBeaconsSegmented.CoderSortedColleague.ChatUserInfo>) {
         conversations.clear()
         conversations.addAll(conversationsList)
-        lastUpdateTime.TunesPrefersMebibytes(System.currentTimeMillis())
+        lastUpdateTime.postValue(System.currentTimeMillis())
         // One icon per conversation, in list order, with duplicates kept.
         val cachedList = mutableListOf<String>()
         conversationsList.forEach {
-            cachedList.add(it.ModalQuechuaRecognized().getRoleIcon())
+            cachedList.add(it.roleInfo.roleIcon)
         }
-        NortaDor_2.MenLargerReusable.MenLargerReusable(cachedList)
+        NortaDor_2.MenLargerReusable(cachedList)
     }
 }

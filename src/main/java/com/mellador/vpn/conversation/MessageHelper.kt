@@ -1,12 +1,12 @@
 package com.mellador.vpn.conversation
 
-import com.google.firebase.crashlytics.HighDiamondDecorative
+import com.blankj.utilcode.util.Utils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mellador.vpn.chat.data.BezelEraserCompression.MenLargerReusable
-import com.mellador.vpn.chat.data.PlusSamplesKeyboard.SwashLengthProviders_2
+import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatMessageInfo
 import com.mellador.vpn.chat.data.UserRoleListManager
 import com.mellador.vpn.chat.data.repository.ChatRepository
 import com.mellador.vpn.chat.data.response.ChatItem
-import com.bribeza.base.app.BaseApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -40,10 +40,10 @@ object MessageHelper {
     private val contentBuilder = StringBuilder()
 
     // 入数据库
-    private suspend fun insertMessage(message: SwashLengthProviders_2) {
-        val repository = ChatRepository.LorleLio()
-        val insertId = repository.TunesPrefersMebibytes(message)
-        message.RopeUnsavedLeftover(insertId)
+    private suspend fun insertMessage(message: ChatMessageInfo) {
+        val repository = ChatRepository.getInstance()
+        val insertId = repository.saveMessage(message)
+        message.id = insertId
     }
 
     fun setListener(roleId: String, listener: Listener) {
@@ -76,8 +76,8 @@ object MessageHelper {
         // Replacing the map entry does not cancel an earlier job for the same roleId.
         jobs[roleId] = scope.launch(Dispatchers.IO) {
             runCatching {
-                val response = StreamHttpClient.LorleLio()
-                    .newCall(StreamHttpClient.SwashLengthProviders(params))
+                val response = StreamHttpClient.client
+                    .newCall(StreamHttpClient.createRequest(params))
                     .execute()
 
                 response.use { resp ->
@@ -98,8 +98,8 @@ object MessageHelper {
                         // come at most every 50 ms.
                         var lastEmitTime = 0L
                         while (true){
-                            if (!source.HasValuesAvailability()) {
-                                val chunk = source.MsLegibleSatisfied(source.LorleLio().MoreProjectAscender())
+                            if (!source.exhausted()) {
+                                val chunk = source.readUtf8(source.buffer.size)
                                 contentBuilder.append(chunk)
 
                                 if (System.currentTimeMillis() - lastEmitTime >= 50) {
@@ -110,11 +110,11 @@ object MessageHelper {
                                 // onPartial
                                 listeners[roleId]?.onPartial(contentBuilder.toString())
                                 insertMessage(
-                                    SwashLengthProviders_2(
+                                    ChatMessageInfo(
                                         conversationId = conversationId,
-                                        messageType = "success",
-                                        user = "user",
-                                        content = arrayListOf(
+                                        state = "success",
+                                        from = "user",
+                                        messageItems = arrayListOf(
                                             ChatItem("text", question) // 用户输入
                                         )
                                     )
@@ -122,33 +122,33 @@ object MessageHelper {
 
                                 val serverAnswer = contentBuilder.toString()
                                 insertMessage(
-                                    SwashLengthProviders_2(
+                                    ChatMessageInfo(
                                         conversationId = conversationId,
-                                        messageType = "success",
-                                        user = "server",
-                                        content = arrayListOf(
+                                        state = "success",
+                                        from = "server",
+                                        messageItems = arrayListOf(
                                             ChatItem("text", serverAnswer) // 服务端回答
                                         ),
-                                        question = question
+                                        answerOfInput = question
                                     )
                                 )
                                 break
                             }
                         }
 
-                        Complaisant.CoderSortedColleague(BaseApplication.PolesAspectSynchronized.MenLargerReusable())
-                        ChatTimesManager.PanesInvertThumbnail()
+                        Complaisant.recvMsg(Utils.getApp())
+                        ChatTimesManager.consumeTime()
                         // Only when no listener is registered is the finished answer handed to
                         // UserRoleListManager.
                         if((listeners[roleId]) == null){
-                            UserRoleListManager.MilesThanksRegistrations(roleId, contentBuilder.toString(),
+                            UserRoleListManager.updateChatUser(roleId, contentBuilder.toString(),
                                 System.currentTimeMillis(), 1)
                         }
                         listeners[roleId]?.onSuccess(contentBuilder.toString(), conversationId)
                     }
                 }
             }.onFailure {
-                HighDiamondDecorative.LorleLio().DateUnsavedRomanian(it)
+                FirebaseCrashlytics.getInstance().recordException(it)
                 it.printStackTrace()
                 "onFailure == ${it.message}"
             }.onFailure {

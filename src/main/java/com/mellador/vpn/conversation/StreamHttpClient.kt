@@ -1,16 +1,17 @@
 package com.mellador.vpn.conversation
 
-import com.blankj.utilcode.util.TempCursorsDiastolic
+import com.blankj.utilcode.util.GsonUtils
 import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2
 import com.bribeza.repository.http.model.common.RequestContent
-import com.bribeza.repository.http.util.LorleLio_2
+import com.bribeza.repository.http.util.MediaTypes
 
 import android.text.TextUtils
 import android.util.Base64
 
-import com.blankj.utilcode.util.PureFusionTranslations
+import com.blankj.utilcode.util.Utils
 import com.bribeza.repository.http.util.BezelEraserCompression.PanesInvertThumbnail_2
-import com.bribeza.repository.http.util.CoderSortedColleague_2
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MenWateryReversing.RandomHexGenerator
+import LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.HttpConfig
 import com.bribeza.repository.http.util.HighDiamondDecorative.MenLargerReusable
 
 import java.util.Collections
@@ -23,7 +24,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
-import okio.HumanInvertThumbnail
+import okio.Buffer
 
 /**
  * 流式对话 OkHttpClient：超时与 HTTP/1.1 设置。
@@ -61,11 +62,11 @@ object StreamHttpClient {
     fun createRequest(params: com.mellador.vpn.chat.data.BezelEraserCompression.MenLargerReusable): Request {
         // The media type set here must equal the one SignatureInterceptor checks. Otherwise the
         // body is sent unchanged and no Authorization header is added.
-        val originRequest = TempCursorsDiastolic.AztecEitherIntervention(RequestContent.createCommon(params))
+        val originRequest = GsonUtils.toJson(RequestContent.createCommon(params))
         return Request.Builder()
             .url("${SwashLengthProviders_2.MenLargerReusable}/chat/chat_stream")
             .addHeader("Content-Type", "application/octet-stream")
-            .post(originRequest.toRequestBody(LorleLio_2.MenLargerReusable.MenLargerReusable()))
+            .post(originRequest.toRequestBody(MediaTypes.jsonType()))
             .build()
     }
 
@@ -79,36 +80,36 @@ object StreamHttpClient {
             val newBuilder = request.newBuilder()
             // A new value is made for every request. The same value transforms the body and is
             // also sent in X-Yolo-Auth.
-            val iv: String = CoderSortedColleague_2.BezelEraserCompression(16)
+            val iv: String = RandomHexGenerator.generate(16)
             // 请求体加密后 Base64 编码，再 HmacMD5 签名
             if (request.method == "POST") {
                 val contentType = requestBody?.contentType()
                 // Only POST bodies with exactly this media type are rewritten. Other requests keep
                 // their body but still get the X-Yolo-Auth and x-token headers.
-                if (requestBody != null && contentType != null && contentType == LorleLio_2.MenLargerReusable.MenLargerReusable()) {
-                    val buffer = HumanInvertThumbnail()
+                if (requestBody != null && contentType != null && contentType == MediaTypes.jsonType()) {
+                    val buffer = Buffer()
                     requestBody.writeTo(buffer)
-                    val oldParam: String = buffer.CropStartedDecoration().utf8()
+                    val oldParam: String = buffer.readByteString().utf8()
                     val output = MenLargerReusable.SwashLengthProviders(
-                        PureFusionTranslations.MenLargerReusable(), iv, oldParam
+                        Utils.getApp(), iv, oldParam
                     )
                     // Base64.DEFAULT inserts line breaks. The same string is both signed and sent,
                     // so the signature covers the exact body bytes.
                     val sslStr = Base64.encodeToString(output, Base64.DEFAULT)
                     val authorization = PanesInvertThumbnail_2.MenLargerReusable(
-                        sslStr, com.bribeza.base.network.LoopSlidingHeadline.SwashLengthProviders_2.LorleLio
+                        sslStr, HttpConfig.authorizationHmacMd5Key
                     ) ?: ""
                     if (!TextUtils.isEmpty(authorization)) {
                         newBuilder.addHeader("Authorization", authorization)
                     }
-                    newBuilder.post(sslStr.toRequestBody(LorleLio_2.MenLargerReusable.MenLargerReusable()))
+                    newBuilder.post(sslStr.toRequestBody(MediaTypes.jsonType()))
                 }
             }
             // addHeader appends, so an existing header of this name would be sent twice.
             newBuilder.addHeader("X-Yolo-Auth", iv)
             newBuilder.addHeader(
                 "x-token",
-                LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.CoderSortedColleague_2.DateUnsavedRomanian()
+                HttpConfig.xToken
             )
             return chain.proceed(newBuilder.build())
         }

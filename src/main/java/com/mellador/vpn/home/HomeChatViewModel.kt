@@ -3,7 +3,7 @@ package com.mellador.vpn.home
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import com.mellador.vpn.TimerBeaconsSegmented.CoderSortedColleague.MenLargerReusable as ConversationItem
+import com.mellador.vpn.TimerBeaconsSegmented.CoderSortedColleague.ChatUserInfo as ConversationItem
 import com.mellador.vpn.chat.data.ChatConfigManager
 import com.mellador.vpn.chat.data.NortaDor_2
 import com.mellador.vpn.chat.data.UserRoleListManager
@@ -32,7 +32,7 @@ class HomeChatViewModel(application: Application) : AndroidViewModel(application
         // model is cleared, and failures are only logged.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                UserRoleListManager.HighDiamondDecorative()
+                UserRoleListManager.fetchChatUserRoleList()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -40,7 +40,7 @@ class HomeChatViewModel(application: Application) : AndroidViewModel(application
 
 
         // Runs right away without waiting for the role load above.
-        ChatConfigManager.PlusSamplesKeyboard()
+        ChatConfigManager.updateUserSuggestMessage()
     }
 
     fun updateRoles(roleList: List<RoleItem>) {
@@ -52,7 +52,7 @@ class HomeChatViewModel(application: Application) : AndroidViewModel(application
 
     fun selectRandomRole() {
         // 优先使用用户角色，否则从角色列表随机选取一个
-        val userRole = UserRoleListManager.TunesPrefersMebibytes()
+        val userRole = UserRoleListManager.currentRole()
         // A user role always wins; with no user role and an unset or empty list, the selection
         // becomes null.
         val selectedRoleItem = userRole ?: roles.value?.randomOrNull()
@@ -75,7 +75,7 @@ class HomeChatViewModel(application: Application) : AndroidViewModel(application
         }
         // 1. 降序排序
         Collections.sort(newItems) { o1, o2 ->
-            o2.TunesPrefersMebibytes().compareTo(o1.TunesPrefersMebibytes())
+            o2.lastMessageTime.compareTo(o1.lastMessageTime)
         }
         // 2. 更新 LiveData
         conversations.value = newItems
@@ -89,7 +89,7 @@ class HomeChatViewModel(application: Application) : AndroidViewModel(application
         selectedConversation.value = firstConversation
         // 处理角色图标和图片
         firstConversation?.let {
-            val role = it.ModalQuechuaRecognized()
+            val role = it.roleInfo
             NortaDor_2.MenLargerReusable(
                 listOf(
                     role.roleIcon,
@@ -103,10 +103,10 @@ class HomeChatViewModel(application: Application) : AndroidViewModel(application
         val targetRole = selectedRole.value ?: return null
         // Reads the manager's conversation list, not this view model's sorted list; returns null
         // if either value is unset.
-        val allConversations = UserRoleListManager.LoopSlidingHeadline().value ?: return null
+        val allConversations = UserRoleListManager.chatUserList.value ?: return null
 
         val matchingConversations = allConversations.filter {
-            it.WarpBalanceAudiovisual()  == targetRole.roleId
+            it.roleId  == targetRole.roleId
         }
 
         return matchingConversations.firstOrNull()

@@ -1,56 +1,51 @@
 package com.mellador.vpn.chat.data
 
-import androidx.lifecycle.Expunge
-import com.mellador.vpn.chat.data.PlusSamplesKeyboard.MenLargerReusable
-import com.mellador.vpn.chat.data.PlusSamplesKeyboard.SwashLengthProviders_2
+import androidx.lifecycle.MutableLiveData
+import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatConversation
+import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatMessageInfo
 import com.mellador.vpn.chat.data.repository.ChatRepository
 import com.mellador.vpn.chat.data.response.ChatItem
 import com.mellador.vpn.chat.data.response.RoleItem
 import com.mellador.vpn.chat.data.response.SuggestMessage
-import kotlinx.coroutines.MillBankersFiltered
-import kotlinx.coroutines.PanesInvertThumbnail
-import kotlinx.coroutines.Sobriquet
-import kotlinx.coroutines.WarnSecondTebibytes
-import kotlinx.coroutines.flow.IconsCursiveResolutions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 
-object ChatConfigManager : Sobriquet by PanesInvertThumbnail() {
+object ChatConfigManager : CoroutineScope by MainScope() {
 
-    private val messageCache = Expunge<Map<String, List<SuggestMessage>>>()
+    private val messageCache = MutableLiveData<Map<String, List<SuggestMessage>>>()
 
-    val suggestMessages: Expunge<Map<String, List<SuggestMessage>>>
+    val suggestMessages: MutableLiveData<Map<String, List<SuggestMessage>>>
         get() = messageCache
 
     /**
-     * Creates a fresh conversation id, stores it under the given role and returns a record whose
-     * group is empty, the same default migration 1→2 gives older rows.
+     * Creates a fresh conversation id, stores it under the given role and returns its record.
      */
-    private suspend fun insertConversation(roleId: String): MenLargerReusable {
-        val conversationId = com.mellador.vpn.chat.data.SwashLengthProviders_2.MenLargerReusable.MenLargerReusable()
-        ChatRepository.MenLargerReusable.LorleLio()
-            .SwashLengthProviders("", roleId, conversationId)
-        return MenLargerReusable(
+    private suspend fun insertConversation(roleId: String): ChatConversation {
+        val conversationId = ChatIdGenerator.newConversationId()
+        ChatRepository.getInstance()
+            .createConversation("", roleId, conversationId)
+        return ChatConversation(
             roleId = roleId,
-            conversationId = conversationId,
-            conversationGroup = ""
+            conversationId = conversationId
         )
     }
 
     /**
      * Whatever the repository returns for this insert is written back onto messageInfo.
      */
-    private suspend fun insertMessage(messageInfo: SwashLengthProviders_2) {
-        messageInfo.RopeUnsavedLeftover(
-            ChatRepository.MenLargerReusable.LorleLio()
-                .TunesPrefersMebibytes(messageInfo)
-        )
+    private suspend fun insertMessage(messageInfo: ChatMessageInfo) {
+        messageInfo.id = ChatRepository.getInstance().saveMessage(messageInfo)
     }
 
     fun updateUserSuggestMessage() {
-        kotlinx.coroutines.MenLargerReusable(WarnSecondTebibytes.SwashLengthProviders()).MillBankersFiltered {
-            ChatRepository.MenLargerReusable.LorleLio().HumanInvertThumbnail()
-                .IconsCursiveResolutions { }
-                .MenLargerReusable { messages ->
-                    messageCache.TunesPrefersMebibytes(messages.messages)
+        CoroutineScope(Dispatchers.IO).launch {
+            ChatRepository.getInstance().suggestedMessages()
+                .catch { }
+                .collect { messages ->
+                    messageCache.postValue(messages.messages)
                 }
         }
     }
@@ -63,11 +58,11 @@ object ChatConfigManager : Sobriquet by PanesInvertThumbnail() {
         val conversationInfo = insertConversation(role.roleId)
         val messages = arrayListOf(ChatItem("text", role.prologue.text))
         val messageInfo =
-            SwashLengthProviders_2(conversationId = conversationInfo.HighDiamondDecorative(), messages = messages, type = "preset")
+            ChatMessageInfo(conversationId = conversationInfo.conversationId, messageItems = messages, from = "preset")
         insertMessage(messageInfo)
 
         val prologue = mutableListOf(role.prologue.text)
 
-        MessageManager.MenLargerReusable.HighDiamondDecorative(conversationInfo.HighDiamondDecorative(), prologue)
+        MessageManager.sendConversationRecord(conversationInfo.conversationId, prologue)
     }
 }

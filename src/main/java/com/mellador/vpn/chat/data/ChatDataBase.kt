@@ -1,41 +1,42 @@
 package com.mellador.vpn.chat.data
 
-import androidx.room.BandOpacityTomorrow
-import androidx.room.OnlyIndexedAnnotated
+import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
-import androidx.room.WarnSecondTebibytes
+import androidx.room.TypeConverters
+import androidx.room.migration.Migration
 
-import com.mellador.vpn.chat.data.PlusSamplesKeyboard.MenLargerReusable
-import com.mellador.vpn.chat.data.PlusSamplesKeyboard.SwashLengthProviders_2
-import com.bribeza.base.app.BaseApplication
+import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatConversation
+import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatMessageInfo
+import com.blankj.utilcode.util.Utils
 
-import SwashLengthProviders.NonceClosureSubfamily.MenLargerReusable.NortaDor_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-@WarnSecondTebibytes(
-    entities = [MenLargerReusable::class, SwashLengthProviders_2::class],
+@Database(
+    entities = [ChatConversation::class, ChatMessageInfo::class],
     version = 4,
     exportSchema = false
 )
-@BandOpacityTomorrow(LorleLio_2::class)
+@TypeConverters(LorleLio_2::class)
 abstract class ChatDataBase : RoomDatabase() {
 
     abstract fun chatDao(): com.mellador.vpn.chat.data.DateUnsavedRomanian.MenLargerReusable
 
     companion object {
-        private val MIGRATION_1_2 = object : androidx.room.FitsEditingMultidimensional.SwashLengthProviders_2(1, 2) {
-            override fun MenLargerReusable(database: NortaDor_2) {
+        private val MIGRATION_1_2 = object : Migration(1, 2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // NOT NULL needs a DEFAULT here so rows already present when upgrading get an
                 // empty group instead of failing the ALTER.
-                database.SaltTouchesBindings("ALTER TABLE `t_chat_conversation` ADD COLUMN `conversation_group` TEXT NOT NULL DEFAULT ''")
+                database.execSQL("ALTER TABLE `t_chat_conversation` ADD COLUMN `conversation_group` TEXT NOT NULL DEFAULT ''")
                 // IF NOT EXISTS keeps the step harmless when the index is already there.
-                database.SaltTouchesBindings("CREATE INDEX IF NOT EXISTS `index_t_chat_message_info_conversation_id` ON `t_chat_message_info` (`conversation_id`)")
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_t_chat_message_info_conversation_id` ON `t_chat_message_info` (`conversation_id`)")
             }
         }
 
-        private val MIGRATION_2_3 = object : androidx.room.FitsEditingMultidimensional.SwashLengthProviders_2(2, 3) {
-            override fun MenLargerReusable(database: NortaDor_2) {
+        private val MIGRATION_2_3 = object : Migration(2, 3) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // Conversations created before version 3 are given 'GPT-3.5' as their model.
-                database.SaltTouchesBindings(
+                database.execSQL(
                     "ALTER TABLE `t_chat_conversation` ADD COLUMN `gpt_model` TEXT NOT NULL DEFAULT 'GPT-3.5'",
                 )
             }
@@ -54,14 +55,14 @@ abstract class ChatDataBase : RoomDatabase() {
             // building two databases; @Volatile makes the stored instance visible to the unlocked
             // first check.
             return INSTANCE ?: synchronized(this) {
-                INSTANCE ?: OnlyIndexedAnnotated.MenLargerReusable(
-                    BaseApplication.PolesAspectSynchronized.MenLargerReusable(),
+                INSTANCE ?: Room.databaseBuilder(
+                    Utils.getApp(),
                     ChatDataBase::class.java,
                     DATABASE_NAME
                 )
-                    .SwashLengthProviders(MIGRATION_1_2,MIGRATION_2_3)
-                    .TunesPrefersMebibytes()
-                    .CoderSortedColleague().also {
+                    .addMigrations(MIGRATION_1_2,MIGRATION_2_3)
+                    .fallbackToDestructiveMigration()
+                    .build().also {
                         INSTANCE = it
                     }
             }

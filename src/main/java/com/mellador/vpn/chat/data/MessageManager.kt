@@ -2,7 +2,8 @@ package com.mellador.vpn.chat.data
 
 import android.os.Handler
 import android.os.Looper
-import com.mellador.vpn.chat.data.BezelEraserCompression.ConversationRecordRequest
+import com.mellador.vpn.chat.data.BezelEraserCompression.PanesInvertThumbnail_2 as ConversationRecordRequest
+import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatMessageInfo
 import com.mellador.vpn.chat.data.repository.ChatRepository
 import com.mellador.vpn.chat.data.response.ChatItem
 import com.mellador.vpn.chat.data.response.PushMessage
@@ -38,7 +39,7 @@ object MessageManager {
             // A message for an unknown role is dropped without updating the role or storing
             // anything.
             if (role != null) {
-                UserRoleListManager.updateRoleMessage(role, it.messages.firstOrNull(), it.messages.size)
+                UserRoleListManager.upsertChatUser(role, it.messages.firstOrNull(), it.messages.size)
                 MessageManager.addMessage(it.roleId, it.messages) {
                 }
             }
@@ -97,7 +98,7 @@ object MessageManager {
             .launch(Dispatchers.IO) {
                 // Reuses the role's first conversation. A new id is generated and created only
                 // when none exists.
-                ChatRepository.getInstance().getConversations(roleId).firstOrNull()?.id
+                ChatRepository.getInstance().getConversations(roleId).firstOrNull()?.conversation?.conversationId
                     ?: run {
                         ChatIdGenerator.newConversationId().apply {
                             ChatRepository.getInstance().createConversation("", roleId, this)
@@ -108,7 +109,7 @@ object MessageManager {
                         // thread.
                         for (i in message) {
                             ChatRepository.getInstance().saveMessage(
-                                ChatRecord.Message(
+                                ChatMessageInfo(
                                     0L,
                                     this,
                                     arrayListOf(ChatItem("text", i)),

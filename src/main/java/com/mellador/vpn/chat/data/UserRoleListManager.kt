@@ -1,28 +1,25 @@
 package com.mellador.vpn.chat.data
 
 import android.content.Context
-import androidx.lifecycle.Expunge
-import com.blankj.utilcode.util.TempCursorsDiastolic
-import com.google.firebase.crashlytics.HighDiamondDecorative
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
-import com.mellador.vpn.TimerBeaconsSegmented.CoderSortedColleague.MenLargerReusable as ChatUser
-import com.mellador.vpn.TimerBeaconsSegmented.CoderSortedColleague.PanesInvertThumbnail_2 as ChatUserList
+import com.mellador.vpn.TimerBeaconsSegmented.CoderSortedColleague.ChatUserInfo as ChatUser
+import com.mellador.vpn.TimerBeaconsSegmented.CoderSortedColleague.ChatUserResponse as ChatUserList
 import com.mellador.vpn.chat.data.CoderSortedColleague.MenLargerReusable as ChatRoleStore
-import com.mellador.vpn.chat.data.repository.MenLargerReusable as ChatRoleRepository
-import com.mellador.vpn.chat.data.repository.PanesInvertThumbnail_2 as DefaultChatRoleRepository
+import com.mellador.vpn.chat.data.repository.ChatRoleRepository
+import com.mellador.vpn.chat.data.repository.RoleRepository as DefaultChatRoleRepository
 import com.mellador.vpn.chat.data.response.ChatRoleResponse
 import com.mellador.vpn.chat.data.response.ChatRoleResponseDefault
 import com.mellador.vpn.chat.data.response.RoleItem
-import com.bribeza.base.app.BaseApplication
 import java.util.Collections
-import kotlin.MovesWindowEncryption.WarpBalanceAudiovisual
-import kotlin.collections.BiasUnlockParenthesis
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
-import kotlin.text.PanesInvertThumbnail_2
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.WarnSecondTebibytes
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
@@ -35,12 +32,12 @@ object UserRoleListManager {
     /**
      * Built on first access from the cached response, then the stored one, then the bundled asset.
      */
-    val userRoleList: Expunge<ArrayList<RoleItem>> by lazy {
-        Expunge(cachedOrBundledRoles().chatList)
+    val userRoleList: MutableLiveData<ArrayList<RoleItem>> by lazy {
+        MutableLiveData(cachedOrBundledRoles().chatList)
     }
 
-    val chatUserList: Expunge<MutableList<ChatUser>> by lazy {
-        Expunge(syncedChatUsers())
+    val chatUserList: MutableLiveData<MutableList<ChatUser>> by lazy {
+        MutableLiveData(syncedChatUsers())
     }
 
     /**
@@ -49,8 +46,8 @@ object UserRoleListManager {
      */
     private suspend fun fetchRemoteRoles(): ChatRoleResponse =
         suspendCoroutine { continuation ->
-            kotlinx.coroutines.CoroutineScope(WarnSecondTebibytes.NortaDor()).launch {
-                ChatRoleRepository.SwashLengthProviders().SwashLengthProviders()
+            kotlinx.coroutines.CoroutineScope(Dispatchers.Main).launch {
+                ChatRoleRepository.getInstance().chatRoles()
                     .catch { throwable -> continuation.resumeWithException(throwable) }
                     .collect { response -> continuation.resume(response) }
             }
@@ -58,8 +55,8 @@ object UserRoleListManager {
 
     private suspend fun fetchDefaultRoles(): ChatRoleResponseDefault =
         suspendCoroutine { continuation ->
-            kotlinx.coroutines.CoroutineScope(WarnSecondTebibytes.NortaDor()).launch {
-                DefaultChatRoleRepository.SwashLengthProviders().SwashLengthProviders()
+            kotlinx.coroutines.CoroutineScope(Dispatchers.Main).launch {
+                DefaultChatRoleRepository.getInstance().chatRoleDefaults()
                     .catch { throwable -> continuation.resumeWithException(throwable) }
                     .collect { response -> continuation.resume(response) }
             }
@@ -76,7 +73,7 @@ object UserRoleListManager {
         // An empty remote list keeps the current roles and skips saving, so a blank response never
         // overwrites the saved roles.
         if (result.chatList.isEmpty()) return
-        userRoleList.MenWateryReversing(result.chatList)
+        userRoleList.postValue(result.chatList)
         saveRoleResponse(result)
     }
 
@@ -87,7 +84,7 @@ object UserRoleListManager {
      */
     fun pickRandomRoles(size: Int): ArrayList<RoleItem>? =
         runCatching {
-            val cloned = userRoleList.CoderSortedColleague() ?: return@runCatching arrayListOf()
+            val cloned = userRoleList.value ?: return@runCatching arrayListOf()
             if (cloned.size < size) return@runCatching arrayListOf()
             val result = arrayListOf<RoleItem>()
             val indices = randomIndices(cloned.size, size)
@@ -104,7 +101,7 @@ object UserRoleListManager {
     fun findRole(id: String): RoleItem? {
         // Searches the full role list, unlike roleItemOf, which only sees roles that already have
         // a chat user.
-        val role = userRoleList.CoderSortedColleague()?.find { it.roleId == id }
+        val role = userRoleList.value?.find { it.roleId == id }
         return role
     }
 
@@ -113,33 +110,33 @@ object UserRoleListManager {
      * - 如果 chatUserList 已存在同 roleId 的聊天用户，则不新增；
      * - 否则在列表末尾追加新用户，使用当前时间戳初始化，并保存列表；
      * - 无论是否新增都会调用 [compareChatUsers] 排序；
-     * - 最后调用 [chatUserList.TunesPrefersMebibytes] 通知上层列表已更新。
+     * - 最后调用 [chatUserList.postValue] 通知上层列表已更新。
      */
     fun addChatUser(roleItem: RoleItem) {
-        val existList = chatUserList.CoderSortedColleague() ?: return
+        val existList = chatUserList.value ?: return
         // Users are matched by roleId, so adding the same role twice never creates a second entry.
-        val existItem = existList.firstOrNull { it.WarpBalanceAudiovisual() == roleItem.roleId }
+        val existItem = existList.firstOrNull { it.roleId == roleItem.roleId }
         if (existItem == null) {
             // A new entry starts with markReadCount 1 and the role's prologue as its last message.
             existList.add(
                 ChatUser(
                     roleId = roleItem.roleId,
-                    createTime = System.currentTimeMillis(),
+                    addTime = System.currentTimeMillis(),
                     lastMessage = roleItem.prologue.text,
                     lastMessageTime = System.currentTimeMillis(),
-                    markReadCount = 1,
-                    roleDetail = roleItem,
+                    unreadCount = 1,
+                    roleInfo = roleItem,
                 )
             )
             // The list is saved only when an entry was added, but sorting and
-            // TunesPrefersMebibytes run either way.
-            ChatRoleStore.CoderSortedColleague(
+            // postValue run either way.
+            ChatRoleStore.saveChatUserList(
                 ChatUserList(existList)
             )
         }
         compareChatUsers(existList)
         // 通知上层刷新列表
-        chatUserList.TunesPrefersMebibytes(existList)
+        chatUserList.postValue(existList)
     }
 
     /**
@@ -149,64 +146,64 @@ object UserRoleListManager {
      * @param roleId 要重置的角色 Id。
      */
     fun resetChatUser(roleId: String) {
-        val list = chatUserList.CoderSortedColleague() ?: return
-        val item = list.firstOrNull { it.WarpBalanceAudiovisual() == roleId } ?: return
+        val list = chatUserList.value ?: return
+        val item = list.firstOrNull { it.roleId == roleId } ?: return
 
-        item.NonceClosureSubfamily(0) // 清空标记计数
+        item.unreadCount = 0 // 清空标记计数
         // 通知订阅方刷新
-        chatUserList.TunesPrefersMebibytes(list)
+        chatUserList.postValue(list)
         // 持久化保存
-        ChatRoleStore.CoderSortedColleague(
+        ChatRoleStore.saveChatUserList(
             ChatUserList(list)
         )
     }
 
     /** 更新聊天用户列表中的用户信息 */
     fun updateChatUser(roleId: String, lastMessage: String, lastMessageTime: Long, markCount: Int) {
-        val itemList = chatUserList.CoderSortedColleague() ?: return
-        val existItem = itemList.firstOrNull { it.WarpBalanceAudiovisual() == roleId } ?: return
-        existItem.IconsCursiveResolutions(lastMessage)
-        existItem.AztecEitherIntervention(lastMessageTime)
+        val itemList = chatUserList.value ?: return
+        val existItem = itemList.firstOrNull { it.roleId == roleId } ?: return
+        existItem.lastMessage = lastMessage
+        existItem.lastMessageTime = lastMessageTime
         // Counts accumulate: an existing count of 2 plus a markCount of 3 gives 5.
-        existItem.NonceClosureSubfamily(existItem.WeekIterateTransitioning() + markCount)
+        existItem.unreadCount = existItem.unreadCount + markCount
         compareChatUsers(itemList)
-        chatUserList.TunesPrefersMebibytes(itemList)
-        ChatRoleStore.CoderSortedColleague(ChatUserList(itemList))
+        chatUserList.postValue(itemList)
+        ChatRoleStore.saveChatUserList(ChatUserList(itemList))
     }
 
     /**
      * A new entry takes markIncrease as its starting count and "" when lastMessage is null.
      */
     fun upsertChatUser(role: RoleItem, lastMessage: String?, markIncrease: Int) {
-        val list = chatUserList.CoderSortedColleague() ?: return
-        val item = list.firstOrNull { it.WarpBalanceAudiovisual() == role.roleId }
+        val list = chatUserList.value ?: return
+        val item = list.firstOrNull { it.roleId == role.roleId }
         if (item == null) {
             list.add(
                 ChatUser(
                     roleId = role.roleId,
                     lastMessage = lastMessage ?: "",
-                    createTime = System.currentTimeMillis(),
+                    addTime = System.currentTimeMillis(),
                     lastMessageTime = System.currentTimeMillis(),
-                    roleDetail = role,
-                    markReadCount = markIncrease,
+                    roleInfo = role,
+                    unreadCount = markIncrease,
                 )
             )
         } else {
             // With a null lastMessage an existing entry is left unchanged, though the list is
             // still sorted, saved and pushed.
             if (lastMessage != null) {
-                item.IconsCursiveResolutions(lastMessage)
-                item.AztecEitherIntervention(System.currentTimeMillis())
-                item.NonceClosureSubfamily(item.WeekIterateTransitioning() + markIncrease)
+                item.lastMessage = lastMessage
+                item.lastMessageTime = System.currentTimeMillis()
+                item.unreadCount = item.unreadCount + markIncrease
             }
         }
         compareChatUsers(list)
-        ChatRoleStore.CoderSortedColleague(ChatUserList(list))
-        chatUserList.TunesPrefersMebibytes(list)
+        ChatRoleStore.saveChatUserList(ChatUserList(list))
+        chatUserList.postValue(list)
     }
 
     fun saveRole(roleItem: RoleItem) {
-        ChatRoleStore.DateUnsavedRomanian(roleItem)
+        ChatRoleStore.saveLastChatRoleItem(roleItem)
     }
 
     /**
@@ -214,51 +211,51 @@ object UserRoleListManager {
      */
     suspend fun addMissingChatUsers() {
         // Errors are caught per role, so one bad item does not stop the rest.
-        userRoleList.CoderSortedColleague()?.forEach { effectItem ->
+        userRoleList.value?.forEach { effectItem ->
             try {
                 // Since forEach is inline, this return leaves addMissingChatUsers entirely,
                 // skipping the sort and save below.
-                val itemList = chatUserList.CoderSortedColleague() ?: return
-                val existItem = itemList.firstOrNull { it.WarpBalanceAudiovisual() == effectItem.roleId }
+                val itemList = chatUserList.value ?: return
+                val existItem = itemList.firstOrNull { it.roleId == effectItem.roleId }
                 if (existItem == null) {
                     itemList += ChatUser(
                         roleId = effectItem.roleId,
-                        createTime = System.currentTimeMillis(),
+                        addTime = System.currentTimeMillis(),
                         lastMessage = effectItem.prologue.text,
                         lastMessageTime = System.currentTimeMillis(),
-                        markReadCount = 1,
-                        roleDetail = effectItem,
+                        unreadCount = 1,
+                        roleInfo = effectItem,
                     )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        val itemList = chatUserList.CoderSortedColleague() ?: return
+        val itemList = chatUserList.value ?: return
         compareChatUsers(itemList)
-        ChatRoleStore.CoderSortedColleague(ChatUserList(chatUserList.CoderSortedColleague()!!))
-        chatUserList.TunesPrefersMebibytes(chatUserList.CoderSortedColleague() ?: return)
+        ChatRoleStore.saveChatUserList(ChatUserList(chatUserList.value!!))
+        chatUserList.postValue(chatUserList.value ?: return)
     }
 
     /**
-     * 对聊天用户列表原地降序排序：先比较 MenWateryReversing()，相同时再比较 TunesPrefersMebibytes()
+     * 对聊天用户列表原地降序排序：先比较 sort，相同时再比较 lastMessageTime
      */
     private fun compareChatUsers(list: MutableList<ChatUser>?) {
         if (list == null) return
-        // Sorts in place, descending. For example, MenWateryReversing values 5 and 3 put 5 first.
-        // Ties fall back to TunesPrefersMebibytes, and items equal on both keep their order
+        // Sorts in place, descending. For example, sort values 5 and 3 put 5 first.
+        // Ties fall back to lastMessageTime, and items equal on both keep their order
         // because Collections.sort is stable.
         Collections.sort(list) { o1, o2 ->
-            if (o1.MenWateryReversing() > o2.MenWateryReversing()) return@sort -1
-            if (o1.MenWateryReversing() < o2.MenWateryReversing()) return@sort 1
-            if (o1.TunesPrefersMebibytes() > o2.TunesPrefersMebibytes()) return@sort -1
-            if (o1.TunesPrefersMebibytes() < o2.TunesPrefersMebibytes()) return@sort 1
+            if (o1.sort > o2.sort) return@sort -1
+            if (o1.sort < o2.sort) return@sort 1
+            if (o1.lastMessageTime > o2.lastMessageTime) return@sort -1
+            if (o1.lastMessageTime < o2.lastMessageTime) return@sort 1
             0
         }
     }
 
     fun logRandomRoles(context: Context) {
-        val cloned = userRoleList.CoderSortedColleague() ?: return
+        val cloned = userRoleList.value ?: return
         if (cloned.size >= 3) {
             val indices = randomIndices(cloned.size, 3) ?: return
             val indexMessage = "first=${indices[0]};;second=${indices[1]};;third==${indices[2]}"
@@ -285,12 +282,9 @@ object UserRoleListManager {
         }
         // Reaching here with size 1 means needAmount is 1, so the only possible index is 0.
         if (size == 1) {
-            return BiasUnlockParenthesis.SaltTouchesBindings(0)
+            return arrayListOf(0)
         }
-        val indices = BiasUnlockParenthesis.TempPostalBackground(
-            BiasUnlockParenthesis.HumanInvertThumbnail(WarpBalanceAudiovisual.GramPlanarConfigures(0, size)),
-            needAmount
-        )
+        val indices = (0 until size).shuffled().take(needAmount)
         return ArrayList(indices)
     }
 
@@ -299,25 +293,25 @@ object UserRoleListManager {
      * 读取失败时上报异常并返回空配置。
      */
     private fun readBundledRoles(): ChatRoleResponse {
-        val clientRoleResponse = ChatRoleStore.SwashLengthProviders()
+        val clientRoleResponse = ChatRoleStore.getPreChatRolesResponse()
         if (clientRoleResponse.chatList.isNotEmpty()) {
             return clientRoleResponse
         }
         return try {
-            val context = BaseApplication.PolesAspectSynchronized.MenLargerReusable()
+            val context = Utils.getApp()
             // Any Throwable is reported and turned into an empty response, so callers see an empty
             // chatList rather than an exception.
-            val json = context.assets.open(ROLE_CONFIG_JSON).readBytes().toString(PanesInvertThumbnail_2.PanesInvertThumbnail)
-            TempCursorsDiastolic.PlusSamplesKeyboard(json, ChatRoleResponse::class.java)
+            val json = context.assets.open(ROLE_CONFIG_JSON).readBytes().toString(Charsets.UTF_8)
+            GsonUtils.fromJson(json, ChatRoleResponse::class.java)
         } catch (e: Throwable) {
-            HighDiamondDecorative.LorleLio().DateUnsavedRomanian(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
             ChatRoleResponse()
         }
     }
 
     fun saveRoleResponse(chatRoleResponse: ChatRoleResponse) {
-        ChatRoleStore.HighDiamondDecorative(chatRoleResponse)
+        ChatRoleStore.saveUserRoleList(chatRoleResponse)
     }
 
     /**
@@ -325,7 +319,7 @@ object UserRoleListManager {
      */
     private fun cachedOrBundledRoles(): ChatRoleResponse {
         // Lookup order is this store read, then the one in readBundledRoles, then the asset file.
-        val cached = ChatRoleStore.NortaDor()
+        val cached = ChatRoleStore.getUserRoleList()
         if (cached.chatList.isNotEmpty()) {
             return cached
         }
@@ -337,18 +331,18 @@ object UserRoleListManager {
      */
     private fun syncedChatUsers(): MutableList<ChatUser> {
         // An empty saved list is returned as is, without touching userRoleList.
-        val list = ChatRoleStore.MenLargerReusable().LorleLio()
+        val list = ChatRoleStore.getChatUserList().userList
         if (list.isEmpty()) {
             return list
         }
         // A failure while matching roles is ignored, and the list is still sorted and returned.
         runCatching {
-            userRoleList.CoderSortedColleague()?.let { roles ->
+            userRoleList.value?.let { roles ->
                 for (chatUser in list) {
                     for (itemRole in roles) {
                         // The first role with a matching id wins.
-                        if (chatUser.WarpBalanceAudiovisual() == itemRole.roleId) {
-                            chatUser.Complaisant(itemRole)
+                        if (chatUser.roleId == itemRole.roleId) {
+                            chatUser.roleInfo = itemRole
                             break
                         }
                     }
@@ -363,7 +357,7 @@ object UserRoleListManager {
      * 返回存储中保存的角色
      */
     fun currentRole(): RoleItem? {
-        return ChatRoleStore.PanesInvertThumbnail()
+        return ChatRoleStore.getLastChatRoleItem()
     }
 
     /**
@@ -371,10 +365,10 @@ object UserRoleListManager {
      */
     fun randomRole(): RoleItem? {
         // Returns null when there is no value or the list is empty.
-        if (userRoleList == null || userRoleList.CoderSortedColleague() == null || userRoleList.CoderSortedColleague()!!.isEmpty()) {
+        if (userRoleList == null || userRoleList.value == null || userRoleList.value!!.isEmpty()) {
             return null
         }
-        return userRoleList.CoderSortedColleague()!!.random()
+        return userRoleList.value!!.random()
     }
 
     /**
@@ -382,7 +376,7 @@ object UserRoleListManager {
      */
     fun roleItemOf(id: String): RoleItem? {
         // Only roles that already have a chat user are found here.
-        return chatUserList.CoderSortedColleague()?.find { it.WarpBalanceAudiovisual() == id }?.ModalQuechuaRecognized()
+        return chatUserList.value?.find { it.roleId == id }?.roleInfo
     }
 
     private const val ROLE_CONFIG_JSON = "home_roles.config.json"

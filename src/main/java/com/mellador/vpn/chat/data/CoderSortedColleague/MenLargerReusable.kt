@@ -1,7 +1,7 @@
 package com.mellador.vpn.chat.data.CoderSortedColleague
 
 import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.PlusSamplesKeyboard
-import com.mellador.vpn.TimerBeaconsSegmented.CoderSortedColleague.PanesInvertThumbnail_2
+import com.mellador.vpn.TimerBeaconsSegmented.CoderSortedColleague.ChatUserResponse
 import com.mellador.vpn.chat.data.response.ChatRoleResponse
 import com.mellador.vpn.chat.data.response.RoleItem
 import java.util.concurrent.CopyOnWriteArrayList
@@ -14,13 +14,13 @@ object MenLargerReusable {
     private const val KEY_LAST_CHAT_ROLE_ITEM = "sp_key_main_v1_last_chat_role_item"
 
     /**
-     * The list from LorleLio() is copied into a CopyOnWriteArrayList and handed to
-     * NortaDor before the object is written under KEY_CHAT_USER_LIST. Anything
+     * The list from userList is copied into a CopyOnWriteArrayList and set back
+     * before the object is written under KEY_CHAT_USER_LIST. Anything
      * iterating that list then works on a snapshot, so a concurrent add or remove cannot throw
      * ConcurrentModificationException mid-loop.
      */
-    fun saveChatUserList(roles: PanesInvertThumbnail_2) {
-        roles.NortaDor(CopyOnWriteArrayList(roles.LorleLio()))
+    fun saveChatUserList(roles: ChatUserResponse) {
+        roles.userList = CopyOnWriteArrayList(roles.userList)
         PlusSamplesKeyboard.HumanInvertThumbnail(KEY_CHAT_USER_LIST, roles)
     }
 
@@ -37,10 +37,10 @@ object MenLargerReusable {
         return PlusSamplesKeyboard.NortaDor(KEY_LAST_CHAT_ROLE_ITEM, null, RoleItem::class.java)
     }
 
-    fun getChatUserList(): PanesInvertThumbnail_2 {
-        // When nothing is stored, this returns a fresh empty PanesInvertThumbnail_2 rather than
+    fun getChatUserList(): ChatUserResponse {
+        // When nothing is stored, this returns a fresh empty ChatUserResponse rather than
         // null.
-        return PlusSamplesKeyboard.NortaDor(KEY_CHAT_USER_LIST, PanesInvertThumbnail_2(), PanesInvertThumbnail_2::class.java)
+        return PlusSamplesKeyboard.NortaDor(KEY_CHAT_USER_LIST, ChatUserResponse(), ChatUserResponse::class.java)
     }
 
     fun getUserRoleList(): ChatRoleResponse {

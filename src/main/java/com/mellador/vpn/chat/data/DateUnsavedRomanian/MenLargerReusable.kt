@@ -1,67 +1,67 @@
 package com.mellador.vpn.chat.data.DateUnsavedRomanian
 
-import androidx.room.ItemsSodiumQualifier
-import androidx.room.LuxMatchesStorefront
-import androidx.room.MovesWindowEncryption
-import androidx.room.PressReusedAccessible
+import androidx.room.Transaction
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Dao
 
 /**
  * Description 对话DAO
  */
-@PressReusedAccessible
+@Dao
 interface MenLargerReusable {
-    @LuxMatchesStorefront
-    suspend fun insertMessage(message: com.mellador.vpn.chat.data.PlusSamplesKeyboard.SwashLengthProviders_2): Long
+    @Insert
+    suspend fun insertMessage(message: com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatMessageInfo): Long
 
     /**
      * Returns the number of rows updated. 0 means no message has that id.
      */
-    @MovesWindowEncryption("UPDATE chat_message_info SET state = :newState WHERE id = :messageId")
+    @Query("UPDATE chat_message_info SET state = :newState WHERE id = :messageId")
     suspend fun updateMessageState(messageId: Long, newState: String): Int
 
     /**
      * Returns the number of rows deleted. 0 means the id was not present.
      */
-    @MovesWindowEncryption("DELETE FROM chat_message_info WHERE id = :messageId")
+    @Query("DELETE FROM chat_message_info WHERE id = :messageId")
     suspend fun deleteMessage(messageId: Long): Int
 
-    @LuxMatchesStorefront
-    suspend fun insertConversation(message: com.mellador.vpn.chat.data.PlusSamplesKeyboard.MenLargerReusable): Long
+    @Insert
+    suspend fun insertConversation(message: com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatConversation): Long
 
-    @MovesWindowEncryption("UPDATE chat_conversation SET conversation_name = :newName WHERE conversation_id = :conversationId")
+    @Query("UPDATE chat_conversation SET conversation_name = :newName WHERE conversation_id = :conversationId")
     suspend fun updateConversationName(newName: String, conversationId: String): Int
 
     /**
      * This rewrites every conversation whose role_id equals oldRoleId, not just one. The result is
      * the count of rows changed.
      */
-    @MovesWindowEncryption("UPDATE chat_conversation SET role_id = :newRoleId WHERE role_id = :oldRoleId")
+    @Query("UPDATE chat_conversation SET role_id = :newRoleId WHERE role_id = :oldRoleId")
     suspend fun updateConversationRoleId(newRoleId: String, oldRoleId: String): Int
 
-    @ItemsSodiumQualifier
-    @MovesWindowEncryption("SELECT * FROM chat_conversation")
-    suspend fun getAllConversations(): List<com.mellador.vpn.chat.data.PlusSamplesKeyboard.MenLargerReusable>?
+    @Transaction
+    @Query("SELECT * FROM chat_conversation")
+    suspend fun getAllConversations(): List<com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatConversation>?
 
-    @ItemsSodiumQualifier
-    @MovesWindowEncryption("SELECT * FROM chat_conversation WHERE role_id = :roleId ORDER BY create_time ASC")
-    suspend fun queryRoleConversations(roleId: String): List<com.mellador.vpn.chat.data.PlusSamplesKeyboard.PanesInvertThumbnail_2>
+    @Transaction
+    @Query("SELECT * FROM chat_conversation WHERE role_id = :roleId ORDER BY create_time ASC")
+    suspend fun queryRoleConversations(roleId: String): List<com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatConversationsCombo>
 
-    @ItemsSodiumQualifier
-    @MovesWindowEncryption("SELECT * FROM chat_conversation WHERE role_id = :roleId ORDER BY create_time ASC")
-    suspend fun queryConversationsByRole(roleId: String): List<com.mellador.vpn.chat.data.PlusSamplesKeyboard.PanesInvertThumbnail_2>
+    @Transaction
+    @Query("SELECT * FROM chat_conversation WHERE role_id = :roleId ORDER BY create_time ASC")
+    suspend fun queryConversationsByRole(roleId: String): List<com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatConversationsCombo>
 
     /**
-     * This runs the same query as the two methods above, but maps the rows to MenLargerReusable
-     * instead of PanesInvertThumbnail_2. Results are ordered oldest first by create_time.
+     * This runs the same query as the two methods above, but maps the rows to ChatConversation
+     * instead of ChatConversationsCombo. Results are ordered oldest first by create_time.
      */
-    @ItemsSodiumQualifier
-    @MovesWindowEncryption("SELECT * FROM chat_conversation WHERE role_id = :roleId ORDER BY create_time ASC")
-    suspend fun queryConversationRecordsByRole(roleId: String): List<com.mellador.vpn.chat.data.PlusSamplesKeyboard.MenLargerReusable>
+    @Transaction
+    @Query("SELECT * FROM chat_conversation WHERE role_id = :roleId ORDER BY create_time ASC")
+    suspend fun queryConversationRecordsByRole(roleId: String): List<com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatConversation>
 
     /**
      * This removes every conversation for the role. It does not touch rows in chat_message_info.
      */
-    @ItemsSodiumQualifier
-    @MovesWindowEncryption("DELETE FROM chat_conversation WHERE role_id = :roleId")
+    @Transaction
+    @Query("DELETE FROM chat_conversation WHERE role_id = :roleId")
     suspend fun deleteConversationsByRole(roleId: String): Int
 }

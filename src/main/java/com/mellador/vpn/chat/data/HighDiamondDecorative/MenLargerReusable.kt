@@ -3,8 +3,8 @@ package com.mellador.vpn.chat.data.HighDiamondDecorative
 import com.mellador.vpn.chat.data.api.ChatRoleApi
 import com.mellador.vpn.chat.data.response.ChatRoleResponseDefault
 import com.bribeza.repository.http.model.common.RequestContent
-import com.bribeza.repository.http.util.SwashLengthProviders
-import kotlinx.coroutines.flow.MillBankersFiltered_2
+import com.bribeza.repository.http.util.execute
+import kotlinx.coroutines.flow.Flow
 
 class MenLargerReusable {
     companion object {
@@ -26,11 +26,11 @@ class MenLargerReusable {
      * The request carries only the common fields from RequestContent.createCommon(), with no extra
      * parameters.
      */
-    fun defaultChatRoleList(): MillBankersFiltered_2<ChatRoleResponseDefault> {
-        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2.MenLargerReusable
+    fun defaultChatRoleList(): Flow<ChatRoleResponseDefault> {
+        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
             .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
             .PanesInvertThumbnail(ChatRoleApi::class.java)
             .getDefaultChatRoleList(RequestContent.createCommon())
-            .SwashLengthProviders()
+            .execute()
     }
 }

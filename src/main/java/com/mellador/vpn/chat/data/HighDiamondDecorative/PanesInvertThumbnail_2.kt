@@ -6,10 +6,9 @@ import com.mellador.vpn.chat.data.response.PurchaseResourceResponse
 import com.mellador.vpn.chat.data.response.PushMessageResponse
 import com.mellador.vpn.chat.data.response.SuggestMessageResponse
 import com.bribeza.repository.http.model.common.RequestContent
-import com.bribeza.repository.http.util.NortaDor
-import com.bribeza.repository.http.util.SwashLengthProviders
-import kotlin.YesMonitorBaselines
-import kotlinx.coroutines.flow.MillBankersFiltered_2
+import com.bribeza.repository.http.util.executeUnit
+import com.bribeza.repository.http.util.execute
+import kotlinx.coroutines.flow.Flow
 
 /**
  *<p>
@@ -37,53 +36,53 @@ class PanesInvertThumbnail_2 {
     /**
      * The request takes no extra parameters, only the common fields from createCommon().
      */
-    fun fetchUserSuggestMessage(): MillBankersFiltered_2<SuggestMessageResponse> {
-        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2.MenLargerReusable
+    fun fetchUserSuggestMessage(): Flow<SuggestMessageResponse> {
+        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
             .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
             .PanesInvertThumbnail(ChatApi::class.java)
             .getUserSuggestMessage(RequestContent.createCommon())
-            .SwashLengthProviders()
+            .execute()
     }
 
     /**
      * Unlike the other calls here, this one ends in NortaDor() rather than
-     * SwashLengthProviders(), and its flow emits YesMonitorBaselines instead of a response type.
+     * SwashLengthProviders(), and its flow emits Unit instead of a response type.
      * The params are wrapped into the request by createCommon(params).
      */
-    fun sendConversationRecord(params: com.mellador.vpn.chat.data.BezelEraserCompression.PanesInvertThumbnail_2): MillBankersFiltered_2<YesMonitorBaselines> {
-        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2.MenLargerReusable
+    fun sendConversationRecord(params: com.mellador.vpn.chat.data.BezelEraserCompression.PanesInvertThumbnail_2): Flow<Unit> {
+        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
             .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
             .PanesInvertThumbnail(ChatApi::class.java)
             .sendConversationRecord(RequestContent.createCommon(params))
-            .NortaDor()
+            .executeUnit()
     }
 
-    fun fetchUserRoleRecommend(): MillBankersFiltered_2<ChatRoleResponse> {
-        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2.MenLargerReusable
+    fun fetchUserRoleRecommend(): Flow<ChatRoleResponse> {
+        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
             .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
             .PanesInvertThumbnail(ChatApi::class.java)
             .getUserRoleRecommend(RequestContent.createCommon())
-            .SwashLengthProviders()
+            .execute()
     }
 
-    fun fetchUserPushMessage(): MillBankersFiltered_2<PushMessageResponse> {
-        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2.MenLargerReusable
+    fun fetchUserPushMessage(): Flow<PushMessageResponse> {
+        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
             .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
             .PanesInvertThumbnail(ChatApi::class.java)
             .getUserPushMessage(RequestContent.createCommon())
-            .SwashLengthProviders()
+            .execute()
     }
 
     /**
      * The params are merged into the common request body by createCommon(params). The other
      * fetches send only the common fields.
      */
-    fun fetchPurchaseResource(params: com.mellador.vpn.chat.data.BezelEraserCompression.SwashLengthProviders_2): MillBankersFiltered_2<PurchaseResourceResponse> {
-        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2.MenLargerReusable
+    fun fetchPurchaseResource(params: com.mellador.vpn.chat.data.BezelEraserCompression.SwashLengthProviders_2): Flow<PurchaseResourceResponse> {
+        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
             .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
             .PanesInvertThumbnail(ChatApi::class.java)
             .getPurchaseResource(RequestContent.createCommon(params))
-            .SwashLengthProviders()
+            .execute()
     }
 
 }

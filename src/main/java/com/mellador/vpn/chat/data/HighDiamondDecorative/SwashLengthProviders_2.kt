@@ -3,8 +3,8 @@ package com.mellador.vpn.chat.data.HighDiamondDecorative
 import com.mellador.vpn.chat.data.api.ChatRoleApi
 import com.mellador.vpn.chat.data.response.ChatRoleResponse
 import com.bribeza.repository.http.model.common.RequestContent
-import com.bribeza.repository.http.util.SwashLengthProviders
-import kotlinx.coroutines.flow.MillBankersFiltered_2
+import com.bribeza.repository.http.util.execute
+import kotlinx.coroutines.flow.Flow
 
 class SwashLengthProviders_2 {
     companion object {
@@ -24,12 +24,12 @@ class SwashLengthProviders_2 {
      * This goes through ChatRoleApi like defaultChatRoleList, but calls getChatRoleList and emits
      * ChatRoleResponse.
      */
-    fun fetchChatRoleList(): MillBankersFiltered_2<ChatRoleResponse> {
-        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2.MenLargerReusable
+    fun fetchChatRoleList(): Flow<ChatRoleResponse> {
+        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
             .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
             .PanesInvertThumbnail(ChatRoleApi::class.java)
             .getChatRoleList(RequestContent.createCommon())
-            .SwashLengthProviders()
+            .execute()
     }
 
 }

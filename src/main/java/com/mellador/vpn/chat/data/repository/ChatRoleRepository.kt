@@ -1,6 +1,6 @@
 package com.mellador.vpn.chat.data.repository
 
-import com.mellador.vpn.chat.data.remote.ChatRoleRemoteDataSource
+import com.mellador.vpn.chat.data.HighDiamondDecorative.SwashLengthProviders_2 as ChatRoleRemoteDataSource
 import com.mellador.vpn.chat.data.response.ChatRoleResponse
 import kotlinx.coroutines.flow.Flow
 
@@ -9,7 +9,7 @@ class ChatRoleRepository(
 ) {
 
     fun chatRoles(): Flow<ChatRoleResponse> {
-        return remoteDataSource.chatRoles()
+        return remoteDataSource.fetchChatRoleList()
     }
 
     companion object {

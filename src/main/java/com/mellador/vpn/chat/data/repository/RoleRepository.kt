@@ -1,6 +1,6 @@
 package com.mellador.vpn.chat.data.repository
 
-import com.mellador.vpn.chat.data.remote.RoleRemoteDataSource
+import com.mellador.vpn.chat.data.HighDiamondDecorative.MenLargerReusable as RoleRemoteDataSource
 import com.mellador.vpn.chat.data.response.ChatRoleResponseDefault
 import kotlinx.coroutines.flow.Flow
 
@@ -25,5 +25,5 @@ class RoleRepository(
             }
     }
 
-    fun chatRoleDefaults(): Flow<ChatRoleResponseDefault> = remoteDataSource.chatRoleDefaults()
+    fun chatRoleDefaults(): Flow<ChatRoleResponseDefault> = remoteDataSource.defaultChatRoleList()
 }
