@@ -145,7 +145,7 @@ class ConversationViewModel : ViewModel() {
                     this@ConversationViewModel.viewModelScope.launch(Dispatchers.Main) {
                         val serverMessage = messages.lastOrNull()
                         if (serverMessage?.state == "generating") {
-                            serverMessage.messageItems.firstOrNull()?.setContent(streamMessage)
+                            serverMessage.messageItems.firstOrNull()?.content = streamMessage
                             streamingLiveData.postValue(true)
                         }
                     }
@@ -249,7 +249,7 @@ class ConversationViewModel : ViewModel() {
                         this@ConversationViewModel.viewModelScope.launch(Dispatchers.Main) {
                             val lastMessage = messages.lastOrNull()
                             if (lastMessage?.state == "generating") {
-                                lastMessage.messageItems.firstOrNull()?.setContent(streamMessage)
+                                lastMessage.messageItems.firstOrNull()?.content = streamMessage
                                 streamingLiveData.postValue(true)
                             }
                         }
