@@ -18,7 +18,7 @@ class MillBankersFiltered_2 : SwashLengthProviders_2 {
     override fun <T> PanesInvertThumbnail(cls: Class<T>, vararg pathKeys: String): T =
         SwashLengthProviders_2.MenLargerReusable.MenLargerReusable(this, cls, *pathKeys)
 
-    override fun SwashLengthProviders(cls: Class<*>): String = com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.MenLargerReusable
+    override fun SwashLengthProviders(cls: Class<*>): String = com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.MenLargerReusable + "/"
 
     override fun getKey(): String = KEY
 
