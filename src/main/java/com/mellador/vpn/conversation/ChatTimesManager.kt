@@ -1,6 +1,6 @@
 package com.mellador.vpn.conversation
 
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.PlusSamplesKeyboard as PlusSamplesKeyboard_2
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 
@@ -9,7 +9,7 @@ object ChatTimesManager {
     private const val KEY_CHAT_REMAIN_TIMES = "file_key_chat_remain_times"
     private const val DEFAULT_TIMES = 999
 
-    private val liveDataHolder = lazy { MutableLiveData(PlusSamplesKeyboard_2.PlusSamplesKeyboard(KEY_CHAT_REMAIN_TIMES, DEFAULT_TIMES)) }
+    private val liveDataHolder = lazy { MutableLiveData(CacheHelper.getInt(KEY_CHAT_REMAIN_TIMES, DEFAULT_TIMES)) }
     private val liveData get() = liveDataHolder.value
 
     /**
@@ -21,7 +21,7 @@ object ChatTimesManager {
      * 将存储的次数重置为默认值
      */
     fun resetTimes() {
-        PlusSamplesKeyboard_2.HumanInvertThumbnail(KEY_CHAT_REMAIN_TIMES, DEFAULT_TIMES)
+        CacheHelper.put(KEY_CHAT_REMAIN_TIMES, DEFAULT_TIMES)
     }
 
     /**
@@ -45,7 +45,7 @@ object ChatTimesManager {
         // At zero nothing is written, so the count never drops below zero.
         if (remain > 0) {
             val newVal = remain - 1
-            PlusSamplesKeyboard_2.HumanInvertThumbnail(KEY_CHAT_REMAIN_TIMES, newVal)
+            CacheHelper.put(KEY_CHAT_REMAIN_TIMES, newVal)
             liveData.postValue(newVal)
         }
     }
@@ -59,7 +59,7 @@ object ChatTimesManager {
     fun addTime() {
         // There is no upper bound, so the count can rise past DEFAULT_TIMES.
         val newVal = (liveData.value ?: 0) + 1
-        PlusSamplesKeyboard_2.HumanInvertThumbnail(KEY_CHAT_REMAIN_TIMES, newVal)
+        CacheHelper.put(KEY_CHAT_REMAIN_TIMES, newVal)
         liveData.postValue(newVal)
     }
 

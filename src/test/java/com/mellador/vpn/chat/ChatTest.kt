@@ -11,6 +11,7 @@ import com.mellador.vpn.conversation.ConversationViewModel
 import com.mellador.vpn.home.HomeChatViewModel
 import com.world.wonder.backend.BackendServer
 import com.world.wonder.backend.ChatHandlers
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper
 import LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.HttpConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,6 +31,7 @@ class ChatTest {
 
     @Before
     fun setUp() {
+        CacheHelper.init(RuntimeEnvironment.getApplication())
         Hosts.MenLargerReusable = server.url().removeSuffix("/")
         HttpConfig.configure("test-hmac-key", Hosts.MenLargerReusable, "test-token", 1, Hosts.MenLargerReusable, "test-token", 1)
     }

@@ -1,6 +1,6 @@
 package com.mellador.vpn.chat.data.CoderSortedColleague
 
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.PlusSamplesKeyboard
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper
 import com.mellador.vpn.TimerBeaconsSegmented.CoderSortedColleague.ChatUserResponse
 import com.mellador.vpn.chat.data.response.ChatRoleResponse
 import com.mellador.vpn.chat.data.response.RoleItem
@@ -21,44 +21,44 @@ object MenLargerReusable {
      */
     fun saveChatUserList(roles: ChatUserResponse) {
         roles.userList = CopyOnWriteArrayList(roles.userList)
-        PlusSamplesKeyboard.HumanInvertThumbnail(KEY_CHAT_USER_LIST, roles)
+        CacheHelper.put(KEY_CHAT_USER_LIST, roles)
     }
 
     fun saveUserRoleList(roles: ChatRoleResponse) {
-        PlusSamplesKeyboard.HumanInvertThumbnail(KEY_USER_ROLE_LIST, roles)
+        CacheHelper.put(KEY_USER_ROLE_LIST, roles)
     }
 
     fun saveLastChatRoleItem(roleItem: RoleItem) {
-        PlusSamplesKeyboard.HumanInvertThumbnail(KEY_LAST_CHAT_ROLE_ITEM, roleItem)
+        CacheHelper.put(KEY_LAST_CHAT_ROLE_ITEM, roleItem)
     }
 
     fun getLastChatRoleItem(): RoleItem? {
         // The fallback is null, so a caller must handle the case where no item was ever saved.
-        return PlusSamplesKeyboard.NortaDor(KEY_LAST_CHAT_ROLE_ITEM, null, RoleItem::class.java)
+        return CacheHelper.get(KEY_LAST_CHAT_ROLE_ITEM, null, RoleItem::class.java)
     }
 
     fun getChatUserList(): ChatUserResponse {
         // When nothing is stored, this returns a fresh empty ChatUserResponse rather than
         // null.
-        return PlusSamplesKeyboard.NortaDor(KEY_CHAT_USER_LIST, ChatUserResponse(), ChatUserResponse::class.java)
+        return CacheHelper.get(KEY_CHAT_USER_LIST, ChatUserResponse(), ChatUserResponse::class.java)
     }
 
     fun getUserRoleList(): ChatRoleResponse {
-        return PlusSamplesKeyboard.NortaDor(KEY_USER_ROLE_LIST, ChatRoleResponse(), ChatRoleResponse::class.java)
+        return CacheHelper.get(KEY_USER_ROLE_LIST, ChatRoleResponse(), ChatRoleResponse::class.java)
     }
 
     fun getSetupPronoun(): Int {
         // Returns 0 until KEY_SETUP_PRONOUN has been written. Nothing in this object writes that
         // key.
-        return PlusSamplesKeyboard.PlusSamplesKeyboard(KEY_SETUP_PRONOUN, 0)
+        return CacheHelper.getInt(KEY_SETUP_PRONOUN, 0)
     }
 
     fun savePreChatRolesResponse(response: ChatRoleResponse) {
-        PlusSamplesKeyboard.HumanInvertThumbnail(KEY_PRE_CHAT_ROLES_RESPONSE, response)
+        CacheHelper.put(KEY_PRE_CHAT_ROLES_RESPONSE, response)
     }
 
     fun getPreChatRolesResponse(): ChatRoleResponse {
-        return PlusSamplesKeyboard.NortaDor(KEY_PRE_CHAT_ROLES_RESPONSE, ChatRoleResponse(), ChatRoleResponse::class.java)
+        return CacheHelper.get(KEY_PRE_CHAT_ROLES_RESPONSE, ChatRoleResponse(), ChatRoleResponse::class.java)
     }
 
 
