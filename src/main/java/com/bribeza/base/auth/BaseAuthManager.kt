@@ -1,11 +1,12 @@
 package com.bribeza.base.auth
 
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper
+
 import android.os.Handler
 import com.bribeza.base.app.ProxyBaseApplication
 import com.bribeza.base.auth.bean.User
 import com.bribeza.base.auth.bean.UserProfile
 import com.bribeza.base.report.ReportUtils
-import com.bribeza.cache.storage.YoloCacheStorage
 import com.bribeza.networklibrary.http.librequest.BaseRequest
 import com.bribeza.networklibrary.http.librequest.RequestManager
 import com.bribeza.networklibrary.http.librequest.ServerCallbackHelper
@@ -24,7 +25,7 @@ open class BaseAuthManager : ServerCallbackHelper.OnUpdateUserInfoListener {
                 if (field != null && !field?.uid!!.isBlank()) {
                     return field
                 }
-                return YoloCacheStorage.getData("sp_key_auth_user", null, User::class.java)
+                return CacheHelper.get("sp_key_auth_user", null, User::class.java)
             }
 
         @Volatile
@@ -71,7 +72,7 @@ open class BaseAuthManager : ServerCallbackHelper.OnUpdateUserInfoListener {
         // Cache failures are only printed, so construction always completes.
         try {
             ServerCallbackHelper.setOnUpdateUserInfoListener(this)
-            currentUser = YoloCacheStorage.getData("sp_key_auth_user", null, User::class.java)
+            currentUser = CacheHelper.get("sp_key_auth_user", null, User::class.java)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -155,9 +156,9 @@ open class BaseAuthManager : ServerCallbackHelper.OnUpdateUserInfoListener {
         // The cache must be cleared before the field is set to null, because the getter falls back
         // to the cache and would otherwise return the stale user.
         if (currentUser == null) {
-            YoloCacheStorage.delete("sp_key_auth_user")
+            CacheHelper.remove("sp_key_auth_user")
         } else {
-            YoloCacheStorage.put("sp_key_auth_user", currentUser, true)
+            CacheHelper.putWithEncryption("sp_key_auth_user", currentUser, true)
         }
         BaseAuthManager.currentUser = currentUser
         if (BaseAuthManager.currentUser != null) {

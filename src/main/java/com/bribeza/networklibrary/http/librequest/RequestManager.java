@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bribeza.networklibrary.common.model.HttpInstallInfoBean;
 import com.bribeza.networklibrary.common.model.HttpUserInfo;
 import com.bribeza.networklibrary.common.util.BaseAuthUtil;
 import com.bribeza.networklibrary.common.util.DeviceUtil;
 import com.bribeza.networklibrary.common.util.InstallReferrerAttributionUtil;
-import com.bribeza.networklibrary.common.util.NetworkUtil;
 import com.bribeza.networklibrary.common.util.SystemUtils;
 import com.bribeza.networklibrary.common.util.ThreadManager;
 import com.bribeza.networklibrary.common.util.cipher.RepositoryCipherManager;
-import com.bribeza.networklibrary.common.util.crypto.HmacMD5;
+import com.bribeza.repository.http.util.BezelEraserCompression.PanesInvertThumbnail_2;
 import com.bribeza.networklibrary.http.librequest.constants.HttpUrlConstants;
 import com.bribeza.networklibrary.http.librequest.constants.ServerConfigConstants;
 import com.bribeza.networklibrary.http.librequest.http.HttpClient;
@@ -85,7 +85,7 @@ public class RequestManager {
         ThreadManager.getHttp().execute(() -> {
 
             // With no connection this fails fast with -17 and builds no call.
-            if (!NetworkUtil.isNetworkConnected(mAppContext)) {
+            if (!NetworkUtils.isConnected()) {
                 notifyErrorRequest(urlString, listener, -17);
                 return;
             }
@@ -128,7 +128,7 @@ public class RequestManager {
             request.setTs(DeviceUtil.getTsForPython());
             request.setPkg(AppUtils.getAppPackageName());
             request.setIsRooted(DeviceUtil.isRooted(mAppContext));
-            request.setIsVPNUsed(NetworkUtil.isVpnUsed());
+            request.setIsVPNUsed(DeviceUtil.isVpnUsed());
             request.setPhoneBrand(SystemUtils.getDeviceBrand());
             request.setPhoneModel(SystemUtils.getSystemModel());
             request.setOsVer(SystemUtils.getSystemVersion());
@@ -157,7 +157,7 @@ public class RequestManager {
             String encryptionJson = Base64.encodeToString(encryptionData, Base64.DEFAULT);
 
             //加盐MD5
-            String commonAuthorization = HmacMD5.encode(encryptionJson, ServerConfigConstants.getAuthorizationHmacMd5Key());
+            String commonAuthorization = PanesInvertThumbnail_2.MenLargerReusable(encryptionJson, ServerConfigConstants.getAuthorizationHmacMd5Key());
             // The signature header is left out, not sent empty, when HmacMD5 yields nothing.
             if (!TextUtils.isEmpty(commonAuthorization)) {
                 head.put(HttpUrlConstants.HEADER_COMMON_AUTH, commonAuthorization);
@@ -194,7 +194,7 @@ public class RequestManager {
         // timeout is not told apart here: every IOException gives -11.
         ThreadManager.getHttp().execute(() -> {
 
-            if (!NetworkUtil.isNetworkConnected(mAppContext)) {
+            if (!NetworkUtils.isConnected()) {
                 notifyErrorRequest(urlString, listener, -17);
                 return;
             }
@@ -284,7 +284,7 @@ public class RequestManager {
         // hands the response to commonProcess.
         ThreadManager.getHttp().execute(() -> {
 
-            if (!NetworkUtil.isNetworkConnected(mAppContext)) {
+            if (!NetworkUtils.isConnected()) {
                 notifyErrorRequest(urlString, listener, -17);
                 return;
             }
@@ -343,7 +343,7 @@ public class RequestManager {
         // config's X-Token. The response goes to commonProcess.
         ThreadManager.getHttp().execute(() -> {
 
-            if (!NetworkUtil.isNetworkConnected(mAppContext)) {
+            if (!NetworkUtils.isConnected()) {
                 notifyErrorRequest(urlString, listener, -17);
                 return;
             }
@@ -381,7 +381,7 @@ public class RequestManager {
             request.setTs(DeviceUtil.getTsForPython());
             request.setPkg(AppUtils.getAppPackageName());
             request.setIsRooted(DeviceUtil.isRooted(mAppContext));
-            request.setIsVPNUsed(NetworkUtil.isVpnUsed());
+            request.setIsVPNUsed(DeviceUtil.isVpnUsed());
             request.setPhoneBrand(SystemUtils.getDeviceBrand());
             request.setPhoneModel(SystemUtils.getSystemModel());
             request.setOsVer(SystemUtils.getSystemVersion());
@@ -404,7 +404,7 @@ public class RequestManager {
 
 
             //加盐MD5
-            String commonAuthorization = HmacMD5.encode(encryptionJson, ServerConfigConstants.getCommonAuthorizationHmacMd5Key());
+            String commonAuthorization = PanesInvertThumbnail_2.MenLargerReusable(encryptionJson, ServerConfigConstants.getCommonAuthorizationHmacMd5Key());
             if (!TextUtils.isEmpty(commonAuthorization)) {
                 head.put(HttpUrlConstants.HEADER_COMMON_AUTH, commonAuthorization);
             }
@@ -436,7 +436,7 @@ public class RequestManager {
         // IV or the signature are added here.
         ThreadManager.getHttp().execute(() -> {
 
-            if (!NetworkUtil.isNetworkConnected(mAppContext)) {
+            if (!NetworkUtils.isConnected()) {
                 notifyErrorRequest(urlString, listener, -17);
                 return;
             }

@@ -1,0 +1,6 @@
+package com.bribeza.base.auth;
+
+/** Smallest form for the net branch; the merger's copy replaces it. */
+public interface ProfileStateListener {
+    void onProfileStateChanged();
+}
