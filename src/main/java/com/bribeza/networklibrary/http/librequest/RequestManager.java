@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bribeza.networklibrary.common.model.HttpInstallInfoBean;
 import com.bribeza.networklibrary.common.model.HttpUserInfo;
 import com.bribeza.networklibrary.common.util.BaseAuthUtil;
 import com.bribeza.networklibrary.common.util.DeviceUtil;
 import com.bribeza.networklibrary.common.util.InstallReferrerAttributionUtil;
+import com.bribeza.networklibrary.common.util.NetworkUtil;
 import com.bribeza.networklibrary.common.util.SystemUtils;
 import com.bribeza.networklibrary.common.util.ThreadManager;
 import com.bribeza.networklibrary.common.util.cipher.RepositoryCipherManager;
@@ -85,7 +85,7 @@ public class RequestManager {
         ThreadManager.getHttp().execute(() -> {
 
             // With no connection this fails fast with -17 and builds no call.
-            if (!NetworkUtils.isConnected()) {
+            if (!NetworkUtil.isNetworkConnected(mAppContext)) {
                 notifyErrorRequest(urlString, listener, -17);
                 return;
             }
@@ -194,7 +194,7 @@ public class RequestManager {
         // timeout is not told apart here: every IOException gives -11.
         ThreadManager.getHttp().execute(() -> {
 
-            if (!NetworkUtils.isConnected()) {
+            if (!NetworkUtil.isNetworkConnected(mAppContext)) {
                 notifyErrorRequest(urlString, listener, -17);
                 return;
             }
@@ -284,7 +284,7 @@ public class RequestManager {
         // hands the response to commonProcess.
         ThreadManager.getHttp().execute(() -> {
 
-            if (!NetworkUtils.isConnected()) {
+            if (!NetworkUtil.isNetworkConnected(mAppContext)) {
                 notifyErrorRequest(urlString, listener, -17);
                 return;
             }
@@ -343,7 +343,7 @@ public class RequestManager {
         // config's X-Token. The response goes to commonProcess.
         ThreadManager.getHttp().execute(() -> {
 
-            if (!NetworkUtils.isConnected()) {
+            if (!NetworkUtil.isNetworkConnected(mAppContext)) {
                 notifyErrorRequest(urlString, listener, -17);
                 return;
             }
@@ -436,7 +436,7 @@ public class RequestManager {
         // IV or the signature are added here.
         ThreadManager.getHttp().execute(() -> {
 
-            if (!NetworkUtils.isConnected()) {
+            if (!NetworkUtil.isNetworkConnected(mAppContext)) {
                 notifyErrorRequest(urlString, listener, -17);
                 return;
             }
