@@ -11,6 +11,7 @@ import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.Cach
 import com.blankj.utilcode.util.Utils;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.auth.bean.User;
+import com.bribeza.base.viewmodel.RegionsLimitViewModel;
 import com.bribeza.networklibrary.initializer.config.HttpConfigManager;
 import com.world.wonder.backend.BackendServer;
 
@@ -79,6 +80,14 @@ public class BackendProtocolTest {
         auth.initUserInfo();
         await(() -> BaseAuthManager.Companion.getCurrentUser() != null);
         assertEquals(user.getUid(), BaseAuthManager.Companion.getCurrentUser().getUid());
+    }
+
+    @Test
+    public void regionCheckEnablesTheAppOutsideLimitedRegions() throws Exception {
+        RegionsLimitViewModel model = new RegionsLimitViewModel(RuntimeEnvironment.getApplication());
+        model.isAppEnable();
+        await(() -> model.getRegionsLimitLivedata().getValue() != null);
+        assertEquals(Integer.valueOf(0), model.getRegionsLimitLivedata().getValue());
     }
 
     @Test

@@ -1,16 +1,18 @@
 package com.mellador.vpn.common.cloud;
 
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
 import com.mellador.vpn.common.bean.CloudConfigDefault;
 import com.mellador.vpn.common.bean.CloudConfigResponse;
-import com.mellador.vpn.common.constants.HttpUrlConstants;
 import com.bribeza.base.install.BaseAppOpenOptionHelper;
 import com.bribeza.cache.storage.YoloCacheStorage;
 import com.bribeza.networklibrary.common.util.OnFinishListener;
 import com.bribeza.networklibrary.http.librequest.RequestManager;
+import com.bribeza.networklibrary.http.librequest.constants.HttpUrlConstants;
 import com.bribeza.networklibrary.http.librequest.task.Task;
 
 import java.util.ArrayList;
@@ -82,9 +84,9 @@ public class CloudManager {
                         // Listeners run before the field and storage are updated. A listener that
                         // calls getCloudConfigResponse here still gets the previous config.
                         notifyCloudConfigServerCallback(cloudConfigServerTask);
-                        YoloCacheStorage.put(KEY_APP_CLOUD_CONFIG, cloudConfigServerTask.getResult(), true);
+                        CacheHelper.putWithEncryption(KEY_APP_CLOUD_CONFIG, cloudConfigServerTask.getResult(), true);
                         // The update time is written only after a successful, non-null result.
-                        YoloCacheStorage.put(KEY_CLOUD_UPDATE_TIME, System.currentTimeMillis());
+                        CacheHelper.put(KEY_CLOUD_UPDATE_TIME, System.currentTimeMillis());
                         mCloudConfigResponse = cloudConfigServerTask.getResult();
                     }
                 });
@@ -113,7 +115,7 @@ public class CloudManager {
                 new CloudConfigDefault();
                 mCloudConfigResponse = (CloudConfigResponse) YoloCacheStorage.getValueByDecrypt(DEFAULT_CLOUD_CONFIG, CloudConfigResponse.class);
                 if (mCloudConfigResponse != null) {
-                    YoloCacheStorage.put(KEY_APP_CLOUD_CONFIG, mCloudConfigResponse, true);
+                    CacheHelper.putWithEncryption(KEY_APP_CLOUD_CONFIG, mCloudConfigResponse, true);
                     return mCloudConfigResponse;
                 }
             }
@@ -123,7 +125,7 @@ public class CloudManager {
         }
         try {
             // 读取缓存中的配置
-            mCloudConfigResponse = YoloCacheStorage.getData(KEY_APP_CLOUD_CONFIG, null, CloudConfigResponse.class);
+            mCloudConfigResponse = CacheHelper.get(KEY_APP_CLOUD_CONFIG, null, CloudConfigResponse.class);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -145,7 +147,7 @@ public class CloudManager {
      * process keeps serving the loaded config.
      */
     public void notifyClearCloudCache() {
-        YoloCacheStorage.delete(KEY_APP_CLOUD_CONFIG);
+        CacheHelper.remove(KEY_APP_CLOUD_CONFIG);
     }
 
     public void registerCloudConfigListener(@NonNull OnFinishListener<CloudConfigResponse> listener) {
@@ -169,7 +171,7 @@ public class CloudManager {
     private boolean shouldDoUpdateInfoResponse() {
         // A missing update time reads as 0, so the first check is due. With a delay of 3600000 ms,
         // a fetch at 10:00 allows the next one only after 11:00 (strictly greater).
-        return System.currentTimeMillis() - YoloCacheStorage.getLong(KEY_CLOUD_UPDATE_TIME, 0) > getCloudConfigResponse().getCloudUpdateDelayMs();
+        return System.currentTimeMillis() - CacheHelper.getLong(KEY_CLOUD_UPDATE_TIME, 0) > getCloudConfigResponse().getCloudUpdateDelayMs();
     }
 
     public List<String> getSpecCountryList(){
@@ -181,7 +183,7 @@ public class CloudManager {
         return new ArrayList<>();
     }
     private boolean shouldDoAppBusinessInfoResponse() {
-        return System.currentTimeMillis() - YoloCacheStorage.getLong(KEY_APP_BUSINESS_CONFIG_UPDATE_TIME, 0) > CLOUD_UPDATE_TIME_INTERVAL_IN_MS;
+        return System.currentTimeMillis() - CacheHelper.getLong(KEY_APP_BUSINESS_CONFIG_UPDATE_TIME, 0) > CLOUD_UPDATE_TIME_INTERVAL_IN_MS;
     }
     private static class SingletonHolder {
         private static final CloudManager INSTANCE = new CloudManager();
