@@ -81,7 +81,8 @@ public final class BackendServer {
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {
-        HttpHandler handler = routes.get(exchange.getRequestURI().getPath().replaceAll("/+", "/"));
+        // "//path" (a host ending in "/" plus a path starting with one) parses as an authority, so split the raw text
+        HttpHandler handler = routes.get(exchange.getRequestURI().toString().split("\\?")[0].replaceAll("/+", "/"));
         if (handler == null) {
             send(exchange, 404, "{\"code\":404,\"msg\":\"no such endpoint\"}");
             return;
