@@ -149,7 +149,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
     private fun startForeground() = (service as Service).startForeground(1, builder.build())
 
     init {
-        countryCode = MMKVStore.requestCurrentServer().isoCode
+        countryCode = MMKVStore.bestServer.isoCode
 
         val closeAction = NotificationCompat.Action.Builder(R.drawable.ic_navigation_close,
                 (service as Context).getText(R.string.stop),
