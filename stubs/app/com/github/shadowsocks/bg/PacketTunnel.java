@@ -1,17 +1,17 @@
-// Stand-in for the native packet engine (tun2socks and the shadowsocks proxy) behind the VpnService.
+// Stand-in for the packet engine behind the VpnService (opening the TUN interface, tun2socks and the shadowsocks proxy).
 package com.github.shadowsocks.bg;
 
-import android.os.ParcelFileDescriptor;
+import android.net.VpnService;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-/** Takes the TUN interface and the server, and counts the traffic it is handed while running. */
+/** Takes the TUN set-up and the server, and counts the traffic it is handed while running. */
 public final class PacketTunnel {
     private final AtomicLong txTotal = new AtomicLong();
     private final AtomicLong rxTotal = new AtomicLong();
     private volatile boolean running;
 
-    public void start(ParcelFileDescriptor tun, String host, int port, String password, String method,
+    public void start(VpnService.Builder tun, String host, int port, String password, String method,
                       int socksPort, int dnsPort) {
         txTotal.set(0);
         rxTotal.set(0);

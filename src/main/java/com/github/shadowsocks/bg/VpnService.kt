@@ -8,7 +8,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.os.SystemClock
 import com.github.shadowsocks.AppConfig
 import com.github.shadowsocks.Core
@@ -16,15 +15,16 @@ import com.github.shadowsocks.aidl.TrafficStats
 import com.github.shadowsocks.bg.BaseService.State
 import com.github.shadowsocks.preference.MMKVStore
 import com.github.shadowsocks.utils.Action
+import java.net.InetAddress
 
 /**
- * The VPN: opens the TUN interface for the stored best server, hands it to the packet tunnel, and
- * reports state and traffic (once a second, also stored for the summary) until it is stopped.
+ * The VPN: sets up the TUN interface for the stored best server, hands it to the packet tunnel (which
+ * opens it and carries the packets), and reports state and traffic (once a second, also stored for
+ * the summary) until it is stopped.
  */
 class VpnService : android.net.VpnService(), BaseService.Interface {
     override val data = BaseService.Data(this)
     val tunnel = PacketTunnel()
-    private var conn: ParcelFileDescriptor? = null
     private val handler = Handler(Looper.getMainLooper())
     private var last = TrafficStats()
     private val monitor = object : Runnable {
@@ -61,14 +61,13 @@ class VpnService : android.net.VpnService(), BaseService.Interface {
         val profile = data.profile ?: return
         try {
             val builder = Builder().setSession(profile.formattedAddress).setMtu(1500)
-                    .addAddress("172.19.0.1", 30).addRoute("0.0.0.0", 0).addDnsServer("172.19.0.2")
+                    .addAddress(ipv4(172, 19, 0, 1), 30).addRoute(ipv4(0, 0, 0, 0), 0).addDnsServer(ipv4(172, 19, 0, 2))
             if (profile.proxyApps) profile.individual.split('\n').filter { it.isNotBlank() }.forEach {
                 try {
                     if (profile.bypass) builder.addDisallowedApplication(it) else builder.addAllowedApplication(it)
                 } catch (_: PackageManager.NameNotFoundException) { }
             }
-            conn = builder.establish() ?: throw IllegalStateException("VPN permission not granted")
-            tunnel.start(conn, profile.host, profile.remotePort, profile.password, profile.method,
+            tunnel.start(builder, profile.host, profile.remotePort, profile.password, profile.method,
                     AppConfig.proxyPort, AppConfig.dnsPort)
         } catch (e: Exception) {
             return stopRunner(e.message ?: e.javaClass.simpleName)
@@ -81,11 +80,11 @@ class VpnService : android.net.VpnService(), BaseService.Interface {
         handler.postDelayed(monitor, 1000)
     }
 
+    private fun ipv4(vararg b: Int) = InetAddress.getByAddress(ByteArray(4) { b[it].toByte() })
+
     private fun stopTunnel() {
         handler.removeCallbacks(monitor)
         tunnel.stop()
-        conn?.close()
-        conn = null
     }
 
     /** Switches a running VPN to the stored best server without stopping it. */
