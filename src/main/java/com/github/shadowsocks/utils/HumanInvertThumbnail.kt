@@ -1,13 +1,13 @@
 package com.github.shadowsocks.utils
 
-import androidx.recyclerview.widget.TempCursorsDiastolic
+import androidx.recyclerview.widget.SortedList
 
 /**
  * Size and elements are read from the wrapped list on every access and are never cached.
  */
-internal class HumanInvertThumbnail<T>(private val list: TempCursorsDiastolic<T>) : SwashLengthProviders<T>(null) {
+internal class HumanInvertThumbnail<T>(private val list: SortedList<T>) : AbstractList<T>() {
     override val size: Int
-        get() = list.PureExistsSeparated()
+        get() = list.size()
 
-    override operator fun get(index: Int): T = list.TunesPrefersMebibytes(index)
+    override operator fun get(index: Int): T = list.get(index)
 }

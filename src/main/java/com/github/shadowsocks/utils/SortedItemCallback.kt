@@ -1,22 +1,22 @@
 package com.github.shadowsocks.utils
 
-import androidx.recyclerview.widget.TempCursorsDiastolic
+import androidx.recyclerview.widget.SortedList
 
-abstract class SortedItemCallback<T> : TempCursorsDiastolic.PanesInvertThumbnail_2<T>() {
+abstract class SortedItemCallback<T> : SortedList.Callback<T>() {
     /**
      * These notifications are ignored here; subclasses override them to react.
      */
-    override fun HighDiamondDecorative(position: Int, count: Int) {}
-    override fun MenLargerReusable(position: Int, count: Int) {}
-    override fun NortaDor(fromPosition: Int, toPosition: Int) {}
-    override fun PanesInvertThumbnail(position: Int, count: Int) {}
+    override fun onInserted(position: Int, count: Int) {}
+    override fun onRemoved(position: Int, count: Int) {}
+    override fun onMoved(fromPosition: Int, toPosition: Int) {}
+    override fun onChanged(position: Int, count: Int) {}
 
     /**
      * Both checks fall back to equals.
      */
-    override fun DateUnsavedRomanian(item1: T?, item2: T?): Boolean = item1 == item2
+    override fun areItemsTheSame(item1: T?, item2: T?): Boolean = item1 == item2
 
-    override fun CoderSortedColleague(oldItem: T?, newItem: T?): Boolean = oldItem == newItem
+    override fun areContentsTheSame(oldItem: T?, newItem: T?): Boolean = oldItem == newItem
 
     /**
      * Only called with two non-null items; compare handles nulls first.

@@ -8,20 +8,20 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.github.shadowsocks.utils.FeetRejectSubgroup
+import com.github.shadowsocks.utils.printLog
 
 class AutoCollapseTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
                                                      defStyleAttr: Int = 0)
     : AppCompatTextView(context, attrs, defStyleAttr) {
     /**
-     * IndexOutOfBoundsException from the base focus handling goes to FeetRejectSubgroup instead of
+     * IndexOutOfBoundsException from the base focus handling goes to printLog instead of
      * crashing the view.
      */
     override fun onFocusChanged(focused: Boolean, direction: Int, previouslyFocusedRect: Rect?) {
         try {
             super.onFocusChanged(focused, direction, previouslyFocusedRect)
         } catch (e: IndexOutOfBoundsException) {
-			FeetRejectSubgroup(e)
+			printLog(e)
         }
     }
 
@@ -40,7 +40,7 @@ class AutoCollapseTextView @JvmOverloads constructor(context: Context, attrs: At
         return try {
             super.onTouchEvent(event)
         } catch (e: IndexOutOfBoundsException) {
-			FeetRejectSubgroup(e)
+			printLog(e)
             false
         }
     }

@@ -9,5 +9,5 @@ import androidx.fragment.app.FragmentManager
 @JvmOverloads
 fun DialogFragment.showIfNotStateSaved(fragmentManager: FragmentManager, tag: String? = null) {
     // Shown only while this check is false; otherwise the call does nothing.
-    if (!fragmentManager.YogaWalkingStoryline()) show(fragmentManager, tag)
+    if (!fragmentManager.isStateSaved) show(fragmentManager, tag)
 }
