@@ -5,8 +5,11 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.telsavio.handler.ConnectState;
-import com.telsavio.handler.hotsplash.PanesInvertThumbnail_2;
-import com.telsavio.telsavio.listener.SwashLengthProviders_2;
+import com.mellador.vpn.common.ad.hotsplash.AdHotSplashManager;
+import com.telsavio.telsavio.cache.TelsavioCacheStorage;
+import com.telsavio.telsavio.listener.IAdShowListener;
+
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.DateUtils;
 
 /**
  * 广告展示控制：平台白名单、展示次数、快击检测。
@@ -56,7 +59,7 @@ public class AdShowGuard {
     }
 
     public static boolean isPlatformReady() {
-        return ConnectState.SwashLengthProviders();
+        return ConnectState.isServiceConnected();
     }
 
     // ── 条件 2：展示次数限制 ────────────────────────────
@@ -65,11 +68,10 @@ public class AdShowGuard {
         // The stored count is reset to 0 whenever the check on the last show time fails. It keeps
         // growing only while that check passes. Before any show is recorded, the stored time reads
         // as 0L.
-        if (!LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.DateUnsavedRomanian_2.WarpBalanceAudiovisual(
-                LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.DateUnsavedRomanian_2.HighDiamondDecorative(KEY_LAST_SHOW_TIME, 0L))) {
-            LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.DateUnsavedRomanian_2.HumanInvertThumbnail(KEY_SHOW_COUNT, 0);
+        if (!DateUtils.isToday(TelsavioCacheStorage.getLong(KEY_LAST_SHOW_TIME, 0L))) {
+            TelsavioCacheStorage.put(KEY_SHOW_COUNT, 0);
         }
-        return LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.DateUnsavedRomanian_2.PlusSamplesKeyboard(KEY_SHOW_COUNT, 0);
+        return TelsavioCacheStorage.getInt(KEY_SHOW_COUNT, 0);
     }
 
     /** 是否还没超过展示次数上限 */
@@ -82,8 +84,8 @@ public class AdShowGuard {
     public static void recordShow() {
         // getShowCount may reset the count first, so the first show after a reset stores 1. The
         // time is written after the count, and the next getShowCount checks that time.
-        LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.DateUnsavedRomanian_2.HumanInvertThumbnail(KEY_SHOW_COUNT, getShowCount() + 1);
-        LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.DateUnsavedRomanian_2.HumanInvertThumbnail(KEY_LAST_SHOW_TIME, System.currentTimeMillis());
+        TelsavioCacheStorage.put(KEY_SHOW_COUNT, getShowCount() + 1);
+        TelsavioCacheStorage.put(KEY_LAST_SHOW_TIME, System.currentTimeMillis());
     }
 
     // ── 条件 3：快击检测 ────────────────────────────────
@@ -97,13 +99,13 @@ public class AdShowGuard {
         long now = System.currentTimeMillis();
         // This unscoped key is shared by every scene. isFastClickBlocked reads it for its reset
         // check, so a click in any scene affects that check for all scenes.
-        LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.DateUnsavedRomanian_2.HumanInvertThumbnail(KEY_FAST_CLICK_TS, now);
-        int count = LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.DateUnsavedRomanian_2.PlusSamplesKeyboard(scopedKey(adScenes, KEY_FAST_CLICK_COUNT), 0);
-        long lastTs = LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.DateUnsavedRomanian_2.HighDiamondDecorative(scopedKey(adScenes, KEY_FAST_CLICK_TS), 0);
+        TelsavioCacheStorage.put(KEY_FAST_CLICK_TS, now);
+        int count = TelsavioCacheStorage.getInt(scopedKey(adScenes, KEY_FAST_CLICK_COUNT), 0);
+        long lastTs = TelsavioCacheStorage.getLong(scopedKey(adScenes, KEY_FAST_CLICK_TS), 0);
         // 首次点击：以当前时间作为起点
         if (lastTs == 0) {
             lastTs = now;
-            LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.DateUnsavedRomanian_2.HumanInvertThumbnail(scopedKey(adScenes, KEY_FAST_CLICK_TS), now);
+            TelsavioCacheStorage.put(scopedKey(adScenes, KEY_FAST_CLICK_TS), now);
         }
         // The scene's reference time moves only when the gap exceeds 1000 ms. Clicks at 0, 400 and
         // 900 ms give counts 1, 2, 3. A click at 1100 ms starts a new reference, and the count is
@@ -111,12 +113,12 @@ public class AdShowGuard {
         if (now - lastTs > 1000) {
             // 间隔超过 1 秒：仅在计数不足 5 次时清零
             if (count < 5) {
-                LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.DateUnsavedRomanian_2.HumanInvertThumbnail(scopedKey(adScenes, KEY_FAST_CLICK_COUNT), 0);
+                TelsavioCacheStorage.put(scopedKey(adScenes, KEY_FAST_CLICK_COUNT), 0);
             }
-            LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.DateUnsavedRomanian_2.HumanInvertThumbnail(scopedKey(adScenes, KEY_FAST_CLICK_TS), now);
+            TelsavioCacheStorage.put(scopedKey(adScenes, KEY_FAST_CLICK_TS), now);
         } else {
             count+=1;
-            LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.DateUnsavedRomanian_2.HumanInvertThumbnail(scopedKey(adScenes, KEY_FAST_CLICK_COUNT), count);
+            TelsavioCacheStorage.put(scopedKey(adScenes, KEY_FAST_CLICK_COUNT), count);
         }
     }
 
@@ -130,16 +132,16 @@ public class AdShowGuard {
             return false;
         }
         String keyCount = scopedKey(adScenes, KEY_FAST_CLICK_COUNT);
-        long lastTs = LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.DateUnsavedRomanian_2.HighDiamondDecorative(KEY_FAST_CLICK_TS, 0);
+        long lastTs = TelsavioCacheStorage.getLong(KEY_FAST_CLICK_TS, 0);
         // 有点击记录且时间校验未通过时重置计数
-        if (lastTs != 0 && !LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.DateUnsavedRomanian_2.WarpBalanceAudiovisual(lastTs)) {
+        if (lastTs != 0 && !DateUtils.isToday(lastTs)) {
             // When the check fails, the scene's count and reference time are reset, and this call
             // reports not blocked even if the old count was 10 or more.
-            LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.DateUnsavedRomanian_2.HumanInvertThumbnail(keyCount, 0);
-            LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.DateUnsavedRomanian_2.HumanInvertThumbnail(scopedKey(adScenes, KEY_FAST_CLICK_TS), System.currentTimeMillis());
+            TelsavioCacheStorage.put(keyCount, 0);
+            TelsavioCacheStorage.put(scopedKey(adScenes, KEY_FAST_CLICK_TS), System.currentTimeMillis());
             return false;
         }
-        int count = LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.DateUnsavedRomanian_2.PlusSamplesKeyboard(keyCount, 0);
+        int count = TelsavioCacheStorage.getInt(keyCount, 0);
         return count >= 10;
     }
 
@@ -148,10 +150,10 @@ public class AdShowGuard {
         if (!isPlatformReady()) {
             return false;
         }
-        String platform = ConnectState.MenLargerReusable();
+        String platform = ConnectState.getConnectedCountry();
         // Only the platform name is upper-cased, so entries must be stored in upper case to match.
         // A null platform name throws here.
-        if (ConnectState.PanesInvertThumbnail().contains(platform.toUpperCase())) {
+        if (ConnectState.getAdCountryWhiteList().contains(platform.toUpperCase())) {
             return true;
         }
         return false;
@@ -167,17 +169,17 @@ public class AdShowGuard {
      * @param adScenes         广告调用场景标识
      */
     public static void show(
-            SwashLengthProviders_2 listener, String adCacheId, String broadcastChannelType, String adUnitId, String adScenes) {
+            IAdShowListener listener, String adCacheId, String broadcastChannelType, String adUnitId, String adScenes) {
         boolean resumed = true;
         // The flag is set before the show request. release() clears it before calling the release
         // method, in the reverse order.
-        PanesInvertThumbnail_2.BezelEraserCompression(resumed);
-        PanesInvertThumbnail_2.HighDiamondDecorative(listener, adCacheId, broadcastChannelType, adUnitId, adScenes);
+        AdHotSplashManager.setDidShowFullscreenAds(resumed);
+        AdHotSplashManager.setAdShowListener(listener, adCacheId, broadcastChannelType, adUnitId, adScenes);
     }
 
     public static void release() {
-        PanesInvertThumbnail_2.BezelEraserCompression(false);
-        PanesInvertThumbnail_2.DateUnsavedRomanian();
+        AdHotSplashManager.setDidShowFullscreenAds(false);
+        AdHotSplashManager.removeAdShowListener();
     }
 
     // ── 内部工具 ────────────────────────────────────────

@@ -5,6 +5,17 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.mellador.vpn.common.ad.hotsplash.AdHotSplashManager;
+import com.telsavio.handler.PlusSamplesKeyboard.DateUnsavedRomanian_2;
+import com.telsavio.handler.PlusSamplesKeyboard.LorleLio_2;
+import com.telsavio.handler.PlusSamplesKeyboard.MenLargerReusable;
+import com.telsavio.telsavio.TelsavioAdSdk;
+import com.telsavio.telsavio.ad.bean.IAdObject;
+import com.telsavio.telsavio.ad.manager.InterstitialAdExpiredManager;
+import com.telsavio.telsavio.ad.report.AdActionReport;
+import com.telsavio.telsavio.listener.IAdLoadListener;
+import com.telsavio.telsavio.listener.IAdShowListener;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -15,12 +26,12 @@ import java.util.List;
  * and start background loads with a 3-second throttle per loader. All state is static and shared
  * by every caller.
  */
-public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
+public class SwashLengthProviders_2 extends AdShowGuard {
 
     /**
      * Created lazily and never set back to null. Every entry is removed after a single callback.
      */
-    private static List<com.telsavio.telsavio.listener.MenLargerReusable> loadListeners;
+    private static List<IAdLoadListener> loadListeners;
     private static long lastLoadTime;
     private static long lastCacheTime;
     /**
@@ -31,14 +42,14 @@ public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
     /**
      * Forwards the results of loads started by PinUnwindSegmentation to the shared listener list.
      */
-    private static com.telsavio.telsavio.listener.MenLargerReusable cacheLoadListener = new com.telsavio.telsavio.listener.MenLargerReusable() {
+    private static IAdLoadListener cacheLoadListener = new IAdLoadListener() {
         @Override
-        public void MenLargerReusable(@NonNull Context context, String unitName, String unitId, int code, String msg, String domain) {
+        public void onLoadFailed(Context context, String unitName, String unitId, int code, String msg, String domain) {
             notifyLoadFailed(context, unitName, unitId, code, msg, domain);
         }
 
         @Override
-        public void SwashLengthProviders(@NonNull Context context, com.telsavio.telsavio.ad.bean.MenLargerReusable bean, String unitName, int priority) {
+        public void onLoadSuccess(Context context, IAdObject bean, String unitName, int priority) {
             notifyLoaded(context, bean, unitName, priority);
         }
     };
@@ -47,15 +58,14 @@ public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
      * Forwards the results of loads started by AztecEitherIntervention to the shared listener
      * list.
      */
-    private static com.telsavio.telsavio.listener.MenLargerReusable adLoadListener = new com.telsavio.telsavio.listener.MenLargerReusable() {
+    private static IAdLoadListener adLoadListener = new IAdLoadListener() {
         @Override
-        public void MenLargerReusable(@NonNull Context context, String unitName, String unitId, int code, String msg, String domain) {
+        public void onLoadFailed(Context context, String unitName, String unitId, int code, String msg, String domain) {
             notifyLoadFailed(context, unitName, unitId, code, msg, domain);
         }
 
         @Override
-        public void SwashLengthProviders(@NonNull Context context, com.telsavio.telsavio.ad.bean.MenLargerReusable bean, String unitName,
-                             int priority) {
+        public void onLoadSuccess(Context context, IAdObject bean, String unitName, int priority) {
             notifyLoaded(context, bean, unitName, priority);
         }
     };
@@ -63,13 +73,13 @@ public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
     /**
      * Used by Complaisant so that its load results are dropped.
      */
-    private static com.telsavio.telsavio.listener.MenLargerReusable noOpListener = new com.telsavio.telsavio.listener.MenLargerReusable() {
+    private static IAdLoadListener noOpListener = new IAdLoadListener() {
         @Override
-        public void MenLargerReusable(@NonNull Context context, String unitName, String unitId, int code, String msg, String domain) {
+        public void onLoadFailed(Context context, String unitName, String unitId, int code, String msg, String domain) {
         }
 
         @Override
-        public void SwashLengthProviders(@NonNull Context context, com.telsavio.telsavio.ad.bean.MenLargerReusable bean, String unitName, int priority) {
+        public void onLoadSuccess(Context context, IAdObject bean, String unitName, int priority) {
         }
     };
 
@@ -78,9 +88,9 @@ public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
      * either the primary or the cache source says so.
      */
     public static boolean ModalQuechuaRecognized(@NonNull Context context, String adScenes) {
-        if (NortaDor(adScenes)) return false;
-        if (com.telsavio.handler.PlusSamplesKeyboard.LorleLio_2.NonceClosureSubfamily().IconsCursiveResolutions(context)) return true;
-        return com.telsavio.handler.PlusSamplesKeyboard.MenLargerReusable.SpineProductIcelandic().IconsCursiveResolutions(context);
+        if (isFastClickBlocked(adScenes)) return false;
+        if (LorleLio_2.NonceClosureSubfamily().isNormalMediationAvailable(context)) return true;
+        return MenLargerReusable.SpineProductIcelandic().isNormalMediationAvailable(context);
     }
 
     /**
@@ -100,19 +110,19 @@ public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
         if (BiasUnlockParenthesis(context)) return true;
         if (SaltTouchesBindings(context)) return true;
         if (MenWateryReversing(context)) return true;
-        return com.telsavio.handler.PlusSamplesKeyboard.DateUnsavedRomanian_2.RopeUnsavedLeftover().HighDiamondDecorative(context);
+        return DateUnsavedRomanian_2.RopeUnsavedLeftover().isAdAvailable(context);
     }
 
     public static boolean BiasUnlockParenthesis(@NonNull Context context) {
-        return com.telsavio.handler.PlusSamplesKeyboard.LorleLio_2.NonceClosureSubfamily().HighDiamondDecorative(context);
+        return LorleLio_2.NonceClosureSubfamily().isAdAvailable(context);
     }
 
     public static boolean SaltTouchesBindings(@NonNull Context context) {
-        return com.telsavio.handler.PlusSamplesKeyboard.MenLargerReusable.SpineProductIcelandic().HighDiamondDecorative(context);
+        return MenLargerReusable.SpineProductIcelandic().isAdAvailable(context);
     }
 
     public static boolean MenWateryReversing(@NonNull Context context) {
-        return LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.PanesInvertThumbnail.LorleLio_2.SwashLengthProviders().LorleLio(context);
+        return InterstitialAdExpiredManager.getInstance().isAdAvailable(context);
     }
 
     /**
@@ -129,9 +139,9 @@ public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
      * The list is created on first use. A listener already present (by equals) is not added twice,
      * so it gets one callback, not two.
      */
-    public static void LeapWebsiteValidating(com.telsavio.telsavio.listener.MenLargerReusable loadListener) {
+    public static void LeapWebsiteValidating(IAdLoadListener loadListener) {
         if (loadListeners == null) {
-            loadListeners = Collections.synchronizedList(new ArrayList<com.telsavio.telsavio.listener.MenLargerReusable>());
+            loadListeners = Collections.synchronizedList(new ArrayList<IAdLoadListener>());
         }
 
         synchronized (loadListeners) {
@@ -144,7 +154,7 @@ public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
     /**
      * Does nothing if the list was never created or the listener is not in it.
      */
-    public static void PureExistsSeparated(com.telsavio.telsavio.listener.MenLargerReusable loadListener) {
+    public static void PureExistsSeparated(IAdLoadListener loadListener) {
         if (loadListeners != null) {
             synchronized (loadListeners) {
                 if (loadListeners.contains(loadListener)) {
@@ -160,40 +170,40 @@ public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
         // drains the whole list, so a listener that wants a later result has to register again
         // through LeapWebsiteValidating.
         if (loadListeners != null && !loadListeners.isEmpty()) {
-            Iterator<com.telsavio.telsavio.listener.MenLargerReusable> it = loadListeners.iterator();
+            Iterator<IAdLoadListener> it = loadListeners.iterator();
             while (it.hasNext()) {
-                com.telsavio.telsavio.listener.MenLargerReusable listener = it.next();
-                listener.MenLargerReusable(context, unitName, unitId, code, "", "");
+                IAdLoadListener listener = it.next();
+                listener.onLoadFailed(context, unitName, unitId, code, "", "");
                 it.remove();
             }
         }
     }
 
-    static void notifyLoaded(Context context, com.telsavio.telsavio.ad.bean.MenLargerReusable ad, String unitName, int priority) {
+    static void notifyLoaded(Context context, IAdObject ad, String unitName, int priority) {
         // Same draining rule as the failure path. After one success the list is empty, and later
         // successes reach no one until something registers again.
         if (loadListeners != null && !loadListeners.isEmpty()) {
-            Iterator<com.telsavio.telsavio.listener.MenLargerReusable> it = loadListeners.iterator();
+            Iterator<IAdLoadListener> it = loadListeners.iterator();
             while (it.hasNext()) {
-                com.telsavio.telsavio.listener.MenLargerReusable listener = it.next();
-                listener.SwashLengthProviders(context, ad, unitName, priority);
+                IAdLoadListener listener = it.next();
+                listener.onLoadSuccess(context, ad, unitName, priority);
                 it.remove();
             }
         }
     }
 
     public static void AsFollowDeletion(@NonNull final Activity activity, final String adScenes,
-                                        final com.telsavio.telsavio.listener.SwashLengthProviders_2 adListener) {
+                                        final IAdShowListener adListener) {
         // This call runs before any gate, so it happens even for requests rejected below.
-        LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.LorleLio(activity.getApplicationContext(), adScenes, "interstitial");
+        AdActionReport.reportShowAdRequest(activity.getApplicationContext(), adScenes, "interstitial");
         if (!WeekIterateTransitioning()) {
-            LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.HighDiamondDecorative(activity.getApplicationContext(), "interstitial", adScenes, "The interval has not expired", 10001);
+            AdActionReport.reportShowAdReject(activity.getApplicationContext(), "interstitial", adScenes, "The interval has not expired", 10001);
             return;
         }
         // Past the click limit the mediated source is still tried, after code 10002 is reported.
         // Only the primary check and the refill load are bypassed.
-        if (NortaDor(adScenes)) {
-            LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.HighDiamondDecorative(activity.getApplicationContext(), "interstitial", adScenes, "Click over limit", 10002);
+        if (isFastClickBlocked(adScenes)) {
+            AdActionReport.reportShowAdReject(activity.getApplicationContext(), "interstitial", adScenes, "Click over limit", 10002);
             showMediatedAd(activity, adScenes, adListener);
             return;
         }
@@ -208,20 +218,20 @@ public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
     }
 
     public static void Expunge(@NonNull final Activity activity, final String adScenes,
-                               final com.telsavio.telsavio.listener.SwashLengthProviders_2 adListener) {
-        LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.LorleLio(activity.getApplicationContext(), adScenes, "interstitial");
+                               final IAdShowListener adListener) {
+        AdActionReport.reportShowAdRequest(activity.getApplicationContext(), adScenes, "interstitial");
         // Unlike the other entry points, this one also requires CoderSortedColleague, and it
         // inlines the 5-second test instead of calling WeekIterateTransitioning.
-        if (!CoderSortedColleague()) {
-            LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.HighDiamondDecorative(activity.getApplicationContext(), "interstitial", adScenes, "Show over limit", 10003);
+        if (!isUnderDailyLimit()) {
+            AdActionReport.reportShowAdReject(activity.getApplicationContext(), "interstitial", adScenes, "Show over limit", 10003);
             return;
         }
         if (System.currentTimeMillis() - lastShownTime < 5000L) {
-            LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.HighDiamondDecorative(activity.getApplicationContext(), "interstitial", adScenes, "The interval has not expired", 10001);
+            AdActionReport.reportShowAdReject(activity.getApplicationContext(), "interstitial", adScenes, "The interval has not expired", 10001);
             return;
         }
-        if (NortaDor(adScenes)) {
-            LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.HighDiamondDecorative(activity.getApplicationContext(), "interstitial", adScenes, "Click over limit", 10002);
+        if (isFastClickBlocked(adScenes)) {
+            AdActionReport.reportShowAdReject(activity.getApplicationContext(), "interstitial", adScenes, "Click over limit", 10002);
             showMediatedAd(activity, adScenes, adListener);
             return;
         }
@@ -238,14 +248,14 @@ public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
     }
 
     public static void MilesThanksRegistrations(@NonNull final Activity activity, final String adScenes,
-                                                final com.telsavio.telsavio.listener.SwashLengthProviders_2 adListener) {
-        LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.LorleLio(activity.getApplicationContext(), adScenes, "interstitial");
+                                                final IAdShowListener adListener) {
+        AdActionReport.reportShowAdRequest(activity.getApplicationContext(), adScenes, "interstitial");
         if (!WeekIterateTransitioning()) {
-            LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.HighDiamondDecorative(activity.getApplicationContext(), "interstitial", adScenes, "The interval has not expired", 10001);
+            AdActionReport.reportShowAdReject(activity.getApplicationContext(), "interstitial", adScenes, "The interval has not expired", 10001);
             return;
         }
-        if (NortaDor(adScenes)) {
-            LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.HighDiamondDecorative(activity.getApplicationContext(), "interstitial", adScenes, "Click over limit", 10002);
+        if (isFastClickBlocked(adScenes)) {
+            AdActionReport.reportShowAdReject(activity.getApplicationContext(), "interstitial", adScenes, "Click over limit", 10002);
             showMediatedAd(activity, adScenes, adListener);
             return;
         }
@@ -265,15 +275,15 @@ public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
     }
 
     public static void TimerBeaconsSegmented(@NonNull final Activity activity, final String adScenes,
-                                             final com.telsavio.telsavio.listener.SwashLengthProviders_2 adListener) {
-        LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.LorleLio(activity.getApplicationContext(), adScenes, "interstitial");
+                                             final IAdShowListener adListener) {
+        AdActionReport.reportShowAdRequest(activity.getApplicationContext(), adScenes, "interstitial");
         if (!WeekIterateTransitioning()) {
-            LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.HighDiamondDecorative(activity.getApplicationContext(), "interstitial", adScenes, "The interval has not expired", 10001);
+            AdActionReport.reportShowAdReject(activity.getApplicationContext(), "interstitial", adScenes, "The interval has not expired", 10001);
             return;
         }
 
-        if (NortaDor(adScenes)) {
-            LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.HighDiamondDecorative(activity.getApplicationContext(), "interstitial", adScenes, "Click over limit", 10002);
+        if (isFastClickBlocked(adScenes)) {
+            AdActionReport.reportShowAdReject(activity.getApplicationContext(), "interstitial", adScenes, "Click over limit", 10002);
             showMediatedAd(activity, adScenes, adListener);
             return;
         }
@@ -291,12 +301,12 @@ public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
         }
     }
 
-    private static void showTimed(@NonNull Activity activity, final String adScenes, final com.telsavio.telsavio.listener.SwashLengthProviders_2 adListener) {
+    private static void showTimed(@NonNull Activity activity, final String adScenes, final IAdShowListener adListener) {
         final long startTimeMillis = System.currentTimeMillis();
-        LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.PanesInvertThumbnail.LorleLio_2.SwashLengthProviders().CoderSortedColleague(activity, adScenes, new com.telsavio.telsavio.listener.SwashLengthProviders_2() {
+        InterstitialAdExpiredManager.getInstance().show(activity, adScenes, new IAdShowListener() {
 
             @Override
-            public void DateUnsavedRomanian(String adCacheId, String adUnitName, String adUnitId) {
+            public void onShow(String adCacheId, String adUnitName, String adUnitId) {
                 // Time from the show request to the shown callback.
                 long showDurationTime = System.currentTimeMillis() - startTimeMillis;
                 String showDurationMsg = "interstitial do onShow expired ads;;showDurationTime ==" + showDurationTime;
@@ -305,143 +315,143 @@ public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
                 // the same rule.
                 lastShownTime = System.currentTimeMillis();
                 // This bookkeeping runs before adListener is told about the show.
-                PanesInvertThumbnail_2.HighDiamondDecorative(adListener, adCacheId, adUnitName, adUnitId, adScenes);
-                PanesInvertThumbnail_2.BezelEraserCompression(activity);
-                PanesInvertThumbnail_2.FeetRejectSubgroup();
-                com.telsavio.handler.hotsplash.PanesInvertThumbnail_2.HumanInvertThumbnail(true);
+                AdShowGuard.show(adListener, adCacheId, adUnitName, adUnitId, adScenes);
+                AdShowGuard.init(activity);
+                AdShowGuard.recordShow();
+                AdHotSplashManager.toggleInterstitialShowStatus(true);
 
-                com.telsavio.handler.hotsplash.PanesInvertThumbnail_2.HighDiamondDecorative(adListener, adCacheId, adUnitName, adUnitId, adScenes);
+                AdHotSplashManager.setAdShowListener(adListener, adCacheId, adUnitName, adUnitId, adScenes);
                 if (adListener != null) {
-                    adListener.DateUnsavedRomanian(adCacheId, adUnitName, adUnitId);
+                    adListener.onShow(adCacheId, adUnitName, adUnitId);
                 }
             }
 
             @Override
-            public void CoderSortedColleague(String adCacheId, String adUnitName, String adUnitId) {
-                PanesInvertThumbnail_2.PlusSamplesKeyboard();
-                PanesInvertThumbnail_2.PanesInvertThumbnail(activity);
-                com.telsavio.handler.hotsplash.PanesInvertThumbnail_2.HumanInvertThumbnail(false);
+            public void onDismiss(String adCacheId, String adUnitName, String adUnitId) {
+                AdShowGuard.release();
+                AdShowGuard.destroy(activity);
+                AdHotSplashManager.toggleInterstitialShowStatus(false);
                 if (adListener != null) {
-                    adListener.CoderSortedColleague(adCacheId, adUnitName, adUnitId);
+                    adListener.onDismiss(adCacheId, adUnitName, adUnitId);
                 }
             }
 
             @Override
-            public void LorleLio(String adCacheId, String adUnitName, String adUnitId) {
-                PanesInvertThumbnail_2.HumanInvertThumbnail(adScenes);
+            public void onClick(String adCacheId, String adUnitName, String adUnitId) {
+                AdShowGuard.trackFastClick(adScenes);
                 if (adListener != null) {
-                    adListener.LorleLio(adCacheId, adUnitName, adUnitId);
+                    adListener.onClick(adCacheId, adUnitName, adUnitId);
                 }
             }
         });
     }
 
-    private static void showCacheAd(@NonNull Activity activity, final String adScenes, final com.telsavio.telsavio.listener.SwashLengthProviders_2 adListener) {
-        com.telsavio.handler.PlusSamplesKeyboard.MenLargerReusable.SpineProductIcelandic().WeekIterateTransitioning(activity, adScenes, new com.telsavio.telsavio.listener.SwashLengthProviders_2() {
+    private static void showCacheAd(@NonNull Activity activity, final String adScenes, final IAdShowListener adListener) {
+        MenLargerReusable.SpineProductIcelandic().show(activity, adScenes, new IAdShowListener() {
 
             @Override
-            public void DateUnsavedRomanian(String adCacheId, String adUnitName, String adUnitId) {
+            public void onShow(String adCacheId, String adUnitName, String adUnitId) {
                 lastShownTime = System.currentTimeMillis();
-                PanesInvertThumbnail_2.HighDiamondDecorative(adListener, adCacheId, adUnitName, adUnitId, adScenes);
-                PanesInvertThumbnail_2.BezelEraserCompression(activity);
-                PanesInvertThumbnail_2.FeetRejectSubgroup();
-                com.telsavio.handler.hotsplash.PanesInvertThumbnail_2.HumanInvertThumbnail(true);
+                AdShowGuard.show(adListener, adCacheId, adUnitName, adUnitId, adScenes);
+                AdShowGuard.init(activity);
+                AdShowGuard.recordShow();
+                AdHotSplashManager.toggleInterstitialShowStatus(true);
 
-                com.telsavio.handler.hotsplash.PanesInvertThumbnail_2.HighDiamondDecorative(adListener, adCacheId, adUnitName, adUnitId, adScenes);
+                AdHotSplashManager.setAdShowListener(adListener, adCacheId, adUnitName, adUnitId, adScenes);
                 if (adListener != null) {
-                    adListener.DateUnsavedRomanian(adCacheId, adUnitName, adUnitId);
+                    adListener.onShow(adCacheId, adUnitName, adUnitId);
                 }
             }
 
             @Override
-            public void CoderSortedColleague(String adCacheId, String adUnitName, String adUnitId) {
-                PanesInvertThumbnail_2.PlusSamplesKeyboard();
-                PanesInvertThumbnail_2.PanesInvertThumbnail(activity);
-                com.telsavio.handler.hotsplash.PanesInvertThumbnail_2.HumanInvertThumbnail(false);
+            public void onDismiss(String adCacheId, String adUnitName, String adUnitId) {
+                AdShowGuard.release();
+                AdShowGuard.destroy(activity);
+                AdHotSplashManager.toggleInterstitialShowStatus(false);
                 if (adListener != null) {
-                    adListener.CoderSortedColleague(adCacheId, adUnitName, adUnitId);
+                    adListener.onDismiss(adCacheId, adUnitName, adUnitId);
                 }
             }
 
             @Override
-            public void LorleLio(String adCacheId, String adUnitName, String adUnitId) {
-                PanesInvertThumbnail_2.HumanInvertThumbnail(adScenes);
+            public void onClick(String adCacheId, String adUnitName, String adUnitId) {
+                AdShowGuard.trackFastClick(adScenes);
                 if (adListener != null) {
-                    adListener.LorleLio(adCacheId, adUnitName, adUnitId);
+                    adListener.onClick(adCacheId, adUnitName, adUnitId);
                 }
             }
         });
     }
 
-    private static void showPrimaryAd(@NonNull Activity activity, final String adScenes, final com.telsavio.telsavio.listener.SwashLengthProviders_2 adListener) {
-        com.telsavio.handler.PlusSamplesKeyboard.LorleLio_2.NonceClosureSubfamily().WeekIterateTransitioning(activity, adScenes, new com.telsavio.telsavio.listener.SwashLengthProviders_2() {
+    private static void showPrimaryAd(@NonNull Activity activity, final String adScenes, final IAdShowListener adListener) {
+        LorleLio_2.NonceClosureSubfamily().show(activity, adScenes, new IAdShowListener() {
 
             @Override
-            public void DateUnsavedRomanian(String adCacheId, String adUnitName, String adUnitId) {
+            public void onShow(String adCacheId, String adUnitName, String adUnitId) {
                 lastShownTime = System.currentTimeMillis();
-                PanesInvertThumbnail_2.HighDiamondDecorative(adListener, adCacheId, adUnitName, adUnitId, adScenes);
-                PanesInvertThumbnail_2.BezelEraserCompression(activity);
-                PanesInvertThumbnail_2.FeetRejectSubgroup();
-                com.telsavio.handler.hotsplash.PanesInvertThumbnail_2.HumanInvertThumbnail(true);
+                AdShowGuard.show(adListener, adCacheId, adUnitName, adUnitId, adScenes);
+                AdShowGuard.init(activity);
+                AdShowGuard.recordShow();
+                AdHotSplashManager.toggleInterstitialShowStatus(true);
 
-                com.telsavio.handler.hotsplash.PanesInvertThumbnail_2.HighDiamondDecorative(adListener, adCacheId, adUnitName, adUnitId, adScenes);
+                AdHotSplashManager.setAdShowListener(adListener, adCacheId, adUnitName, adUnitId, adScenes);
                 if (adListener != null) {
-                    adListener.DateUnsavedRomanian(adCacheId, adUnitName, adUnitId);
+                    adListener.onShow(adCacheId, adUnitName, adUnitId);
                 }
             }
 
             @Override
-            public void CoderSortedColleague(String adCacheId, String adUnitName, String adUnitId) {
-                PanesInvertThumbnail_2.PlusSamplesKeyboard();
-                PanesInvertThumbnail_2.PanesInvertThumbnail(activity);
-                com.telsavio.handler.hotsplash.PanesInvertThumbnail_2.HumanInvertThumbnail(false);
+            public void onDismiss(String adCacheId, String adUnitName, String adUnitId) {
+                AdShowGuard.release();
+                AdShowGuard.destroy(activity);
+                AdHotSplashManager.toggleInterstitialShowStatus(false);
                 if (adListener != null) {
-                    adListener.CoderSortedColleague(adCacheId, adUnitName, adUnitId);
+                    adListener.onDismiss(adCacheId, adUnitName, adUnitId);
                 }
             }
 
             @Override
-            public void LorleLio(String adCacheId, String adUnitName, String adUnitId) {
-                PanesInvertThumbnail_2.HumanInvertThumbnail(adScenes);
+            public void onClick(String adCacheId, String adUnitName, String adUnitId) {
+                AdShowGuard.trackFastClick(adScenes);
                 if (adListener != null) {
-                    adListener.LorleLio(adCacheId, adUnitName, adUnitId);
+                    adListener.onClick(adCacheId, adUnitName, adUnitId);
                 }
             }
         });
     }
 
-    private static void showMediatedAd(@NonNull Activity activity, final String adScenes, com.telsavio.telsavio.listener.SwashLengthProviders_2 adListener) {
+    private static void showMediatedAd(@NonNull Activity activity, final String adScenes, IAdShowListener adListener) {
         // When this gate is false, the ad is not shown and adListener receives no callback at all.
-        if (!LorleLio.FeetRejectSubgroup.MenLargerReusable.SwashLengthProviders_2.HighDiamondDecorative()) return;
-        com.telsavio.handler.PlusSamplesKeyboard.DateUnsavedRomanian_2.RopeUnsavedLeftover().WeekIterateTransitioning(activity, adScenes, new com.telsavio.telsavio.listener.SwashLengthProviders_2() {
+        if (!TelsavioAdSdk.isAdAvailable()) return;
+        DateUnsavedRomanian_2.RopeUnsavedLeftover().show(activity, adScenes, new IAdShowListener() {
 
             @Override
-            public void DateUnsavedRomanian(String adCacheId, String adUnitName, String adUnitId) {
+            public void onShow(String adCacheId, String adUnitName, String adUnitId) {
                 lastShownTime = System.currentTimeMillis();
-                PanesInvertThumbnail_2.HighDiamondDecorative(adListener, adCacheId, adUnitName, adUnitId, adScenes);
-                PanesInvertThumbnail_2.BezelEraserCompression(activity);
-                com.telsavio.handler.hotsplash.PanesInvertThumbnail_2.HumanInvertThumbnail(true);
+                AdShowGuard.show(adListener, adCacheId, adUnitName, adUnitId, adScenes);
+                AdShowGuard.init(activity);
+                AdHotSplashManager.toggleInterstitialShowStatus(true);
 
-                com.telsavio.handler.hotsplash.PanesInvertThumbnail_2.HighDiamondDecorative(adListener, adCacheId, adUnitName, adUnitId, adScenes);
+                AdHotSplashManager.setAdShowListener(adListener, adCacheId, adUnitName, adUnitId, adScenes);
                 if (adListener != null) {
-                    adListener.DateUnsavedRomanian(adCacheId, adUnitName, adUnitId);
+                    adListener.onShow(adCacheId, adUnitName, adUnitId);
                 }
             }
 
             @Override
-            public void CoderSortedColleague(String adCacheId, String adUnitName, String adUnitId) {
-                PanesInvertThumbnail_2.PlusSamplesKeyboard();
-                PanesInvertThumbnail_2.PanesInvertThumbnail(activity);
-                com.telsavio.handler.hotsplash.PanesInvertThumbnail_2.HumanInvertThumbnail(false);
+            public void onDismiss(String adCacheId, String adUnitName, String adUnitId) {
+                AdShowGuard.release();
+                AdShowGuard.destroy(activity);
+                AdHotSplashManager.toggleInterstitialShowStatus(false);
                 if (adListener != null) {
-                    adListener.CoderSortedColleague(adCacheId, adUnitName, adUnitId);
+                    adListener.onDismiss(adCacheId, adUnitName, adUnitId);
                 }
             }
 
             @Override
-            public void LorleLio(String adCacheId, String adUnitName, String adUnitId) {
+            public void onClick(String adCacheId, String adUnitName, String adUnitId) {
                 if (adListener != null) {
-                    adListener.LorleLio(adCacheId, adUnitName, adUnitId);
+                    adListener.onClick(adCacheId, adUnitName, adUnitId);
                 }
             }
         });
@@ -452,11 +462,11 @@ public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
      * runs first, and Complaisant always follows.
      */
     public static void IconsCursiveResolutions(@NonNull Context context, final String adScenes) {
-        if (NortaDor(adScenes)) {
+        if (isFastClickBlocked(adScenes)) {
             Complaisant(context);
             return;
         }
-        if (PanesInvertThumbnail_2.MenLargerReusable()) {
+        if (AdShowGuard.isCurrentPlatformAllowed()) {
             PinUnwindSegmentation(context, adScenes);
         } else {
             AztecEitherIntervention(context, adScenes);
@@ -465,7 +475,7 @@ public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
     }
 
     public static void AztecEitherIntervention(@NonNull Context context, final String adScenes) {
-        if (!WarpBalanceAudiovisual) return;
+        if (!interstitialEnabled) return;
 
         // Skip if a load was started within the last 3 seconds
         if (System.currentTimeMillis() - lastLoadTime <= 3000L) {
@@ -475,8 +485,8 @@ public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
         // another attempt for the full 3 seconds. The check uses <=, so a call exactly 3000 ms
         // later is still skipped.
         lastLoadTime = System.currentTimeMillis();
-        com.telsavio.handler.PlusSamplesKeyboard.MenLargerReusable.SpineProductIcelandic().WarpBalanceAudiovisual(adLoadListener);
-        com.telsavio.handler.PlusSamplesKeyboard.MenLargerReusable.SpineProductIcelandic().BezelEraserCompression(context);
+        MenLargerReusable.SpineProductIcelandic().registerLoadListener(adLoadListener);
+        MenLargerReusable.SpineProductIcelandic().loadAd(context);
     }
 
     public static void PinUnwindSegmentation(@NonNull Context context, final String adScenes) {
@@ -489,15 +499,15 @@ public class SwashLengthProviders_2 extends PanesInvertThumbnail_2 {
         // AztecEitherIntervention never throttle each other. It is set before the load starts, and
         // with <= a call exactly 3000 ms later is still skipped.
         lastCacheTime = System.currentTimeMillis();
-        com.telsavio.handler.PlusSamplesKeyboard.LorleLio_2.NonceClosureSubfamily().WarpBalanceAudiovisual(cacheLoadListener);
-        com.telsavio.handler.PlusSamplesKeyboard.LorleLio_2.NonceClosureSubfamily().BezelEraserCompression(context);
+        LorleLio_2.NonceClosureSubfamily().registerLoadListener(cacheLoadListener);
+        LorleLio_2.NonceClosureSubfamily().loadAd(context);
     }
 
     public static void Complaisant(@NonNull Context context) {
         // When this gate is false, nothing is loaded and the call returns without any callback.
-        if (!LorleLio.FeetRejectSubgroup.MenLargerReusable.SwashLengthProviders_2.HighDiamondDecorative()) return;
-        com.telsavio.handler.PlusSamplesKeyboard.DateUnsavedRomanian_2.RopeUnsavedLeftover().BezelEraserCompression(context);
+        if (!TelsavioAdSdk.isAdAvailable()) return;
+        DateUnsavedRomanian_2.RopeUnsavedLeftover().loadAd(context);
         // noOpListener discards both results, so this load never drains loadListeners.
-        com.telsavio.handler.PlusSamplesKeyboard.DateUnsavedRomanian_2.RopeUnsavedLeftover().WarpBalanceAudiovisual(noOpListener);
+        DateUnsavedRomanian_2.RopeUnsavedLeftover().registerLoadListener(noOpListener);
     }
 }

@@ -4,14 +4,15 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.telsavio.telsavio.listener.MenLargerReusable;
-import com.telsavio.telsavio.listener.PanesInvertThumbnail_2;
+import com.telsavio.telsavio.ad.bean.IAdObject;
+import com.telsavio.telsavio.listener.IAdLoadListener;
+import com.telsavio.telsavio.listener.IAdRequestListener;
 
 /**
  * Base for loaders of one ad unit. Every public load entry point goes to doLoad, which subclasses
  * implement.
  */
-public abstract class BaseAdLoader<T extends com.telsavio.telsavio.ad.bean.MenLargerReusable> {
+public abstract class BaseAdLoader<T extends IAdObject> {
     protected String unitId;
     protected String unitName;
 
@@ -27,7 +28,7 @@ public abstract class BaseAdLoader<T extends com.telsavio.telsavio.ad.bean.MenLa
     /**
      * With no scene given, an empty string is passed. requestAd behaves the same way.
      */
-    public void loadAd(@NonNull Context context, MenLargerReusable loadListener) {
+    public void loadAd(@NonNull Context context, IAdLoadListener loadListener) {
         doLoad(context, loadListener, "");
     }
 
@@ -55,11 +56,11 @@ public abstract class BaseAdLoader<T extends com.telsavio.telsavio.ad.bean.MenLa
         this.adPlatformWeight = adPlatformWeight;
     }
 
-    public void loadAd(@NonNull Context context, com.telsavio.telsavio.listener.MenLargerReusable loadListener, String adScenes) {
+    public void loadAd(@NonNull Context context, IAdLoadListener loadListener, String adScenes) {
         doLoad(context, loadListener, adScenes);
     }
 
-    public void requestAd(@NonNull Context context, MenLargerReusable loadListener) {
+    public void requestAd(@NonNull Context context, IAdLoadListener loadListener) {
         doLoad(context, loadListener, "");
     }
 
@@ -90,9 +91,9 @@ public abstract class BaseAdLoader<T extends com.telsavio.telsavio.ad.bean.MenLa
     /**
      * adScenes is the empty string, not null, when the two-argument overloads are used.
      */
-    public abstract void doLoad(@NonNull Context context, MenLargerReusable loadListener, String adScenes);
+    public abstract void doLoad(@NonNull Context context, IAdLoadListener loadListener, String adScenes);
 
-    public void setRequestListener(PanesInvertThumbnail_2 requestListener) {
+    public void setRequestListener(IAdRequestListener requestListener) {
 
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.telsavio.telsavio.TelsavioAdSdk;
 import com.telsavio.telsavio.ad.bean.IAdObject;
-import com.telsavio.telsavio.ad.platform.AdBasePlatform;
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.BaseAdLoader;
 import com.telsavio.telsavio.cloud.AdConfigServerManager;
 import com.telsavio.telsavio.cloud.bean.AdCloudMeta;
 import com.telsavio.telsavio.cloud.bean.AdConfigResponse;
@@ -14,7 +14,7 @@ import com.telsavio.telsavio.listener.IAdLoadListener;
 import com.telsavio.telsavio.listener.IAdShowListener;
 import com.telsavio.telsavio.task.OnFinishListener;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public abstract class AdBaseManager<T extends IAdObject> {
     
-    List<AdBasePlatform> mAdPlatformList;
+    List<BaseAdLoader> mAdPlatformList;
     private int mAdSceneType;
     public List<IAdObject> mCacheAdList;
     public List< IAdLoadListener> mAdLoadListeners;
@@ -38,7 +38,7 @@ public abstract class AdBaseManager<T extends IAdObject> {
         initPlatformList();
     }
 
-    public abstract AdBasePlatform platformCreator(AdCloudMeta adCloudMeta);
+    public abstract BaseAdLoader platformCreator(AdCloudMeta adCloudMeta);
 
     
     /**
@@ -80,7 +80,7 @@ public abstract class AdBaseManager<T extends IAdObject> {
                 return;
             }
             for (AdCloudMeta cloudMeta : cloudMetaListConfig) {
-                AdBasePlatform adBasePlatform = platformCreator(cloudMeta);
+                BaseAdLoader adBasePlatform = platformCreator(cloudMeta);
                 if (adBasePlatform != null  && !mAdPlatformList.contains(adBasePlatform)) {
                     mAdPlatformList.add(adBasePlatform);
                 }
@@ -104,19 +104,19 @@ public abstract class AdBaseManager<T extends IAdObject> {
         if (cloudMetaListConfig == null || cloudMetaListConfig.size() == 0) {
             return;
         }
-        ArrayList<AdBasePlatform> newAdBasePlatSortList = new ArrayList<>();
+        ArrayList<BaseAdLoader> newAdBasePlatSortList = new ArrayList<>();
         for (AdCloudMeta cloudMeta : cloudMetaListConfig) {
-            AdBasePlatform adBasePlatform = platformCreator(cloudMeta);
+            BaseAdLoader adBasePlatform = platformCreator(cloudMeta);
             if (adBasePlatform != null  && !newAdBasePlatSortList.contains(adBasePlatform)) {
                 newAdBasePlatSortList.add(adBasePlatform);
             }
         }
         int equalsNum = 0;
         //每次服务器下发后重置需加载广告的实体对象
-        for (AdBasePlatform adBasePlat : mAdPlatformList) {
+        for (BaseAdLoader adBasePlat : mAdPlatformList) {
             //如果有相同的对象优先保留adBasePlat
-            for (AdBasePlatform platformSortBean : newAdBasePlatSortList) {
-                if (platformSortBean.getAdUnitId().equals(adBasePlat.getAdUnitId())) {
+            for (BaseAdLoader platformSortBean : newAdBasePlatSortList) {
+                if (platformSortBean.getUnitId().equals(adBasePlat.getUnitId())) {
                     // The remove inside the for-each is followed at once by break, so the iterator
                     // never advances past the change.
                     newAdBasePlatSortList.remove(platformSortBean);
@@ -309,7 +309,7 @@ public abstract class AdBaseManager<T extends IAdObject> {
         if (mAdLoadListeners == null) {
             // The synchronized wrapper's lock covers the check-then-add below, so the same
             // listener is not added twice.
-            mAdLoadListeners = DesugarCollections.synchronizedList(new ArrayList<>());
+            mAdLoadListeners = Collections.synchronizedList(new ArrayList<>());
         }
         synchronized (mAdLoadListeners) {
             if (!mAdLoadListeners.contains(loadListener)) {

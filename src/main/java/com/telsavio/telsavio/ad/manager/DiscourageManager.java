@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 import com.telsavio.telsavio.TelsavioAdSdk;
 import com.telsavio.telsavio.ad.bean.IAdObject;
 import com.telsavio.telsavio.ad.list.CustomAdCacheList;
-import com.telsavio.telsavio.ad.platform.AdBasePlatform;
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.BaseAdLoader;
 import com.telsavio.telsavio.cache.TelsavioCacheConstants;
 import com.telsavio.telsavio.cache.TelsavioCacheStorage;
 import com.telsavio.telsavio.cloud.bean.AdCloudMeta;
 import com.telsavio.telsavio.listener.IAdLoadListener;
 import com.telsavio.telsavio.listener.IAdRequestListener;
 import com.telsavio.telsavio.listener.IAdShowListener;
-import com.telsavio.telsavio.util.Daemon;
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public abstract class DiscourageManager<T extends IAdObject> extends AdBaseManager implements IAdLoadListener {
 
-    Handler mHandler = Daemon.getMainHandler();
+    Handler mHandler = MainHandlerHolder.getMainHandler();
 
     public DiscourageManager(int sceneType) {
         super(sceneType);
@@ -46,10 +46,10 @@ public abstract class DiscourageManager<T extends IAdObject> extends AdBaseManag
         // Stamped only after the gates pass, so a rejected call does not restart the 500 ms
         // window.
         mLastLoadTime = System.currentTimeMillis();
-        CopyOnWriteArrayList<AdBasePlatform>  copyOnWriteArrayList = new CopyOnWriteArrayList<>(mAdPlatformList) ;
-        Iterator<AdBasePlatform> iterator = copyOnWriteArrayList.iterator();
+        CopyOnWriteArrayList<BaseAdLoader>  copyOnWriteArrayList = new CopyOnWriteArrayList<>(mAdPlatformList) ;
+        Iterator<BaseAdLoader> iterator = copyOnWriteArrayList.iterator();
         while (iterator.hasNext()){
-            AdBasePlatform adBasePlatform = iterator.next() ;
+            BaseAdLoader adBasePlatform = iterator.next() ;
             // A delay of 0 loads at once, a positive delay is posted to the main handler, and a
             // negative delay is never loaded.
             if (adBasePlatform.getLoadAdDelayTime() == 0){
@@ -150,11 +150,11 @@ public abstract class DiscourageManager<T extends IAdObject> extends AdBaseManag
      * Copies the cloud meta onto the given platform. A null for either argument returns null,
      * which initPlatformList and updatePlatformList skip.
      */
-    public AdBasePlatform platformCreator(AdBasePlatform adBasePlatform, AdCloudMeta adCloudMeta) {
+    public BaseAdLoader platformCreator(BaseAdLoader adBasePlatform, AdCloudMeta adCloudMeta) {
         if (adBasePlatform == null || adCloudMeta == null) {
             return null;
         }
-        adBasePlatform.setAdUnitId(adCloudMeta.getUnit());
+        adBasePlatform.setUnitId(adCloudMeta.getUnit());
         adBasePlatform.setAdPlatformId(adCloudMeta.getId());
         adBasePlatform.setAdPlatformWeight(adCloudMeta.getWeight());
         adBasePlatform.setUnitName(adCloudMeta.getName());
@@ -169,7 +169,7 @@ public abstract class DiscourageManager<T extends IAdObject> extends AdBaseManag
         if (mCacheAdList == null) {
             // Created lazily as a synchronized CustomAdCacheList. A duplicate is not added again,
             // but listeners are still notified.
-            mCacheAdList = DesugarCollections.synchronizedList(new CustomAdCacheList());
+            mCacheAdList = Collections.synchronizedList(new CustomAdCacheList());
         }
         if (!mCacheAdList.contains(object)) {
             mCacheAdList.add(object);

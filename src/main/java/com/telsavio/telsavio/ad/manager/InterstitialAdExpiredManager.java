@@ -11,7 +11,6 @@ import com.telsavio.telsavio.cache.TelsavioCacheConstants;
 import com.telsavio.telsavio.cache.TelsavioCacheStorage;
 import com.telsavio.telsavio.listener.IAdShowListener;
 
-import j$.util.DesugarCollections;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -39,7 +38,7 @@ public class InterstitialAdExpiredManager {
     public void addExpiredAdObjectToCache(Context context, IAdObject adBean) {
         // 兜底
         if (mCacheAdList == null) {
-            mCacheAdList = DesugarCollections.synchronizedList(new CustomAdCacheList());
+            mCacheAdList = Collections.synchronizedList(new CustomAdCacheList());
         }
 
         try {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.AdActivity;
 import com.telsavio.handler.base.AdClickBean;
-import com.telsavio.handler.hotsplash.HotSplashManager;
+
 
 public class AppFrontBackHelper {
 
@@ -58,10 +58,10 @@ public class AppFrontBackHelper {
         // once per show.
         if (isAdmobInterstitialNeedReportClick()) {
 
-          AdClickBean adClickBean = HotSplashManager.getAdClickBean();
-          HotSplashManager.updateInterstitialClickDone();
-          if(HotSplashManager.getAdShowListener() != null){
-            HotSplashManager.getAdShowListener().onClick(adClickBean.getAdCacheId(),adClickBean.getAdPlatformType(),adClickBean.getAdUnitId(),0);
+          AdClickBean adClickBean = AdHotSplashManager.getAdClickBean();
+          AdHotSplashManager.updateInterstitialClickDone();
+          if(AdHotSplashManager.getAdShowListener() != null){
+            AdHotSplashManager.getAdShowListener().onClick(adClickBean.getAdCacheId(),adClickBean.getAdPlatformType(),adClickBean.getAdUnitId(),0);
           }
         }
         if (mOnAppStatusListener != null) {
@@ -94,7 +94,7 @@ public class AppFrontBackHelper {
   }
 
   private static boolean isAdmobInterstitialNeedReportClick() {
-    if (!HotSplashManager.isInterstitialAdShow()) {
+    if (!AdHotSplashManager.isInterstitialAdShow()) {
       return false;
     }
 
@@ -102,7 +102,7 @@ public class AppFrontBackHelper {
       return false;
     }
 
-    return !HotSplashManager.sHasReportInterstitialAdClick;
+    return !AdHotSplashManager.sHasReportInterstitialAdClick;
   }
 
 

@@ -17,11 +17,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.telsavio.handler.R;
+import com.world.wonder.vpn.R;
 import com.telsavio.handler.TelsavioAdInit;
-import com.telsavio.handler.handler.AdInterstitialHandler;
-import com.telsavio.telsavio.util.Daemon;
-import com.bribeza.base.app.ProxyBaseApplication;
+import com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2;
+
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder;
 
 /**
  * Holding page shown on return to front. It waits up to 4 s for an interstitial, then requests an
@@ -142,7 +142,7 @@ public class HotSplashPageActivity extends AppCompatActivity {
   private void goHome() {
     // Turns off the transition animation for the next activity change.
     overridePendingTransition(0,0);
-    AdInterstitialHandler.showAnyAd(HotSplashPageActivity.this,"ad_scenes_hot_splash",null);
+    SwashLengthProviders_2.MilesThanksRegistrations(HotSplashPageActivity.this,"ad_scenes_hot_splash",null);
     HotSplashPageActivity.this.finish();
   }
 
@@ -176,12 +176,12 @@ public class HotSplashPageActivity extends AppCompatActivity {
    * Removing first keeps a single pending tick, since both onCreate and onResume call this.
    */
   private void startCheckAd() {
-    Daemon.getMainHandler().removeCallbacks(countRunnable);
-    Daemon.getMainHandler().postDelayed(countRunnable, 1000);
+    MainHandlerHolder.getMainHandler().removeCallbacks(countRunnable);
+    MainHandlerHolder.getMainHandler().postDelayed(countRunnable, 1000);
   }
 
   private void pauseCheckAd() {
-    Daemon.getMainHandler().removeCallbacks(countRunnable);
+    MainHandlerHolder.getMainHandler().removeCallbacks(countRunnable);
   }
 
   // Checks once a second; leaves early when an interstitial is ready, otherwise after the maximum wait.
@@ -192,18 +192,18 @@ public class HotSplashPageActivity extends AppCompatActivity {
       // 4000 / 1000 = 4 ticks, so the page leaves after about 4 s at most. From tick 2 (about 2 s)
       // it leaves early once an interstitial is cached and isAdShowTime allows it.
       if (checkTimes >= HOT_SPLASH_WAIT_TIME_IN_MS / 1000) {
-        Daemon.getMainHandler().removeCallbacks(countRunnable);
+        MainHandlerHolder.getMainHandler().removeCallbacks(countRunnable);
         goHome();
         return;
       }
-      if (checkTimes >= 2 & (AdInterstitialHandler.adCacheAvailable(ProxyBaseApplication.INSTANCE.getAppContext()) && AdInterstitialHandler.isAdShowTime())) {
-        Daemon.getMainHandler().removeCallbacks(countRunnable);
+      if (checkTimes >= 2 & (SwashLengthProviders_2.WarpBalanceAudiovisual(getApplicationContext()) && SwashLengthProviders_2.WeekIterateTransitioning())) {
+        MainHandlerHolder.getMainHandler().removeCallbacks(countRunnable);
         goHome();
         return;
       }
 
       if (checkTimes < HOT_SPLASH_WAIT_TIME_IN_MS / 1000) {
-        Daemon.getMainHandler().postDelayed(countRunnable, 1000);
+        MainHandlerHolder.getMainHandler().postDelayed(countRunnable, 1000);
       }
     }
   };

@@ -9,7 +9,9 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.PanesInvertThumbnail_2;
+import com.telsavio.telsavio.ad.platform.admob.interstitial.AdmobInterstitialAdObject;
+import com.telsavio.telsavio.ad.report.AdInterstitialReport;
+import com.telsavio.telsavio.listener.IAdLoadListener;
 
 public class CachedInterstitial {
      private String unitId;
@@ -34,16 +36,16 @@ public class CachedInterstitial {
       * A null ad produces no callback. The wrapper carries this entry's unit, name and weight plus
       * the given cache id.
       */
-     private void notifyListener(@NonNull Context context, final InterstitialAd ad, String cacheId, com.telsavio.telsavio.listener.MenLargerReusable listener) {
+     private void notifyListener(@NonNull Context context, final InterstitialAd ad, String cacheId, IAdLoadListener listener) {
           if (ad == null) {
                return;
           }
 
-          SwashLengthProviders_2 interstitialAdObject = new SwashLengthProviders_2();
-          interstitialAdObject.IconsCursiveResolutions(ad, unitId, unitName, weight);
-          interstitialAdObject.BiasUnlockParenthesis(cacheId);
+          AdmobInterstitialAdObject interstitialAdObject = new AdmobInterstitialAdObject();
+          interstitialAdObject.setAdObject(ad, unitId, unitName, weight);
+          interstitialAdObject.setAdCacheId(cacheId);
           if (listener != null) {
-               listener.SwashLengthProviders(context, interstitialAdObject, unitName, weight);
+               listener.onLoadSuccess(context, interstitialAdObject, unitName, weight);
           }
      }
 
@@ -52,7 +54,7 @@ public class CachedInterstitial {
      }
 
 
-    public void loadAd(@NonNull Context context, String scenes, @NonNull final com.telsavio.telsavio.listener.MenLargerReusable listener) {
+    public void loadAd(@NonNull Context context, String scenes, @NonNull final IAdLoadListener listener) {
         // Set before the request, so isLoadingRecently is true at once. For example, a load
         // started at 1000000 and checked at 1008000 gives 8000, which is within 10000.
         loadStartTime = System.currentTimeMillis();
@@ -64,7 +66,7 @@ public class CachedInterstitial {
                     // that callback.
                     notifyListener(context, interstitialAd, cacheId, listener);
                     CachedInterstitial.this.interstitialAd = interstitialAd;
-                    PanesInvertThumbnail_2.PlusSamplesKeyboard("admob", context, unitId, unitName,
+                    AdInterstitialReport.reportAdLoadSuccess("admob", context, unitId, unitName,
                             loadStartTime == 0L ? 0L : System.currentTimeMillis() - loadStartTime,
                             cacheId, scenes);
                     loadStartTime = 0L;
@@ -74,12 +76,12 @@ public class CachedInterstitial {
                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                    // One specific error code goes to a separate report. Every other failure goes
                    // to the general one.
-                   if(loadAdError != null && loadAdError.getCode() == LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.MenLargerReusable.SwashLengthProviders()) {
-                       PanesInvertThumbnail_2.CoderSortedColleague("admob", context, unitId, unitName,
+                   if(loadAdError != null && loadAdError.getCode() == AdRequest.ERROR_CODE_NO_FILL) {
+                       AdInterstitialReport.reportAdLoadNoFill("admob", context, unitId, unitName,
                                loadStartTime == 0L ? 0L : System.currentTimeMillis() - loadStartTime,
                                cacheId, scenes, loadAdError.getMessage(), loadAdError.getCode());
                    } else {
-                       PanesInvertThumbnail_2.NortaDor("admob", context, unitId, unitName,
+                       AdInterstitialReport.reportAdLoadFail("admob", context, unitId, unitName,
                                loadStartTime == 0L ? 0L : System.currentTimeMillis() - loadStartTime,
                                cacheId, scenes, loadAdError.getMessage(), loadAdError.getCode());
                    }
@@ -90,7 +92,7 @@ public class CachedInterstitial {
                             + loadAdError.getCode() + ";;errorInfo==" + loadAdError.getMessage() + ";;domain=="
                             + loadAdError.getDomain() + ";;" + String.valueOf(loadAdError.getResponseInfo());
                     if(listener != null) {
-                        listener.MenLargerReusable(context, unitName, unitId, loadAdError.getCode(),
+                        listener.onLoadFailed(context, unitName, unitId, loadAdError.getCode(),
                                 loadAdError.getMessage(), loadAdError.getDomain());
                     }
                }

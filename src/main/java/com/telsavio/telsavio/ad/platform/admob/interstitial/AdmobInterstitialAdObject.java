@@ -18,7 +18,8 @@ import com.telsavio.telsavio.ad.report.AdLTVReport;
 import com.telsavio.telsavio.cache.TelsavioCacheConstants;
 import com.telsavio.telsavio.cache.TelsavioCacheStorage;
 import com.telsavio.telsavio.cloud.AdConfigServerManager;
-import com.telsavio.telsavio.helper.ClickAdAppFrontBackListener;
+import com.mellador.vpn.common.ad.hotsplash.AppFrontBackHelper;
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.MenLargerReusable.AdCache;
 import com.telsavio.telsavio.listener.IAdShowListener;
 
 public class AdmobInterstitialAdObject extends IAdObject<IAdShowListener, InterstitialAd> {
@@ -99,7 +100,7 @@ public class AdmobInterstitialAdObject extends IAdObject<IAdShowListener, Inters
                         listener.onClick(mAdCacheId,mAdUnitName,mAdUnitId);
                     }
                     //监听应用前后台切换，记录点击广告后离开和返回的时间
-                    ClickAdAppFrontBackListener.register(activity.getApplication(), new ClickAdAppFrontBackListener.OnAppStatusListener() {
+                    AppFrontBackHelper.register(activity.getApplication(), new AppFrontBackHelper.OnAppStatusListener() {
                         @Override
                         public void onFront(Activity appCompatActivity) {
                             // mAdClickTime is only set by onBack, so a return to the front without
@@ -125,7 +126,7 @@ public class AdmobInterstitialAdObject extends IAdObject<IAdShowListener, Inters
                                 //进行属性重置
                                 mAdClickTime = 0;
                             }
-                            ClickAdAppFrontBackListener.unRegister(appCompatActivity.getApplication());
+                            AppFrontBackHelper.unRegister(appCompatActivity.getApplication());
                         }
                         @Override
                         public void onBack() {
@@ -232,7 +233,7 @@ public class AdmobInterstitialAdObject extends IAdObject<IAdShowListener, Inters
     public void onRemove(Context context, boolean isCache) {
         // Always drop the handler for this unit and cache id first. Only a non-cache removal that
         // still holds an ad is passed on to the expired-ad manager.
-        AdMobInterstitialPlatformHandler.removeAdObjectHandlerByUnitId(getAdUnitId(),this.mAdCacheId);
+        AdCache.remove(getAdUnitId(),this.mAdCacheId);
         if(isCache){
             return;
         }

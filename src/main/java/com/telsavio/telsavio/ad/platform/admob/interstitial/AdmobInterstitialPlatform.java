@@ -5,7 +5,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.telsavio.telsavio.ad.platform.AdBasePlatform;
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.BaseAdLoader;
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.MenLargerReusable.AdCache;
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.MenLargerReusable.CachedInterstitial;
 import com.telsavio.telsavio.ad.report.AdInterstitialReport;
 import com.telsavio.telsavio.listener.IAdLoadListener;
 import com.telsavio.telsavio.listener.IAdRequestListener;
@@ -16,20 +18,20 @@ import java.util.UUID;
  *  Admob插屏Platform基类
  *
  */
-public abstract class AdmobInterstitialPlatform extends AdBasePlatform {
+public abstract class AdmobInterstitialPlatform extends BaseAdLoader {
 
     private AdmobPlatformRequestHelper mAdmobPlatformRequestHelper;
 
     private IAdRequestListener mRequestListener;
 
-    AdmobInterstitialPlatform(){
+    protected AdmobInterstitialPlatform(){
         mAdmobPlatformRequestHelper = new AdmobPlatformRequestHelper();
     }
 
     @Override
     public void doLoad(@NonNull Context context, IAdLoadListener receiver, String adScenes) {
         mAdmobPlatformRequestHelper.initInterstitialAdRequest(context,
-                getAdUnitId(),
+                getUnitId(),
                 adScenes,
                 receiver);
     }
@@ -59,22 +61,22 @@ public abstract class AdmobInterstitialPlatform extends AdBasePlatform {
             }
             // Skip while a load for this unit is in flight or an ad for it is already cached, so
             // no duplicate requests are made.
-            if(AdMobInterstitialPlatformHandler.isLoading(adUnitId)){//当前正在加载
+            if(AdCache.isLoading(adUnitId)){//当前正在加载
                 return;
             }
-            if(AdMobInterstitialPlatformHandler.isLoaded(adUnitId)){//当前缓存空间已有
+            if(AdCache.isLoaded(adUnitId)){//当前缓存空间已有
                 return;
             }
 
-            final AdmobInterstitialAd adObjectHandler = AdMobInterstitialPlatformHandler.getNewAdObjectHandlerByUnitId(adUnitId,getUnitName(),requestId,mAdPlatformWeight);
+            final CachedInterstitial adObjectHandler = AdCache.put(adUnitId,getUnitName(),requestId,adPlatformWeight);
             // The listener and the start report run only if loadAd did not throw. A throwable is
             // only logged, and loadListener gets no callback from here.
             try {
                 adObjectHandler.loadAd(context,adScene,loadListener);
                 if(mRequestListener != null){
-                    mRequestListener.startRequest(context,getUnitName(),getAdUnitId());
+                    mRequestListener.startRequest(context,getUnitName(),getUnitId());
                 }
-                AdInterstitialReport.reportAdRequestStart("admob",context,getAdUnitId(),getUnitName(),requestId,adScene);
+                AdInterstitialReport.reportAdRequestStart("admob",context,getUnitId(),getUnitName(),requestId,adScene);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }

@@ -1,0 +1,17 @@
+package com.telsavio.telsavio.ad.report;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.ResponseInfo;
+
+/**
+ * Ad revenue (paid events) of full-screen ads.
+ */
+public class AdLTVReport {
+    public static void reportInterstitialLTV(String platform, Context context, String unitId, String scenes, String unitName,
+                                             String cacheId, String cacheTime, AdValue adValue, ResponseInfo responseInfo) {
+        AdInterstitialReport.report("interstitial_ltv", platform, unitId, scenes, unitName, cacheId, cacheTime,
+                adValue.getValueMicros(), adValue.getCurrencyCode(), responseInfo == null ? "" : responseInfo.getResponseId());
+    }
+}

@@ -1,0 +1,31 @@
+package com.telsavio.telsavio.cloud.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One ad unit of a scene's cloud list.
+ */
+public class AdCloudMeta {
+    @SerializedName("unit")
+    private String unit;
+    @SerializedName("id")
+    private int id;
+    @SerializedName("weight")
+    private int weight;
+    @SerializedName("name")
+    private String name;
+    @SerializedName("load_delay_sec")
+    private int loadDelaySec;
+    @SerializedName("show_delay_minute")
+    private double showDelayMinute;
+    @SerializedName("cache_type")
+    private int adPlatformCacheType = 100001;
+
+    public String getUnit() { return unit; }
+    public int getId() { return id; }
+    public int getWeight() { return weight; }
+    public String getName() { return name; }
+    public int getLoadDelaySec() { return loadDelaySec; }
+    public double getShowDelayMinute() { return showDelayMinute; }
+    public int getAdPlatformCacheType() { return adPlatformCacheType; }
+}

@@ -1,0 +1,5 @@
+package com.telsavio.telsavio.listener;
+
+public interface IAdVideoLoadListener extends IAdLoadListener {
+    void onStartLoad();
+}

@@ -1,0 +1,64 @@
+package com.telsavio.handler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.telsavio.handler.CoderSortedColleague.AdShowGuard;
+import com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2;
+import com.telsavio.handler.PlusSamplesKeyboard.MenLargerReusable;
+import com.telsavio.telsavio.cache.TelsavioCacheStorage;
+import com.telsavio.telsavio.listener.IAdShowListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class InterstitialAdTest {
+    private final List<String> events = new ArrayList<>();
+    private final IAdShowListener listener = new IAdShowListener() {
+        public void onShow(String cacheId, String type, String unitId) { events.add("show"); }
+        public void onClick(String cacheId, String type, String unitId) { events.add("click"); }
+        public void onDismiss(String cacheId, String type, String unitId) { events.add("dismiss"); }
+    };
+
+    @Test
+    public void coldEnterInterstitialIsLoadedThenShownAndDismissed() {
+        SwashLengthProviders_2.IconsCursiveResolutions(RuntimeEnvironment.getApplication(), "ad_scenes_cold_enter");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SwashLengthProviders_2.WarpBalanceAudiovisual(RuntimeEnvironment.getApplication()));
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SwashLengthProviders_2.MilesThanksRegistrations(activity, "ad_scenes_clod_enter", listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("show", "dismiss"), events);
+    }
+
+    @Test
+    public void dailyShowCapStopsTheAd() throws InterruptedException {
+        Thread.sleep(600); // the source's own 500 ms load throttle
+        MenLargerReusable.SpineProductIcelandic().loadAd(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SwashLengthProviders_2.WarpBalanceAudiovisual(RuntimeEnvironment.getApplication()));
+
+        TelsavioCacheStorage.put("sp_key_common_ad_cache_last_show_time", System.currentTimeMillis());
+        TelsavioCacheStorage.put("sp_key_common_ad_cache_show_count", AdShowGuard.MAX_DAILY_SHOWS);
+        SwashLengthProviders_2.Expunge(Robolectric.buildActivity(Activity.class).setup().get(), "ad_scenes_connect", listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.isEmpty());
+        assertTrue(SwashLengthProviders_2.WarpBalanceAudiovisual(RuntimeEnvironment.getApplication()));
+    }
+}
