@@ -7,10 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.telsavio.handler.PlusSamplesKeyboard.CoderSortedColleague_2;
 import com.telsavio.handler.PlusSamplesKeyboard.SwashLengthProviders_2;
-import com.telsavio.telsavio.listener.NortaDor_2;
-import com.telsavio.telsavio.listener.LorleLio_2;
+import com.telsavio.telsavio.ad.bean.IAdObject;
+import com.telsavio.telsavio.ad.report.AdActionReport;
+import com.telsavio.telsavio.listener.IAdLoadListener;
+import com.telsavio.telsavio.listener.IAdRewardShowListener;
+import com.telsavio.telsavio.listener.IAdVideoLoadListener;
 
-public class RewardedAdManager extends PanesInvertThumbnail_2 {
+public class RewardedAdManager extends AdShowGuard {
 
     /**
      * These are shared by both show paths and all callers, so they describe only the most recent
@@ -29,46 +32,46 @@ public class RewardedAdManager extends PanesInvertThumbnail_2 {
     // Minimum time between two load requests
     private static final long VALID_TIME = 3000;
 
-    private static LorleLio_2 sceneListener;
+    private static IAdVideoLoadListener sceneListener;
 
     /**
      * Load failures are ignored here. Only successful loads reach the scene listener.
      */
-    private static final com.telsavio.telsavio.listener.MenLargerReusable sceneLoadListener = new com.telsavio.telsavio.listener.MenLargerReusable() {
+    private static final IAdLoadListener sceneLoadListener = new IAdLoadListener() {
         @Override
-        public void SwashLengthProviders(@NonNull Context context, com.telsavio.telsavio.ad.bean.MenLargerReusable adCacheModel, String platformType, int priority) {
+        public void onLoadSuccess(Context context, IAdObject adCacheModel, String platformType, int priority) {
             dispatchLoaded(context, adCacheModel, platformType, priority);
         }
 
         @Override
-        public void MenLargerReusable(@NonNull Context context, String platformType, String adUnitId, int errorCode, String errorInfo, String domain) {
+        public void onLoadFailed(Context context, String platformType, String adUnitId, int errorCode, String errorInfo, String domain) {
 
         }
     };
 
-    private static final com.telsavio.telsavio.listener.MenLargerReusable icelandicLoadListener = new com.telsavio.telsavio.listener.MenLargerReusable() {
+    private static final IAdLoadListener icelandicLoadListener = new IAdLoadListener() {
         @Override
-        public void SwashLengthProviders(@NonNull Context context, com.telsavio.telsavio.ad.bean.MenLargerReusable adCacheModel, String platformType, int priority) {
+        public void onLoadSuccess(Context context, IAdObject adCacheModel, String platformType, int priority) {
             dispatchLoaded(context, adCacheModel, platformType, priority);
         }
 
         @Override
-        public void MenLargerReusable(@NonNull Context context, String platformType, String adUnitId, int errorCode, String errorInfo, String domain) {
+        public void onLoadFailed(Context context, String platformType, String adUnitId, int errorCode, String errorInfo, String domain) {
 
         }
     };
 
-    public static void setSceneListener(@NonNull LorleLio_2 onAdLoadSceneListener) {
+    public static void setSceneListener(@NonNull IAdVideoLoadListener onAdLoadSceneListener) {
         sceneListener = onAdLoadSceneListener;
     }
 
     public static void loadAny(@NonNull Context context, String scene) {
         // Only one source is requested per call. The primary is chosen when the check below is
         // true, otherwise the secondary.
-        if (PanesInvertThumbnail_2.NortaDor(scene)) {
+        if (isFastClickBlocked(scene)) {
             return;
         }
-        if (PanesInvertThumbnail_2.MenLargerReusable()) {
+        if (isCurrentPlatformAllowed()) {
             loadPrimary(context);
         } else {
             loadSecondary(context);
@@ -80,18 +83,18 @@ public class RewardedAdManager extends PanesInvertThumbnail_2 {
      * loaded.
      */
     public static boolean canShow(@NonNull Context context, String scene) {
-        if (PanesInvertThumbnail_2.NortaDor(scene)) {
+        if (isFastClickBlocked(scene)) {
             return false;
         }
         return isPrimaryReady(context) || isSecondaryReady(context);
     }
 
     public static boolean isPrimaryReady(@NonNull Context context) {
-        return CoderSortedColleague_2.Complaisant().HighDiamondDecorative(context);
+        return CoderSortedColleague_2.Complaisant().isAdAvailable(context);
     }
 
     public static boolean isSecondaryReady(@NonNull Context context) {
-        return SwashLengthProviders_2.PinUnwindSegmentation().HighDiamondDecorative(context);
+        return SwashLengthProviders_2.PinUnwindSegmentation().isAdAvailable(context);
     }
 
     public static boolean isAnyReady(@NonNull Context context) {
@@ -108,14 +111,14 @@ public class RewardedAdManager extends PanesInvertThumbnail_2 {
             return;
         }
         lastValidateTime = System.currentTimeMillis();
-        CoderSortedColleague_2.Complaisant().WarpBalanceAudiovisual(sceneLoadListener);
-        CoderSortedColleague_2.Complaisant().BezelEraserCompression(context);
+        CoderSortedColleague_2.Complaisant().registerLoadListener(sceneLoadListener);
+        CoderSortedColleague_2.Complaisant().loadAd(context);
     }
 
     private static void loadSecondary(@NonNull Context context) {
         // When this flag is false, the secondary source is never loaded. It keeps its own
         // timestamp, so its throttle is independent of the primary one.
-        if (!PanesInvertThumbnail_2.WarpBalanceAudiovisual) {
+        if (!interstitialEnabled) {
             return;
         }
         boolean isPlatListValid = System.currentTimeMillis() - lastIcelandicLoadTime <= VALID_TIME;
@@ -123,8 +126,8 @@ public class RewardedAdManager extends PanesInvertThumbnail_2 {
             return;
         }
         lastIcelandicLoadTime = System.currentTimeMillis();
-        SwashLengthProviders_2.PinUnwindSegmentation().WarpBalanceAudiovisual(icelandicLoadListener);
-        SwashLengthProviders_2.PinUnwindSegmentation().BezelEraserCompression(context);
+        SwashLengthProviders_2.PinUnwindSegmentation().registerLoadListener(icelandicLoadListener);
+        SwashLengthProviders_2.PinUnwindSegmentation().loadAd(context);
     }
 
     /**
@@ -132,16 +135,16 @@ public class RewardedAdManager extends PanesInvertThumbnail_2 {
      * scene is false and the activity is still alive. The first call runs before any of these
      * checks, so every attempt passes through it, including rejected ones.
      */
-    public static void showRewarded(@NonNull final Activity activity, final String scene, final com.telsavio.handler.MenLargerReusable rewardListener, final NortaDor_2 listener) {
-        LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.LorleLio(activity.getApplicationContext(), scene, "rewarded");
+    public static void showRewarded(@NonNull final Activity activity, final String scene, final com.telsavio.handler.MenLargerReusable rewardListener, final IAdRewardShowListener listener) {
+        AdActionReport.reportShowAdRequest(activity.getApplicationContext(), scene, "rewarded");
         // Rejected attempts report a message and code through the call below. A finishing or
         // destroyed activity returns without any report.
         if (!isIntervalExpired()) {
-            LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.HighDiamondDecorative(activity.getApplicationContext(), "rewarded", scene, "The interval has not expired", 10001);
+            AdActionReport.reportShowAdReject(activity.getApplicationContext(), "rewarded", scene, "The interval has not expired", 10001);
             return;
         }
-        if (NortaDor(scene)) {
-            LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.HighDiamondDecorative(activity.getApplicationContext(), "rewarded", scene, "Click over limit", 10002);
+        if (isFastClickBlocked(scene)) {
+            AdActionReport.reportShowAdReject(activity.getApplicationContext(), "rewarded", scene, "Click over limit", 10002);
             return;
         }
         if (activity.isFinishing() || activity.isDestroyed()) {
@@ -166,56 +169,56 @@ public class RewardedAdManager extends PanesInvertThumbnail_2 {
         return System.currentTimeMillis() - showTime >= INTERVAL_TIME;
     }
 
-    private static void showPrimary(@NonNull final Activity activity, final String scene, final com.telsavio.handler.MenLargerReusable rewardListener, final NortaDor_2 listener) {
-        CoderSortedColleague_2.Complaisant().WeekIterateTransitioning(activity, scene, new NortaDor_2() {
+    private static void showPrimary(@NonNull final Activity activity, final String scene, final com.telsavio.handler.MenLargerReusable rewardListener, final IAdRewardShowListener listener) {
+        CoderSortedColleague_2.Complaisant().show(activity, scene, new IAdRewardShowListener() {
             @Override
-            public void BezelEraserCompression(String adCacheId, String platformType, String adUnitId) {
+            public void onOpen(String adCacheId, String platformType, String adUnitId) {
                 // The interval is measured from the moment an ad is actually shown, not from the
                 // request. Resetting rewarded here makes a reward from an earlier show never carry
                 // over.
                 showTime = System.currentTimeMillis();
                 rewarded = false;
                 if (listener != null) {
-                    listener.BezelEraserCompression(adCacheId, platformType, adUnitId);
+                    listener.onOpen(adCacheId, platformType, adUnitId);
                 }
             }
 
             @Override
-            public void HighDiamondDecorative(String adCacheId, String platformType, String adUnitId) {
+            public void onReward(String adCacheId, String platformType, String adUnitId) {
                 rewardTime = System.currentTimeMillis();
                 rewarded = true;
-                PanesInvertThumbnail_2.PanesInvertThumbnail(activity.getApplicationContext());
+                AdShowGuard.destroy(activity.getApplicationContext());
                 if (rewardListener != null) {
                     rewardListener.MenLargerReusable(rewarded, showTime, rewardTime, activity);
                 }
                 if (listener != null) {
-                    listener.HighDiamondDecorative(adCacheId, platformType, adUnitId);
+                    listener.onReward(adCacheId, platformType, adUnitId);
                 }
             }
 
             @Override
-            public void LorleLio(String adCacheId, String platformType, String adUnitId) {
-                PanesInvertThumbnail_2.HumanInvertThumbnail(scene);
+            public void onClick(String adCacheId, String platformType, String adUnitId) {
+                AdShowGuard.trackFastClick(scene);
                 if (listener != null) {
-                    listener.NortaDor(adCacheId, platformType, adUnitId, 0);
+                    listener.onClick(adCacheId, platformType, adUnitId, 0);
                 }
             }
 
             @Override
-            public void DateUnsavedRomanian(String adCacheId, String platformType, String adUnitId) {
-                PanesInvertThumbnail_2.HighDiamondDecorative(listener, adCacheId, platformType, adUnitId, scene);
-                PanesInvertThumbnail_2.BezelEraserCompression(activity);
+            public void onShow(String adCacheId, String platformType, String adUnitId) {
+                AdShowGuard.show(listener, adCacheId, platformType, adUnitId, scene);
+                AdShowGuard.init(activity);
                 if (listener != null) {
-                    listener.DateUnsavedRomanian(adCacheId, platformType, adUnitId);
+                    listener.onShow(adCacheId, platformType, adUnitId);
                 }
             }
 
             @Override
-            public void CoderSortedColleague(String adCacheId, String platformType, String adUnitId) {
-                PanesInvertThumbnail_2.PanesInvertThumbnail(activity.getApplicationContext());
-                PanesInvertThumbnail_2.PlusSamplesKeyboard();
+            public void onDismiss(String adCacheId, String platformType, String adUnitId) {
+                AdShowGuard.destroy(activity.getApplicationContext());
+                AdShowGuard.release();
                 if (listener != null) {
-                    listener.CoderSortedColleague(adCacheId, platformType, adUnitId);
+                    listener.onDismiss(adCacheId, platformType, adUnitId);
                 }
                 loadAny(activity, scene);
                 if (!rewarded) {
@@ -227,53 +230,53 @@ public class RewardedAdManager extends PanesInvertThumbnail_2 {
         });
     }
 
-    private static void showSecondary(@NonNull final Activity activity, final String scene, final com.telsavio.handler.MenLargerReusable rewardListener, final NortaDor_2 listener) {
-        SwashLengthProviders_2.PinUnwindSegmentation().WeekIterateTransitioning(activity, scene, new NortaDor_2() {
+    private static void showSecondary(@NonNull final Activity activity, final String scene, final com.telsavio.handler.MenLargerReusable rewardListener, final IAdRewardShowListener listener) {
+        SwashLengthProviders_2.PinUnwindSegmentation().show(activity, scene, new IAdRewardShowListener() {
             @Override
-            public void BezelEraserCompression(String adCacheId, String platformType, String adUnitId) {
+            public void onOpen(String adCacheId, String platformType, String adUnitId) {
                 showTime = System.currentTimeMillis();
                 rewarded = false;
                 if (listener != null) {
-                    listener.BezelEraserCompression(adCacheId, platformType, adUnitId);
+                    listener.onOpen(adCacheId, platformType, adUnitId);
                 }
             }
 
             @Override
-            public void HighDiamondDecorative(String adCacheId, String platformType, String adUnitId) {
+            public void onReward(String adCacheId, String platformType, String adUnitId) {
                 rewardTime = System.currentTimeMillis();
                 rewarded = true;
-                PanesInvertThumbnail_2.PanesInvertThumbnail(activity.getApplicationContext());
+                AdShowGuard.destroy(activity.getApplicationContext());
                 if (rewardListener != null) {
                     rewardListener.MenLargerReusable(rewarded, showTime, rewardTime, activity);
                 }
                 if (listener != null) {
-                    listener.HighDiamondDecorative(adCacheId, platformType, adUnitId);
+                    listener.onReward(adCacheId, platformType, adUnitId);
                 }
             }
 
             @Override
-            public void LorleLio(String adCacheId, String platformType, String adUnitId) {
-                PanesInvertThumbnail_2.HumanInvertThumbnail(scene);
+            public void onClick(String adCacheId, String platformType, String adUnitId) {
+                AdShowGuard.trackFastClick(scene);
                 if (listener != null) {
-                    listener.NortaDor(adCacheId, platformType, adUnitId, 0);
+                    listener.onClick(adCacheId, platformType, adUnitId, 0);
                 }
             }
 
             @Override
-            public void DateUnsavedRomanian(String adCacheId, String platformType, String adUnitId) {
-                PanesInvertThumbnail_2.HighDiamondDecorative(listener, adCacheId, platformType, adUnitId, scene);
-                PanesInvertThumbnail_2.BezelEraserCompression(activity);
+            public void onShow(String adCacheId, String platformType, String adUnitId) {
+                AdShowGuard.show(listener, adCacheId, platformType, adUnitId, scene);
+                AdShowGuard.init(activity);
                 if (listener != null) {
-                    listener.DateUnsavedRomanian(adCacheId, platformType, adUnitId);
+                    listener.onShow(adCacheId, platformType, adUnitId);
                 }
             }
 
             @Override
-            public void CoderSortedColleague(String adCacheId, String platformType, String adUnitId) {
-                PanesInvertThumbnail_2.PlusSamplesKeyboard();
-                PanesInvertThumbnail_2.PanesInvertThumbnail(activity.getApplicationContext());
+            public void onDismiss(String adCacheId, String platformType, String adUnitId) {
+                AdShowGuard.release();
+                AdShowGuard.destroy(activity.getApplicationContext());
                 if (listener != null) {
-                    listener.CoderSortedColleague(adCacheId, platformType, adUnitId);
+                    listener.onDismiss(adCacheId, platformType, adUnitId);
                 }
                 loadAny(activity, scene);
                 if (!rewarded) {
@@ -285,15 +288,15 @@ public class RewardedAdManager extends PanesInvertThumbnail_2 {
         });
     }
 
-    private static void dispatchLoaded(@NonNull Context context, com.telsavio.telsavio.ad.bean.MenLargerReusable cacheModel, String platformType, int priority) {
+    private static void dispatchLoaded(@NonNull Context context, IAdObject cacheModel, String platformType, int priority) {
         // A load that completes while no scene listener is set is dropped, not queued.
         if (sceneListener == null) {
             return;
         }
-        sceneListener.SwashLengthProviders(context, cacheModel, platformType, priority);
+        sceneListener.onLoadSuccess(context, cacheModel, platformType, priority);
     }
 
-    public static void clearSceneListener(@NonNull LorleLio_2 onAdLoadSceneListener) {
+    public static void clearSceneListener(@NonNull IAdVideoLoadListener onAdLoadSceneListener) {
         // The argument is not compared. Whatever listener is set is cleared.
         sceneListener = null;
     }

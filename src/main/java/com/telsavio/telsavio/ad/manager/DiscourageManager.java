@@ -14,6 +14,7 @@ import com.telsavio.telsavio.cache.TelsavioCacheStorage;
 import com.telsavio.telsavio.cloud.bean.AdCloudMeta;
 import com.telsavio.telsavio.listener.IAdLoadListener;
 import com.telsavio.telsavio.listener.IAdRequestListener;
+import com.telsavio.telsavio.listener.IAdRewardShowListener;
 import com.telsavio.telsavio.listener.IAdShowListener;
 import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder;
 
@@ -119,7 +120,21 @@ public abstract class DiscourageManager<T extends IAdObject> extends AdBaseManag
         }
         T adBean = getAdBean(context);
         if (adBean != null) {
-            adBean.show(context, spaceName, new IAdShowListener() {
+            adBean.show(context, spaceName, new IAdRewardShowListener() {
+                @Override
+                public void onOpen(String eventType, String source, String spaceName) {
+                    if (listener instanceof IAdRewardShowListener) {
+                        ((IAdRewardShowListener) listener).onOpen(eventType, source, spaceName);
+                    }
+                }
+
+                @Override
+                public void onReward(String eventType, String source, String spaceName) {
+                    if (listener instanceof IAdRewardShowListener) {
+                        ((IAdRewardShowListener) listener).onReward(eventType, source, spaceName);
+                    }
+                }
+
                 @Override
                 public void onShow(String eventType,String source,String spaceName) {
                     if (listener != null) {

@@ -10,7 +10,7 @@ import java.util.Arrays;
  * written to the log with their unit, cache id and scene.
  */
 public class AdInterstitialReport {
-    static void report(String event, Object... params) {
+    public static void report(String event, Object... params) {
         Log.i("TelsavioAdReport", event + " " + Arrays.toString(params));
     }
 

@@ -14,4 +14,10 @@ public class AdLTVReport {
         AdInterstitialReport.report("interstitial_ltv", platform, unitId, scenes, unitName, cacheId, cacheTime,
                 adValue.getValueMicros(), adValue.getCurrencyCode(), responseInfo == null ? "" : responseInfo.getResponseId());
     }
+
+    public static void reportRewardedLTV(String platform, Context context, String unitId, String scenes, String unitName,
+                                         String cacheId, String cacheTime, AdValue adValue, ResponseInfo responseInfo) {
+        AdInterstitialReport.report("rewarded_ltv", platform, unitId, scenes, unitName, cacheId, cacheTime,
+                adValue.getValueMicros(), adValue.getCurrencyCode(), responseInfo == null ? "" : responseInfo.getResponseId());
+    }
 }

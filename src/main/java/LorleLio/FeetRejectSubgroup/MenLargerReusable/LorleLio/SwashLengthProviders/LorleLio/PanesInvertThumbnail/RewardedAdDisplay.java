@@ -12,67 +12,69 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.telsavio.telsavio.ad.bean.MenLargerReusable;
-import com.telsavio.telsavio.listener.NortaDor_2;
+import com.telsavio.telsavio.ad.bean.IAdObject;
+import com.telsavio.telsavio.ad.report.AdLTVReport;
+import com.telsavio.telsavio.cloud.AdConfigServerManager;
+import com.telsavio.telsavio.listener.IAdRewardShowListener;
 
-public class RewardedAdDisplay extends MenLargerReusable<NortaDor_2, RewardedAd> {
+public class RewardedAdDisplay extends IAdObject<IAdRewardShowListener, RewardedAd> {
     private boolean userEarnedReward = false;
 
     /**
      * Returns false when no ad is attached.
      */
     @Override
-    public boolean MenWateryReversing(Context context) {
-        if (GrowDialogAlignment == null) {
+    public boolean isAdAvailable(Context context) {
+        if (mItem == null) {
             return false;
         }
         // Valid only while the ad is younger than the configured cache time.
-        return System.currentTimeMillis() - PureFusionTranslations
-                <= LorleLio.FeetRejectSubgroup.MenLargerReusable.DateUnsavedRomanian.MenLargerReusable.HighDiamondDecorative().NortaDor();
+        return System.currentTimeMillis() - mCreateTime
+                <= AdConfigServerManager.getInstance().getAdmobCacheAvailableTime();
     }
 
     /**
-     * PureFusionTranslations is stamped with the attach time, so the age checked in
+     * mCreateTime is stamped with the attach time, so the age checked in
      * MenWateryReversing counts from here.
      */
     @Override
-    public void IconsCursiveResolutions(RewardedAd rewardedAd, String adsId, String platform, int adsSource) {
-        this.FireMovingSuggestion = adsId;
-        this.BleedSiblingEquestrian = platform;
-        this.StakeScoringAscended = adsSource;
-        this.PureFusionTranslations = System.currentTimeMillis();
-        GrowDialogAlignment = rewardedAd;
+    public void setAdObject(RewardedAd rewardedAd, String adsId, String platform, int adsSource) {
+        this.mAdUnitId = adsId;
+        this.mAdUnitName = platform;
+        this.mWeight = adsSource;
+        this.mCreateTime = System.currentTimeMillis();
+        mItem = rewardedAd;
     }
 
     @Override
-    public void SaltTouchesBindings(Context context, boolean forInit) {
-        super.SaltTouchesBindings(context, forInit);
+    public void onRemove(Context context, boolean forInit) {
+        super.onRemove(context, forInit);
         // After the base cleanup, this drops the store entry for this ad unit so hasAd no longer
         // blocks the next load. An entry whose cache id is set and differs from
-        // ReuseFlightConductor is kept.
-        RewardedAdStore.removeMatching(SwashLengthProviders(), ReuseFlightConductor);
+        // mAdCacheId is kept.
+        RewardedAdStore.removeMatching(getAdUnitId(), mAdCacheId);
     }
 
 
     @Override
-    public void MilesThanksRegistrations(Context context, String adScenes, NortaDor_2 listener) {
+    public void show(Context context, String adScenes, IAdRewardShowListener listener) {
         showAd(context, adScenes, listener);
     }
 
-    private void showAd(final Context context, String adScenes, final NortaDor_2 listener) {
+    private void showAd(final Context context, String adScenes, final IAdRewardShowListener listener) {
         // show needs an Activity. With any other Context nothing is shown and no listener method
         // is called.
         if (!(context instanceof Activity)) {
             return;
         }
         try {
-            if (GrowDialogAlignment != null) {
+            if (mItem != null) {
                 // Callbacks are attached before show so that no early event is missed.
-                GrowDialogAlignment.setFullScreenContentCallback(new FullScreenContentCallback() {
+                mItem.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         if (listener != null) {
-                            listener.CoderSortedColleague(ReuseFlightConductor, BleedSiblingEquestrian, FireMovingSuggestion);
+                            listener.onDismiss(mAdCacheId, mAdUnitName, mAdUnitId);
                         }
                     }
 
@@ -81,7 +83,7 @@ public class RewardedAdDisplay extends MenLargerReusable<NortaDor_2, RewardedAd>
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         if (listener != null) {
-                            listener.CoderSortedColleague(ReuseFlightConductor, BleedSiblingEquestrian, FireMovingSuggestion);
+                            listener.onDismiss(mAdCacheId, mAdUnitName, mAdUnitId);
                         }
                     }
 
@@ -91,10 +93,10 @@ public class RewardedAdDisplay extends MenLargerReusable<NortaDor_2, RewardedAd>
                         // over.
                         userEarnedReward = false;
                         if (listener != null) {
-                            listener.DateUnsavedRomanian(ReuseFlightConductor, BleedSiblingEquestrian, FireMovingSuggestion);
+                            listener.onShow(mAdCacheId, mAdUnitName, mAdUnitId);
                         }
                         if (listener != null) {
-                            listener.BezelEraserCompression(ReuseFlightConductor, BleedSiblingEquestrian, FireMovingSuggestion);
+                            listener.onOpen(mAdCacheId, mAdUnitName, mAdUnitId);
                         }
 
                     }
@@ -104,20 +106,20 @@ public class RewardedAdDisplay extends MenLargerReusable<NortaDor_2, RewardedAd>
                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                         userEarnedReward = true;
                         if (listener != null) {
-                            listener.HighDiamondDecorative(ReuseFlightConductor, BleedSiblingEquestrian, FireMovingSuggestion);
+                            listener.onReward(mAdCacheId, mAdUnitName, mAdUnitId);
                         }
                     }
                 };
-                GrowDialogAlignment.setOnPaidEventListener(new OnPaidEventListener() {
+                mItem.setOnPaidEventListener(new OnPaidEventListener() {
                     @Override
                     public void onPaidEvent(AdValue adValue) {
 
-                        LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.SwashLengthProviders_2.BezelEraserCompression("adx", context, FireMovingSuggestion, adScenes,
-                                BleedSiblingEquestrian, ReuseFlightConductor, String.valueOf(LorleLio()), adValue, GrowDialogAlignment.getResponseInfo());
+                        AdLTVReport.reportRewardedLTV("adx", context, mAdUnitId, adScenes,
+                                mAdUnitName, mAdCacheId, String.valueOf(getCacheTime()), adValue, mItem.getResponseInfo());
                     }
                 });
                 // Exceptions and errors from here are only printed; none leave this method.
-                GrowDialogAlignment.show((Activity) context, earnedRewardListener);
+                mItem.show((Activity) context, earnedRewardListener);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,36 +9,37 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.telsavio.telsavio.listener.MenLargerReusable;
+import com.telsavio.telsavio.ad.report.AdInterstitialReport;
+import com.telsavio.telsavio.listener.IAdLoadListener;
 
 import java.util.UUID;
 
 /**
  * AdMob
  */
-public class RewardedAdProvider extends LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.MenLargerReusable {
+public class RewardedAdProvider extends LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.BaseAdLoader<RewardedAdDisplay> {
 
     private AdLoader adLoader = new AdLoader();
 
     @Override
-    public String HighDiamondDecorative() {
-        return PanesInvertThumbnail;
+    public String getUnitName() {
+        return unitName;
     }
 
     @Override
-    public String NortaDor() {
-        return MenLargerReusable_4;
+    public String getUnitId() {
+        return unitId;
     }
 
     @Override
-    public void PanesInvertThumbnail(@NonNull Context context, MenLargerReusable listener, String adScenes) {
-        // The ad unit id is NortaDor(), which returns MenLargerReusable_4.
-        adLoader.load(context, adScenes, NortaDor(), listener);
+    public void doLoad(@NonNull Context context, IAdLoadListener listener, String adScenes) {
+        // The ad unit id is getUnitId(), the unit of the cloud config entry.
+        adLoader.load(context, adScenes, getUnitId(), listener);
     }
 
     private class AdLoader {
 
-        private void load(final Context context, String adScenes, final String adsId, @NonNull final MenLargerReusable listener) {
+        private void load(final Context context, String adScenes, final String adsId, @NonNull final IAdLoadListener listener) {
             // With an empty id nothing loads and the listener is not called.
             if (TextUtils.isEmpty(adsId)) {
                 return;
@@ -77,9 +78,9 @@ public class RewardedAdProvider extends LorleLio.FeetRejectSubgroup.MenLargerReu
                         // a retry at once.
                         RewardedAdStore.setLoading(adsId, false, 0);
                         if (listener != null) {
-                            listener.MenLargerReusable(context, HighDiamondDecorative(), NortaDor(), loadAdError.getCode(), loadAdError.getMessage(), loadAdError.getDomain());
+                            listener.onLoadFailed(context, getUnitName(), getUnitId(), loadAdError.getCode(), loadAdError.getMessage(), loadAdError.getDomain());
                         }
-                        LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.LorleLio.MenLargerReusable.MenLargerReusable.SwashLengthProviders();
+                        AdInterstitialReport.report("rewarded_load_fail", getUnitId(), loadAdError.getCode(), loadAdError.getMessage());
                     }
                 };
 
@@ -95,20 +96,20 @@ public class RewardedAdProvider extends LorleLio.FeetRejectSubgroup.MenLargerReu
     }
 
 
-    private void createDisplay(@NonNull Context context, String adScenes, RewardedAd rewardedAd, String cacheId, MenLargerReusable loadListener) {
+    private void createDisplay(@NonNull Context context, String adScenes, RewardedAd rewardedAd, String cacheId, IAdLoadListener loadListener) {
         // A null ad yields no display and no listener call.
         if (rewardedAd == null) {
             return;
         }
         RewardedAdDisplay display = new RewardedAdDisplay();
-        display.IconsCursiveResolutions(rewardedAd, NortaDor(), HighDiamondDecorative(), LorleLio());
-        display.RopeUnsavedLeftover(DateUnsavedRomanian());
-        display.BiasUnlockParenthesis(cacheId);
-        display.LeapWebsiteValidating(PlusSamplesKeyboard());
-        display.NonceClosureSubfamily(SwashLengthProviders());
+        display.setAdObject(rewardedAd, getUnitId(), getUnitName(), getAdPlatformWeight());
+        display.setPlatformCacheType(getPlatformCacheType());
+        display.setAdCacheId(cacheId);
+        display.setPlatformId(getAdPlatformId());
+        display.setShowDelayTime(getShowDelayTime());
 
         if (loadListener != null) {
-            loadListener.SwashLengthProviders(context, display, HighDiamondDecorative(), LorleLio());
+            loadListener.onLoadSuccess(context, display, getUnitName(), getAdPlatformWeight());
         }
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' AdManagerAdRequest (the ad SDK is not served).
+package com.google.android.gms.ads.admanager;
+
+import com.google.android.gms.ads.AdRequest;
+
+public class AdManagerAdRequest extends AdRequest {
+    public static class Builder {
+        public AdManagerAdRequest build() { return new AdManagerAdRequest(); }
+    }
+}
