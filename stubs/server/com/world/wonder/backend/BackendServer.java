@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -22,9 +23,41 @@ public final class BackendServer {
     private final Map<String, HttpHandler> routes = new ConcurrentHashMap<>();
 
     public BackendServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        this(0);
+    }
+
+    /** Listens on 127.0.0.1 at the given port (0 = any free port). */
+    public BackendServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", this::dispatch);
+    }
+
+    /**
+     * The app's backend on the given port with every endpoint, keys from the app's assets
+     * (src/main/assets) and data from stubs/server/data. The app's http_yolo_config.json points
+     * at port 18080.
+     */
+    public static BackendServer forApp(int port) throws IOException {
+        WonderProtocol protocol = new WonderProtocol(Path.of("src/main/assets"));
+        Path data = Path.of("stubs/server/data");
+        AccountEndpoints accounts = new AccountEndpoints();
+        ConfigEndpoints config = new ConfigEndpoints(data);
+        CreditEndpoints credit = new CreditEndpoints(data, accounts);
+        return new BackendServer(port)
+                .route("/api/user/visitor", protocol.wrap(accounts::signInByVisitor))
+                .route("/api/install/call", protocol.wrap(accounts::installCall))
+                .route("/api/cfg/cloud", protocol.wrap(config::cloudConfig))
+                .route("/api/cfg/servers/new", protocol.wrap(call -> config.servers(call, true)))
+                .route("/api/cfg/servers/old", protocol.wrap(call -> config.servers(call, false)))
+                .route("/api/app/enable", protocol.wrap(config::appEnable))
+                .route("/api/credit/box", protocol.wrap(credit::openBox));
+    }
+
+    /** Runs the app's backend until killed: java ... BackendServer [port, default 18080]. */
+    public static void main(String[] args) throws IOException {
+        BackendServer server = forApp(args.length > 0 ? Integer.parseInt(args[0]) : 18080).start();
+        System.out.println("backend listening at " + server.url());
     }
 
     /** Registers the handler for one path, such as "/chat/chat_stream". */
@@ -48,7 +81,8 @@ public final class BackendServer {
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {
-        HttpHandler handler = routes.get(exchange.getRequestURI().getPath());
+        // "//path" (a host ending in "/" plus a path starting with one) parses as an authority, so split the raw text
+        HttpHandler handler = routes.get(exchange.getRequestURI().toString().split("\\?")[0].replaceAll("/+", "/"));
         if (handler == null) {
             send(exchange, 404, "{\"code\":404,\"msg\":\"no such endpoint\"}");
             return;

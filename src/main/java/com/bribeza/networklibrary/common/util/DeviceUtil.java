@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.scottyab.rootbeer.RootBeer;
-import com.bribeza.cache.storage.YoloCacheStorage;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper;
 import com.bribeza.networklibrary.initializer.config.HttpConfigManager;
 
 import java.net.NetworkInterface;
@@ -129,11 +129,11 @@ public class DeviceUtil {
     }
     private final static String KEY_GAID = "sp_base_storage_common_gaid";
     public static String getLocalGaid() {
-        return YoloCacheStorage.getString(KEY_GAID, "");
+        return CacheHelper.getString(KEY_GAID, "");
     }
     public static void setGaidToLocal(String gaid) {
         //保存gaid
-        YoloCacheStorage.put(KEY_GAID,gaid);
+        CacheHelper.put(KEY_GAID,gaid);
     }
 
     public static String getMnc(@NonNull final Context context) {

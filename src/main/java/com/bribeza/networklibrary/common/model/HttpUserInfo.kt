@@ -1,0 +1,3 @@
+package com.bribeza.networklibrary.common.model
+
+class HttpUserInfo(var uid: String = "", var token: String = "")
