@@ -28,7 +28,7 @@ import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.Cach
 import com.bribeza.iap.helper.AppsflyerHelper
 import com.bribeza.iap.helper.ConfigHelper
 import com.bribeza.iap.listener.IapPayListener
-import com.bribeza.iap.listener.WeakPurchasesResponseListener
+import com.bribeza.iap.listener.WeakPurchasesUpdatedListener
 import com.bribeza.iap.report.BaseReportUtils
 import com.bribeza.iap.report.PurchaseFlowReportUtil
 import com.bribeza.iap.server.request.VerifySubRequest
@@ -317,7 +317,7 @@ object IapManager {
                 .setListener(purchasesUpdatedListener).enablePendingPurchases()
                 .build()
         }
-        if (ConfigHelper.getConfig().openAfTransactionObserve) {
+        if (ConfigHelper.config.openAfTransactionObserve) {
             AppsflyerHelper.observeTransactions(context)
 
         }
@@ -329,7 +329,7 @@ object IapManager {
                 isTest, InitConnectionListener(context)
             )
         }
-        if (ConfigHelper.getConfig().openUpdateDate) {
+        if (ConfigHelper.config.openUpdateDate) {
             IapPurchaseConfigHelper.updatePurchaseConfigFromServer(context)
         }
     }
@@ -543,7 +543,7 @@ object IapManager {
             !mBillingClient!!.isReady -> {//redo GP connection
                 startGooglePlayConnection(
                     needReQueryData = true,
-                    listener = LaunchPayWrapConnectionListener(
+                    listener = LaunchPayWrapListener(
                         activity,
                         productType,
                         productId
@@ -565,7 +565,7 @@ object IapManager {
         val params = QueryPurchasesParams.newBuilder().setProductType(productType).build()
         mBillingClient?.queryPurchasesAsync(
             params,
-            WeakPurchasesResponseListener { result, queryPurchaseList ->
+            WeakPurchasesUpdatedListener { result, queryPurchaseList ->
                 mainHandler.post {
                     if (result.responseCode == BillingClient.BillingResponseCode.OK) {
                         launchBillingWithQueriedPurchase(

@@ -1,13 +1,13 @@
 package com.bribeza.iap.listener
 
-import com.android.billingclient.api.HighDiamondDecorative_2
-import com.android.billingclient.api.SaltTouchesBindings
-import com.android.billingclient.api.WeekIterateTransitioning
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.ProductDetails
 import java.lang.ref.WeakReference
 
-class WeakProductDetailsListener(listener: SaltTouchesBindings?) : SaltTouchesBindings {
+class WeakProductDetailsListener(listener: ProductDetailsResponseListener?) : ProductDetailsResponseListener {
 
-    private var listenerRef: WeakReference<SaltTouchesBindings>? = null
+    private var listenerRef: WeakReference<ProductDetailsResponseListener>? = null
 
     init {
         // A null listener leaves a null reference, so every callback is dropped without
@@ -22,7 +22,7 @@ class WeakProductDetailsListener(listener: SaltTouchesBindings?) : SaltTouchesBi
     }
 
     // Forwards only while the wrapped listener is still reachable
-    override fun MenLargerReusable(p0: HighDiamondDecorative_2, p1: MutableList<WeekIterateTransitioning>) {
-        listenerRef?.get()?.MenLargerReusable(p0, p1)
+    override fun onProductDetailsResponse(p0: BillingResult, p1: MutableList<ProductDetails>) {
+        listenerRef?.get()?.onProductDetailsResponse(p0, p1)
     }
 }

@@ -1,13 +1,13 @@
 package com.bribeza.iap.listener
 
-import com.android.billingclient.api.HighDiamondDecorative_2
-import com.android.billingclient.api.PinUnwindSegmentation
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.Purchase
 import java.lang.ref.WeakReference
 
-class WeakPurchasesUpdatedListener(listener: PinUnwindSegmentation?) : PinUnwindSegmentation {
+class WeakPurchasesUpdatedListener(listener: PurchasesResponseListener?) : PurchasesResponseListener {
 
-    private var listenerRef: WeakReference<PinUnwindSegmentation>? = null
+    private var listenerRef: WeakReference<PurchasesResponseListener>? = null
 
     init {
         // A null listener leaves a null reference, so every callback is dropped without
@@ -22,7 +22,7 @@ class WeakPurchasesUpdatedListener(listener: PinUnwindSegmentation?) : PinUnwind
     }
 
     // Forwards only while the wrapped listener is still reachable
-    override fun MenLargerReusable(p0: HighDiamondDecorative_2, p1: MutableList<Purchase>) {
-        listenerRef?.get()?.MenLargerReusable(p0, p1)
+    override fun onQueryPurchasesResponse(p0: BillingResult, p1: MutableList<Purchase>) {
+        listenerRef?.get()?.onQueryPurchasesResponse(p0, p1)
     }
 }

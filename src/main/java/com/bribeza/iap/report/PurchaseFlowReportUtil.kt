@@ -728,9 +728,8 @@ object PurchaseFlowReportUtil {
         }
 
         // The event token is looked up under the same event name that is reported below. A missing
-        // entry gives null, and the report then goes out with "". An entry that is not a String
-        // makes this cast throw.
-        val token = IapReportEvent.getAdjustEventTokenMap()["ud_purchase_flow"] as String?
+        // entry gives null, and the report then goes out with "".
+        val token = IapReportEvent.adjustEventTokenMap["ud_purchase_flow"]
 
         BaseReportUtils.report(context, "ud_purchase_flow", params, token ?: "")
     }

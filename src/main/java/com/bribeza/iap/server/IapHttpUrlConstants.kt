@@ -26,11 +26,11 @@ object IapHttpUrlConstants {
      * The path is appended directly, so it must start with "/".
      */
     fun getCommonBaseUrl(path:String): String {
-        return HttpConfigManager.getCommonHost() + path
+        return HttpConfigManager.commonHost + path
     }
 
     fun getBaseUrl(path: String): String {
-        return HttpConfigManager.getBusinessHost() + path
+        return HttpConfigManager.businessHost + path
     }
 
     /**

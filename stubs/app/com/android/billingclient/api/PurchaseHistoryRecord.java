@@ -1,0 +1,14 @@
+// Replaces Google Play Billing's PurchaseHistoryRecord (no history is kept by the stand-in).
+package com.android.billingclient.api;
+
+public final class PurchaseHistoryRecord {
+    private final String originalJson;
+
+    public PurchaseHistoryRecord(String originalJson, String signature) {
+        this.originalJson = originalJson;
+    }
+
+    public String getOriginalJson() {
+        return originalJson;
+    }
+}
