@@ -4,10 +4,10 @@ import android.os.Handler;
 
 import com.mellador.vpn.common.ad.UserLimitHandler;
 import com.mellador.vpn.common.cloud.CloudManager;
-import com.mellador.vpn.common.gottime.CreditCacheConstants;
-import com.mellador.vpn.common.gottime.server.CreditBoxResponse;
+import com.mellador.vpn.RelayLinkageCaptures.HighDiamondDecorative.PrefKeys;
+import com.mellador.vpn.common.gottime.server.RewardConfig;
 import com.mellador.vpn.common.gottime.server.CreditRewardVideoRequest;
-import com.mellador.vpn.common.gottime.server.CreditRewardVideoResponse;
+import com.mellador.vpn.common.gottime.server.RewardState;
 import com.mellador.vpn.dialog.time.TimeResultDialogFragment;
 import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper;
 import com.bribeza.networklibrary.http.librequest.RequestTask;
@@ -26,8 +26,8 @@ public class CreditManager {
     public static final long REQUEST_POINT_DELAY_WITH_AD_AVAILABLE = 2 * 1000L;
     public static final long REQUEST_POINT_DELAY_WITH_AD_DISABLE = 5 * 1000L;
     private static final long TIME_MS_OF_SECOND = 1000L;
-    private List<OnCompleteListener<CreditBoxResponse>> mBoxServerListeners = null;
-    private List<OnCompleteListener<CreditRewardVideoResponse>> mRewardVideoServerListeners = null;
+    private List<OnCompleteListener<RewardConfig>> mBoxServerListeners = null;
+    private List<OnCompleteListener<RewardState>> mRewardVideoServerListeners = null;
 
     private CreditManager() {
 
@@ -55,17 +55,17 @@ public class CreditManager {
         // new Handler() binds to the calling thread's Looper, so this must run on a Looper thread
         // such as main.
         new Handler().postDelayed(() -> {
-            final Task<CreditBoxResponse> task = new RequestTask<>();
+            final Task<RewardConfig> task = new RequestTask<>();
             // Yields 30..100 in steps of 10.
             long earnedCredit = getRandomCreditFromRange(3, 10);
             long nextAfter = 10;
             // The cache is written before listeners run, so isBoxStatusAvailable already reports
             // false inside their callbacks.
             setNextBoxTsToCache(nextAfter);
-            CreditBoxResponse creditBoxResponse = new CreditBoxResponse();
-            creditBoxResponse.setCredits(earnedCredit);
+            RewardConfig creditBoxResponse = new RewardConfig();
+            creditBoxResponse.setRewardPoint(earnedCredit);
             creditBoxResponse.setNextAfter(nextAfter);
-            creditBoxResponse.setRewardMultiple(2);
+            creditBoxResponse.setMultiple(2);
             task.setResult(creditBoxResponse);
             task.setErrorCode(0);
             TimeResultDialogFragment.needShow = true;
@@ -82,7 +82,7 @@ public class CreditManager {
         CreditRewardVideoRequest request = new CreditRewardVideoRequest();
         request.setDone(isVideoFinished);
         new Handler().postDelayed(() -> {
-            final Task<CreditRewardVideoResponse> task = new RequestTask<>();
+            final Task<RewardState> task = new RequestTask<>();
             long earnedCredit = 0;
             // Finished video: 50..150. Unfinished: 20..50, both in steps of 10.
             if (isVideoFinished) {
@@ -90,7 +90,7 @@ public class CreditManager {
             } else {
                 earnedCredit = getRandomCreditFromRange(2, 5);
             }
-            CreditRewardVideoResponse creditRewardVideoResponse = new CreditRewardVideoResponse();
+            RewardState creditRewardVideoResponse = new RewardState();
             creditRewardVideoResponse.setRewardPoint(earnedCredit);
             creditRewardVideoResponse.setVideoFinish(isVideoFinished);
             task.setResult(creditRewardVideoResponse);
@@ -123,34 +123,34 @@ public class CreditManager {
             nextTs = (nextAfter * TIME_MS_OF_SECOND) + System.currentTimeMillis();
         }
 
-        CacheHelper.put(CreditCacheConstants.KEY_SP_NEXT_PLAY_CREDIT_TS, nextTs);
+        CacheHelper.put(PrefKeys.nextPlayCreditTsKey, nextTs);
     }
 
     public long getNextBoxAfterFromCache() {
-        long nextPlayCreditTs = CacheHelper.getLong(CreditCacheConstants.KEY_SP_NEXT_PLAY_CREDIT_TS, System.currentTimeMillis());
+        long nextPlayCreditTs = CacheHelper.getLong(PrefKeys.nextPlayCreditTsKey, System.currentTimeMillis());
         // Integer division truncates toward zero: 1,999 ms left gives 1, and -500 ms gives 0.
         // Timestamps further in the past give negative values.
         return (nextPlayCreditTs - System.currentTimeMillis()) / TIME_MS_OF_SECOND;
     }
 
-    private void notifyVideoCallback(Task<CreditRewardVideoResponse> task) {
+    private void notifyVideoCallback(Task<RewardState> task) {
         if (mRewardVideoServerListeners == null) {
             return;
         }
 
         // Listeners must not register or remove during onComplete, because changing the ArrayList
         // mid-iteration throws ConcurrentModificationException.
-        for (OnCompleteListener<CreditRewardVideoResponse> listener : mRewardVideoServerListeners) {
+        for (OnCompleteListener<RewardState> listener : mRewardVideoServerListeners) {
             listener.onComplete(task);
         }
     }
 
-    private void notifyBoxServerCallback(Task<CreditBoxResponse> task) {
+    private void notifyBoxServerCallback(Task<RewardConfig> task) {
         if (mBoxServerListeners == null) {
             return;
         }
 
-        for (OnCompleteListener<CreditBoxResponse> listener : mBoxServerListeners) {
+        for (OnCompleteListener<RewardConfig> listener : mBoxServerListeners) {
             listener.onComplete(task);
         }
     }
@@ -159,7 +159,7 @@ public class CreditManager {
      * Duplicates are allowed: a listener added twice is called twice, and each remove drops one
      * occurrence.
      */
-    public void registerBoxListener(OnCompleteListener<CreditBoxResponse> listener) {
+    public void registerBoxListener(OnCompleteListener<RewardConfig> listener) {
         if (mBoxServerListeners == null) {
             mBoxServerListeners = new ArrayList<>();
         }
@@ -167,7 +167,7 @@ public class CreditManager {
         mBoxServerListeners.add(listener);
     }
 
-    public void removeBoxListener(OnCompleteListener<CreditBoxResponse> listener) {
+    public void removeBoxListener(OnCompleteListener<RewardConfig> listener) {
         if (mBoxServerListeners == null) {
             return;
         }
@@ -175,7 +175,7 @@ public class CreditManager {
         mBoxServerListeners.remove(listener);
     }
 
-    public void registerVideoServerListener(OnCompleteListener<CreditRewardVideoResponse> listener) {
+    public void registerVideoServerListener(OnCompleteListener<RewardState> listener) {
         if (mRewardVideoServerListeners == null) {
             mRewardVideoServerListeners = new ArrayList<>();
         }
@@ -183,7 +183,7 @@ public class CreditManager {
         mRewardVideoServerListeners.add(listener);
     }
 
-    public void removeVideoServerListener(OnCompleteListener<CreditRewardVideoResponse> listener) {
+    public void removeVideoServerListener(OnCompleteListener<RewardState> listener) {
         if (mRewardVideoServerListeners == null) {
             return;
         }

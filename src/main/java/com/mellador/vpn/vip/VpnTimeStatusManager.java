@@ -8,8 +8,8 @@ import com.github.shadowsocks.Core;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.mellador.vpn.HomeSupplement;
 import com.mellador.vpn.common.ad.UserLimitHandler;
-import com.bribeza.base.timer.CountDownTask;
-import com.bribeza.base.timer.CountDownTimers;
+import NortaDor.HumanInvertThumbnail.MenLargerReusable.BezelEraserCompression.CountDownManager;
+import NortaDor.HumanInvertThumbnail.MenLargerReusable.BezelEraserCompression.CountDownTask;
 import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class VpnTimeStatusManager {
 
     public void resetConnectStatus(){
         mCurrentStatus = ConnectStatus.DEFAULT;
-        CountDownTask.create().cancel();
+        CountDownManager.getInstance().cancelAll();
     }
 
     public void toggleVipRemainTimeCounter(boolean isVipServer,View view){
@@ -82,9 +82,9 @@ public class VpnTimeStatusManager {
         if(isVipServer && isConnectedStatus()){
             long remainTime = getRemainConnectTime();
             view.setVisibility(View.VISIBLE);
-            // Deadline = remaining ms + CountDownTask.elapsedRealTime(). For example, 120,000 left
+            // Deadline = remaining ms + CountDownManager.now(). For example, 120,000 left
             // at 5,000,000 gives 5,120,000.
-            startRemainTimeObserver(view,remainTime + CountDownTask.elapsedRealTime() );
+            startRemainTimeObserver(view,remainTime + CountDownManager.now() );
         }else {
             cancelRemainTime(view);
         }
@@ -106,7 +106,7 @@ public class VpnTimeStatusManager {
 
         // Ticks every 1000 ms with the ms still left. onFinish sets the time-over flag before
         // notifying CONNECT_END, so listeners already see it.
-        CountDownTask.create().until(view, time, 1000, new CountDownTimers.OnCountDownListener() {
+        CountDownManager.getInstance().start(view, time, 1000, new CountDownTask.Listener() {
             @Override
             public void onTick(View v, long millisUntilFinished) {
                 notifyVpnStatusListener(new Pair<>(ConnectStatus.CONNECTED,millisUntilFinished));
@@ -121,7 +121,7 @@ public class VpnTimeStatusManager {
     }
 
     private void cancelRemainTime(View view){
-        CountDownTask.create().cancel(view);
+        CountDownManager.getInstance().cancelForView(view);
     }
 
 

@@ -1,8 +1,8 @@
 package com.mellador.vpn.RelayLinkageCaptures.HighDiamondDecorative;
 
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.BezelEraserCompression.MenLargerReusable;
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.BezelEraserCompression.PanesInvertThumbnail_2;
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.SwashLengthProviders_2;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.ValueConsumer;
+import NortaDor.HumanInvertThumbnail.MenLargerReusable.BezelEraserCompression.CountDownManager;
+import NortaDor.HumanInvertThumbnail.MenLargerReusable.BezelEraserCompression.CountDownTask;
 
 import android.view.View;
 
@@ -27,21 +27,21 @@ public class CountdownNotifier {
     }
 
     public static final long TICK_MILLIS = 1000;
-    private ArrayList<SwashLengthProviders_2<Integer>> tickListeners;
-    private ArrayList<SwashLengthProviders_2<Boolean>> finishListeners;
+    private ArrayList<ValueConsumer<Integer>> tickListeners;
+    private ArrayList<ValueConsumer<Boolean>> finishListeners;
 
-    public void addFinishListener(SwashLengthProviders_2<Boolean> listener) {
+    public void addFinishListener(ValueConsumer<Boolean> listener) {
         if (finishListeners == null) {
-            finishListeners = new ArrayList<SwashLengthProviders_2<Boolean>>();
+            finishListeners = new ArrayList<ValueConsumer<Boolean>>();
         }
         // A new finish listener is told false at once, so it starts in the not-finished state.
-        listener.MenLargerReusable(false);
+        listener.accept(false);
         finishListeners.add(listener);
     }
 
-    public void addTickListener(SwashLengthProviders_2<Integer> listener) {
+    public void addTickListener(ValueConsumer<Integer> listener) {
         if (tickListeners == null) {
-            tickListeners = new ArrayList<SwashLengthProviders_2<Integer>>();
+            tickListeners = new ArrayList<ValueConsumer<Integer>>();
         }
         tickListeners.add(listener);
     }
@@ -49,15 +49,15 @@ public class CountdownNotifier {
     public void start(final View view, long delay) {
         // Ticks arrive every TICK_MILLIS (1000 ms). Each is forwarded as milliseconds left,
         // narrowed to int, which holds up to about 24.8 days.
-        MenLargerReusable.NortaDor().FeetRejectSubgroup(view, delay, TICK_MILLIS, new PanesInvertThumbnail_2.SwashLengthProviders_2() {
+        CountDownManager.getInstance().start(view, delay, TICK_MILLIS, new CountDownTask.Listener() {
             @Override
-            public void MenLargerReusable(View view) {
-                onFinish();
+            public void onFinish(View view) {
+                CountdownNotifier.this.onFinish();
             }
 
             @Override
-            public void PanesInvertThumbnail(View view, long millisUntilFinished) {
-                onTick((int) millisUntilFinished);
+            public void onTick(View view, long millisUntilFinished) {
+                CountdownNotifier.this.onTick((int) millisUntilFinished);
             }
         });
     }
@@ -68,8 +68,8 @@ public class CountdownNotifier {
         }
         // Callbacks must not add or remove listeners; changing the list mid-loop throws
         // ConcurrentModificationException.
-        for (SwashLengthProviders_2<Integer> l : tickListeners) {
-            l.MenLargerReusable(millisUntilFinished);
+        for (ValueConsumer<Integer> l : tickListeners) {
+            l.accept(millisUntilFinished);
         }
     }
 
@@ -80,12 +80,12 @@ public class CountdownNotifier {
         if (finishListeners == null) {
             return;
         }
-        for (SwashLengthProviders_2<Boolean> l : finishListeners) {
-            l.MenLargerReusable(true);
+        for (ValueConsumer<Boolean> l : finishListeners) {
+            l.accept(true);
         }
     }
 
-    public void removeTickListener(SwashLengthProviders_2<Integer> listener) {
+    public void removeTickListener(ValueConsumer<Integer> listener) {
         if (tickListeners == null) {
             return;
         }
@@ -94,7 +94,7 @@ public class CountdownNotifier {
         tickListeners.remove(listener);
     }
 
-    public void removeFinishListener(SwashLengthProviders_2<Boolean> listener) {
+    public void removeFinishListener(ValueConsumer<Boolean> listener) {
         if (finishListeners == null) {
             return;
         }

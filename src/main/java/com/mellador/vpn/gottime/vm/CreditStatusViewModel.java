@@ -5,22 +5,22 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.mellador.vpn.common.gottime.CreditStatusManager;
-import com.bribeza.networklibrary.http.librequest.task.OnRefreshListener;
+import com.mellador.vpn.RelayLinkageCaptures.HighDiamondDecorative.CountdownNotifier;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.ValueConsumer;
 
 public class CreditStatusViewModel extends AndroidViewModel {
 
-    private OnRefreshListener<Integer> mOnBoxCountDownListener = new OnRefreshListener<Integer>() {
+    private ValueConsumer<Integer> mOnBoxCountDownListener = new ValueConsumer<Integer>() {
         @Override
-        public void onRefresh(Integer time) {
+        public void accept(Integer time) {
             // setValue requires the main thread, so this callback must arrive on it. The credit
             // listener below uses postValue instead.
             getBoxCountDownLiveData().setValue(time);
         }
     };
-    private OnRefreshListener<Boolean> mCreditStatusListener = new OnRefreshListener<Boolean>() {
+    private ValueConsumer<Boolean> mCreditStatusListener = new ValueConsumer<Boolean>() {
         @Override
-        public void onRefresh(Boolean status) {
+        public void accept(Boolean status) {
             // If posting fails, the status falls back to true, meaning credit is treated as
             // available.
             try {
@@ -44,17 +44,17 @@ public class CreditStatusViewModel extends AndroidViewModel {
         // Starts as available before the manager reports any status.
         mCreditAvailableLiveData.postValue(true);
         //box
-        CreditStatusManager.getInstance().registerBoxCountDownListener(mOnBoxCountDownListener);
-        CreditStatusManager.getInstance().registerCreditStatusListener(mCreditStatusListener);
+        CountdownNotifier.getInstance().addTickListener(mOnBoxCountDownListener);
+        CountdownNotifier.getInstance().addFinishListener(mCreditStatusListener);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        // Unregisters here so the CreditStatusManager singleton stops calling into a cleared view
+        // Unregisters here so the CountdownNotifier singleton stops calling into a cleared view
         // model.
-        CreditStatusManager.getInstance().removeBoxCountDownListener(mOnBoxCountDownListener);
-        CreditStatusManager.getInstance().removeCreditStatusListener(mCreditStatusListener);
+        CountdownNotifier.getInstance().removeTickListener(mOnBoxCountDownListener);
+        CountdownNotifier.getInstance().removeFinishListener(mCreditStatusListener);
     }
 
     public MutableLiveData<Integer> getBoxCountDownLiveData() {

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.mellador.vpn.common.gottime.server.CreditBoxResponse;
-import com.mellador.vpn.common.gottime.server.CreditRewardVideoResponse;
+import com.mellador.vpn.common.gottime.server.RewardConfig;
+import com.mellador.vpn.common.gottime.server.RewardState;
 import com.mellador.vpn.vip.CreditManager;
 import com.bribeza.networklibrary.http.librequest.RequestTask;
 import com.bribeza.networklibrary.http.librequest.task.OnCompleteListener;
@@ -18,27 +18,27 @@ import com.bribeza.networklibrary.http.librequest.task.Task;
  * check isSuccessful and getResult themselves.
  */
 public class CreditViewModel extends AndroidViewModel {
-    private OnCompleteListener<CreditBoxResponse> mPlayServerResponseListener = new OnCompleteListener<CreditBoxResponse>() {
+    private OnCompleteListener<RewardConfig> mPlayServerResponseListener = new OnCompleteListener<RewardConfig>() {
         @Override
-        public void onComplete(Task<CreditBoxResponse> task) {
+        public void onComplete(Task<RewardConfig> task) {
             // The cast assumes CreditManager always delivers a RequestTask; any other Task type
             // throws ClassCastException. postValue allows callbacks on any thread, but only the
             // latest value survives if several arrive before dispatch.
-            getBoxCreditLiveData().postValue((RequestTask<CreditBoxResponse>) task);
+            getBoxCreditLiveData().postValue((RequestTask<RewardConfig>) task);
         }
     };
 
-    private OnCompleteListener<CreditRewardVideoResponse> mVideoServerResponseListener = new OnCompleteListener<CreditRewardVideoResponse>() {
+    private OnCompleteListener<RewardState> mVideoServerResponseListener = new OnCompleteListener<RewardState>() {
         @Override
-        public void onComplete(Task<CreditRewardVideoResponse> task) {
-            getVideoCatCreditLiveData().postValue((RequestTask<CreditRewardVideoResponse>) task);
+        public void onComplete(Task<RewardState> task) {
+            getVideoCatCreditLiveData().postValue((RequestTask<RewardState>) task);
         }
     };
 
 
-    private MutableLiveData<RequestTask<CreditBoxResponse>> mBoxCreditLiveData = new MutableLiveData<>();
+    private MutableLiveData<RequestTask<RewardConfig>> mBoxCreditLiveData = new MutableLiveData<>();
 
-    private MutableLiveData<RequestTask<CreditRewardVideoResponse>> mVideoCreditLiveData = new MutableLiveData<>();
+    private MutableLiveData<RequestTask<RewardState>> mVideoCreditLiveData = new MutableLiveData<>();
 
     public CreditViewModel(@NonNull Application application) {
         super(application);
@@ -56,11 +56,11 @@ public class CreditViewModel extends AndroidViewModel {
     }
 
 
-    public MutableLiveData<RequestTask<CreditBoxResponse>> getBoxCreditLiveData() {
+    public MutableLiveData<RequestTask<RewardConfig>> getBoxCreditLiveData() {
         return mBoxCreditLiveData;
     }
 
-    public MutableLiveData<RequestTask<CreditRewardVideoResponse>> getVideoCatCreditLiveData() {
+    public MutableLiveData<RequestTask<RewardState>> getVideoCatCreditLiveData() {
         return mVideoCreditLiveData;
     }
 

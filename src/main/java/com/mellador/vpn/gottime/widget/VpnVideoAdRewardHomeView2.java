@@ -21,7 +21,7 @@ import com.mellador.vpn.HomeActivity;
 import com.mellador.vpn.HomeSupplement;
 import com.mellador.vpn.R;
 import com.mellador.vpn.common.cloud.CloudManager;
-import com.mellador.vpn.common.gottime.server.CreditRewardVideoResponse;
+import com.mellador.vpn.common.gottime.server.RewardState;
 import com.mellador.vpn.common.report.AdjustReportUtil;
 import com.mellador.vpn.common.report.FBReportUtils;
 import com.mellador.vpn.common.report.biz.UacReporter;
@@ -110,7 +110,7 @@ public class VpnVideoAdRewardHomeView2 extends FrameLayout {
             if (creditRewardVideoResponseRequestTask != null
                     && creditRewardVideoResponseRequestTask.isSuccessful()) {
 
-                CreditRewardVideoResponse creditRewardVideoResponse =
+                RewardState creditRewardVideoResponse =
                         creditRewardVideoResponseRequestTask.getResult();
 
                 // Assumes the view's context is an AppCompatActivity; any other context throws

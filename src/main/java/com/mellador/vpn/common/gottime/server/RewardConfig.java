@@ -1,7 +1,7 @@
 package com.mellador.vpn.common.gottime.server;
 
 import com.google.gson.annotations.SerializedName;
-import com.mellador.vpn.common.ad.CoderSortedColleague_2;
+import com.mellador.vpn.common.ad.UserLimitHandler;
 
 /**
  * Gson fills these fields from the JSON keys named in the annotations. A key missing from the JSON
@@ -32,9 +32,8 @@ public class RewardConfig {
         this.rewardPoint = rewardPoint;
     }
     public long getNextAfter() {
-        // When CoderSortedColleague_2.MenLargerReusable.FeetRejectSubgroup() is true, the parsed
-        // next_after value is ignored and 300 is always returned.
-        if (CoderSortedColleague_2.MenLargerReusable.FeetRejectSubgroup()) {
+        // For the old-user UI the parsed next_after value is ignored and 300 is always returned.
+        if (UserLimitHandler.INSTANCE.isShowOldUserUi()) {
             return 300;
         }
         return nextAfter;
