@@ -1,15 +1,15 @@
 package com.mellador.vpn.common.appproxy;
 
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.PlusSamplesKeyboard;
-
 import android.content.Context;
+import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
-import com.mellador.vpn.common.bean.AppInfo;
-import com.bribeza.base.util.BiasUnlockParenthesis;
+import com.mellador.vpn.common.bean.LocalAppInfo;
+
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +31,7 @@ public class AppProxyHelper {
     private static String disallowProxyAppsKey = "key_disallow_proxy_apps_pkg_names";
 
     public interface ResultCallback {
-        void onResult(List<AppInfo> proxyApps, List<AppInfo> disproxyApps);
+        void onResult(List<LocalAppInfo> proxyApps, List<LocalAppInfo> disproxyApps);
     }
 
     public interface ProxyAppsCallback {
@@ -46,7 +46,7 @@ public class AppProxyHelper {
      */
     public static void parseProxyAppsConfig(final Context context, final String proxyAppsConfigStr, final ProxyAppsCallback callback) {
 
-        BiasUnlockParenthesis.LorleLio().execute(new Runnable() {
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 if (TextUtils.isEmpty(proxyAppsConfigStr)) {
@@ -88,7 +88,7 @@ public class AppProxyHelper {
                     return;
                 }
 
-                List<AppInfo> apps = MenLargerReusable.CoderSortedColleague(context);
+                List<LocalAppInfo> apps = MenLargerReusable.CoderSortedColleague(context);
                 if (apps == null) {
                     if (callback != null) {
                         callback.onComplete();
@@ -103,8 +103,8 @@ public class AppProxyHelper {
                 if (apps != null) {
                     for (String pkgName : proxyPackageNamesCopy) {
                         findloop:
-                        for (AppInfo appInfo : apps) {
-                            if (TextUtils.equals(appInfo.packageName, pkgName)) {
+                        for (LocalAppInfo appInfo : apps) {
+                            if (TextUtils.equals(appInfo.mAppPkg, pkgName)) {
                                 List<String> childPkgNames = MenLargerReusable.NortaDor(appInfo, true);
                                 if (childPkgNames.size() > 0) {
                                     // Removing first keeps each child name in the list once even
@@ -125,8 +125,8 @@ public class AppProxyHelper {
                     result.addAll(proxyAppsConfigList);
                 } else {
                     List<String> tmp = new ArrayList<>();
-                    for (AppInfo appInfo : apps) {
-                        tmp.add(appInfo.packageName);
+                    for (LocalAppInfo appInfo : apps) {
+                        tmp.add(appInfo.mAppPkg);
                     }
 
                     tmp.removeAll(proxyAppsConfigList);
@@ -165,13 +165,13 @@ public class AppProxyHelper {
                 }
             }
         }
-        PlusSamplesKeyboard.HumanInvertThumbnail(selectedProxyAppsKey, sb.toString());
+        CacheHelper.put(selectedProxyAppsKey, sb.toString());
         // Every save turns global proxy mode off, whatever mode the parsed config asked for.
-        PlusSamplesKeyboard.HumanInvertThumbnail(globalProxyModeKey, Boolean.FALSE);
+        CacheHelper.put(globalProxyModeKey, Boolean.FALSE);
     }
 
     public static boolean isGlobalProxyMode() {
-        return PlusSamplesKeyboard.LorleLio(globalProxyModeKey, false);
+        return CacheHelper.getBoolean(globalProxyModeKey, false);
     }
 
     @NonNull
@@ -179,17 +179,17 @@ public class AppProxyHelper {
         // When the current key is empty, falls back to the value under disallowProxyAppsKey in
         // prefs file prefsName and writes it to the current key. If both are empty, the fallback
         // read repeats on every call.
-        String proxyStr = PlusSamplesKeyboard.BezelEraserCompression(selectedProxyAppsKey, "");
+        String proxyStr = CacheHelper.getString(selectedProxyAppsKey, "");
         if (TextUtils.isEmpty(proxyStr)) {
             NortaDor_2 multiSharedPreference = new NortaDor_2(context, prefsName);
             proxyStr = multiSharedPreference.NortaDor(disallowProxyAppsKey);
-            PlusSamplesKeyboard.HumanInvertThumbnail(selectedProxyAppsKey, proxyStr);
+            CacheHelper.put(selectedProxyAppsKey, proxyStr);
         }
         return proxyStr != null ? proxyStr : "";
     }
     @WorkerThread
-    private static List<AppInfo> loadSelectedAppInfos(Context context) {
-        List<AppInfo> selectedApps = new ArrayList<AppInfo>();
+    private static List<LocalAppInfo> loadSelectedLocalAppInfos(Context context) {
+        List<LocalAppInfo> selectedApps = new ArrayList<LocalAppInfo>();
 
         List<String> packageNames = new ArrayList<>();
         // Empty stored text gives one empty item, which the loop skips.
@@ -206,12 +206,12 @@ public class AppProxyHelper {
             if (TextUtils.isEmpty(item)) continue;
             // This package is never returned as a selected app.
             if (TextUtils.equals(item, "com.world.wonder.vpn")) continue;
-            AppInfo appInfo = MenLargerReusable.SwashLengthProviders(item, context);
+            LocalAppInfo appInfo = MenLargerReusable.SwashLengthProviders(item, context);
             if (appInfo == null) {
                 continue;
             }
             // Marks every returned selected app unchecked.
-            appInfo.checked = false;
+            appInfo.isSelect = false;
             selectedApps.add(appInfo);
         }
         MenLargerReusable.DateUnsavedRomanian(selectedApps);
@@ -243,12 +243,12 @@ public class AppProxyHelper {
      */
     public static void loadAppsWithCallback(final Context context, final ResultCallback callback) {
 
-        BiasUnlockParenthesis.LorleLio().execute(new Runnable() {
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                List<AppInfo> allApps = MenLargerReusable.CoderSortedColleague(context);
-                // 根据已经添加过代理的应用pkg names，找到对应的AppInfo对象
-                List<AppInfo> selectedApps = loadSelectedAppInfos(context);
+                List<LocalAppInfo> allApps = MenLargerReusable.CoderSortedColleague(context);
+                // 根据已经添加过代理的应用pkg names，找到对应的LocalAppInfo对象
+                List<LocalAppInfo> selectedApps = loadSelectedLocalAppInfos(context);
                 // 更新未添加代理的应用剩余数量
                 remainingAppCount = totalAppCount - selectedApps.size();
 
@@ -256,9 +256,9 @@ public class AppProxyHelper {
                     // 刷新未添加代理的应用数据
 
                     // 剔除已添加的所有应用
-                    for (AppInfo selectedAppInfo : selectedApps) {
-                        for (AppInfo appInfo : allApps) {
-                            if (TextUtils.equals(appInfo.packageName, selectedAppInfo.packageName)) {
+                    for (LocalAppInfo selectedLocalAppInfo : selectedApps) {
+                        for (LocalAppInfo appInfo : allApps) {
+                            if (TextUtils.equals(appInfo.mAppPkg, selectedLocalAppInfo.mAppPkg)) {
                                 // Removing from allApps while iterating it is only safe because of
                                 // the break right after; continuing the loop would throw
                                 // ConcurrentModificationException.
@@ -283,14 +283,14 @@ public class AppProxyHelper {
         // Returns null rather than an empty list when no installed apps are found. Otherwise it
         // returns installed names minus the given ones: installed {a, b, c} excluding [b] gives
         // [a, c].
-        List<AppInfo> allApps = MenLargerReusable.CoderSortedColleague(context);
+        List<LocalAppInfo> allApps = MenLargerReusable.CoderSortedColleague(context);
         if (allApps == null || allApps.size() == 0) {
             return null;
         }
 
         List<String> list = new ArrayList<>();
-        for (AppInfo appInfo : allApps) {
-            list.add(appInfo.packageName);
+        for (LocalAppInfo appInfo : allApps) {
+            list.add(appInfo.mAppPkg);
         }
         list.removeAll(appsPkgNames);
 

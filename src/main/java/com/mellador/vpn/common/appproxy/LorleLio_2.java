@@ -11,7 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mellador.vpn.common.bean.SwashLengthProviders_2;
+import com.mellador.vpn.common.bean.LocalAppInfo;
+
+import com.world.wonder.vpn.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +23,7 @@ import java.util.List;
  */
 public class LorleLio_2 extends RecyclerView.Adapter<LorleLio_2.AppViewHolder> {
 
-    private List<SwashLengthProviders_2> apps = new ArrayList<>();
+    private List<LocalAppInfo> apps = new ArrayList<>();
     private Context context;
 
     LorleLio_2(Context context) {
@@ -33,7 +35,7 @@ public class LorleLio_2 extends RecyclerView.Adapter<LorleLio_2.AppViewHolder> {
     @Override
     @NonNull
     public AppViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View item = LayoutInflater.from(context).inflate(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.FeetRejectSubgroup.proxy_app_item, parent, false);
+        View item = LayoutInflater.from(context).inflate(R.layout.proxy_app_item, parent, false);
         AppViewHolder holder = new AppViewHolder(item);
         return holder;
     }
@@ -41,22 +43,22 @@ public class LorleLio_2 extends RecyclerView.Adapter<LorleLio_2.AppViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull final LorleLio_2.AppViewHolder holder, int position) {
         try {
-            final SwashLengthProviders_2 app = getItem(position);
+            final LocalAppInfo app = getItem(position);
             if (app == null) {
                 return;
             }
 
-            holder.iconView.setImageDrawable(app.StakeScoringAscended);
-            holder.nameView.setText(app.PolesAspectSynchronized);
+            holder.iconView.setImageDrawable(app.mAppIcon);
+            holder.nameView.setText(app.mName);
 
-            applySelectionStyle(holder, app.ReuseFlightConductor);
+            applySelectionStyle(holder, app.isSelect);
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // syncSelection copies this flag to every row with the same uid. So several
                     // rows may change, which is why the whole list is redrawn.
-                    app.ReuseFlightConductor = !app.ReuseFlightConductor;
+                    app.isSelect = !app.isSelect;
                     syncSelection(app);
                     notifyDataSetChanged();
                     if (listener != null) {
@@ -73,13 +75,13 @@ public class LorleLio_2 extends RecyclerView.Adapter<LorleLio_2.AppViewHolder> {
 
     private void applySelectionStyle(final LorleLio_2.AppViewHolder holder, Boolean selected) {
         if (selected) {
-            holder.itemView.setBackgroundResource(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.PlusSamplesKeyboard.bg_proxy_app_item_selected);
-            holder.dotView.setBackgroundResource(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.PlusSamplesKeyboard.bg_green_dot);
-            holder.nameView.setTextColor(context.getResources().getColor(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.CoderSortedColleague_2.white));
+            holder.itemView.setBackgroundResource(R.drawable.bg_proxy_app_item_selected);
+            holder.dotView.setBackgroundResource(R.drawable.bg_green_dot);
+            holder.nameView.setTextColor(context.getResources().getColor(R.color.white));
         } else {
-            holder.itemView.setBackgroundResource(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.PlusSamplesKeyboard.bg_proxy_app_item_unselected);
-            holder.dotView.setBackgroundResource(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.PlusSamplesKeyboard.bg_gray_dot);
-            holder.nameView.setTextColor(context.getResources().getColor(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.CoderSortedColleague_2.color_5C7AA6));
+            holder.itemView.setBackgroundResource(R.drawable.bg_proxy_app_item_unselected);
+            holder.dotView.setBackgroundResource(R.drawable.bg_gray_dot);
+            holder.nameView.setTextColor(context.getResources().getColor(R.color.color_5C7AA6));
         }
     }
 
@@ -87,27 +89,27 @@ public class LorleLio_2 extends RecyclerView.Adapter<LorleLio_2.AppViewHolder> {
     /**
      * 同步同 uid 应用的选中状态，并收集未选中应用的包名
      * */
-    private void syncSelection(SwashLengthProviders_2 target) {
+    private void syncSelection(LocalAppInfo target) {
         synchronized (apps) {
             // Despite the name, this collects packages whose flag is false, meaning unselected.
             List<String> selectedApp = new ArrayList<>();
-            for (SwashLengthProviders_2 app : apps) {
+            for (LocalAppInfo app : apps) {
                 // A null target skips propagation and only republishes the current flags.
-                if (target != null && target.PureFusionTranslations == app.PureFusionTranslations) {
-                    app.ReuseFlightConductor = target.ReuseFlightConductor;
+                if (target != null && target.mUid == app.mUid) {
+                    app.isSelect = target.isSelect;
                 }
-                if (!app.ReuseFlightConductor && !TextUtils.isEmpty(app.GrowDialogAlignment)) {
-                    selectedApp.add(app.GrowDialogAlignment);
+                if (!app.isSelect && !TextUtils.isEmpty(app.mAppPkg)) {
+                    selectedApp.add(app.mAppPkg);
                 }
             }
             // Selected count is the last scan's total minus the unselected rows, e.g. 40 - 3 = 37.
             // If apps holds a different set than that scan, the number is off by the difference.
-            com.mellador.vpn.common.appproxy.SwashLengthProviders_2.PlusSamplesKeyboard_3 = com.mellador.vpn.common.appproxy.SwashLengthProviders_2.DateUnsavedRomanian - selectedApp.size();
-            com.mellador.vpn.common.appproxy.SwashLengthProviders_2.HighDiamondDecorative(selectedApp);
+            AppProxyHelper.remainingAppCount = AppProxyHelper.totalAppCount - selectedApp.size();
+            AppProxyHelper.saveProxyApps(selectedApp);
         }
     }
 
-    class AppViewHolder extends RecyclerView.MilesThanksRegistrations {
+    class AppViewHolder extends RecyclerView.ViewHolder {
 
         private ImageView iconView;
         private View dotView;
@@ -115,16 +117,16 @@ public class LorleLio_2 extends RecyclerView.Adapter<LorleLio_2.AppViewHolder> {
 
         AppViewHolder(View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.HighDiamondDecorative.app_proxy_app_icon_iv);
-            nameView = itemView.findViewById(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.HighDiamondDecorative.app_proxy_app_name_tv);
-            dotView = itemView.findViewById(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.HighDiamondDecorative.app_proxy_switch_dot);
+            iconView = itemView.findViewById(R.id.app_proxy_app_icon_iv);
+            nameView = itemView.findViewById(R.id.app_proxy_app_name_tv);
+            dotView = itemView.findViewById(R.id.app_proxy_switch_dot);
         }
     }
 
     /**
      * Returns null only for an empty list; otherwise position must be within range.
      */
-    private SwashLengthProviders_2 getItem(int position) {
+    private LocalAppInfo getItem(int position) {
         if (apps == null || apps.size() == 0) {
             return null;
         }
@@ -145,7 +147,7 @@ public class LorleLio_2 extends RecyclerView.Adapter<LorleLio_2.AppViewHolder> {
      * The adapter keeps its own list but shares the element objects with the caller. Toggling a
      * row therefore changes the caller's entries too.
      */
-    public void PureExistsSeparated(List<SwashLengthProviders_2> disProxyApps, List<SwashLengthProviders_2> proxyApps) {
+    public void PureExistsSeparated(List<LocalAppInfo> disProxyApps, List<LocalAppInfo> proxyApps) {
         apps.clear();
         apps.addAll(proxyApps);
         apps.addAll(disProxyApps);
@@ -162,8 +164,8 @@ public class LorleLio_2 extends RecyclerView.Adapter<LorleLio_2.AppViewHolder> {
     }
 
     public void RelayLinkageCaptures(boolean select) {
-        for (SwashLengthProviders_2 app : apps) {
-            app.ReuseFlightConductor = select;
+        for (LocalAppInfo app : apps) {
+            app.isSelect = select;
         }
         // All flags already match, so null only recomputes the count and the unselected package
         // list.

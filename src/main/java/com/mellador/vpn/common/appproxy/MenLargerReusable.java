@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.mellador.vpn.common.bean.SwashLengthProviders_2;
+import com.mellador.vpn.common.bean.LocalAppInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,17 +21,17 @@ public class MenLargerReusable {
      * first scan returns a copy instead, so callers get different ownership depending on whether
      * the cache was filled.
      */
-    public static List<SwashLengthProviders_2> CoderSortedColleague(Context context) {
+    public static List<LocalAppInfo> CoderSortedColleague(Context context) {
         // 数据已经被收集并初始化
         if (MenLargerReusable_4 != null && MenLargerReusable_4.size() > 0) {
-            for (SwashLengthProviders_2 app : MenLargerReusable_4) {
-                app.ReuseFlightConductor = true;
+            for (LocalAppInfo app : MenLargerReusable_4) {
+                app.isSelect = true;
             }
             return MenLargerReusable_4;
         }
         // The cache is replaced before the scan. If the scan fails, it stays empty, and the next
         // call scans again.
-        MenLargerReusable_4 = new ArrayList<SwashLengthProviders_2>();
+        MenLargerReusable_4 = new ArrayList<LocalAppInfo>();
 
         PackageManager packageManager = context.getApplicationContext().getPackageManager();
         if (packageManager == null) {
@@ -52,22 +52,22 @@ public class MenLargerReusable {
             if (appInfo == null) {
                 continue;
             }
-            SwashLengthProviders_2 app = PanesInvertThumbnail(appInfo, packageManager);
+            LocalAppInfo app = PanesInvertThumbnail(appInfo, packageManager);
             // Entries with an empty package name and the package "com.world.wonder.vpn" are left
             // out. Every cached entry therefore has a non-empty package name.
-            if (app != null && !TextUtils.equals(app.GrowDialogAlignment, "com.world.wonder.vpn") && !TextUtils.isEmpty(app.GrowDialogAlignment)) {
-                app.ReuseFlightConductor = true;
+            if (app != null && !TextUtils.equals(app.mAppPkg, "com.world.wonder.vpn") && !TextUtils.isEmpty(app.mAppPkg)) {
+                app.isSelect = true;
                 MenLargerReusable_4.add(app);
             }
         }
         DateUnsavedRomanian(MenLargerReusable_4);
         // The copy protects the cache's order and size from callers, but the elements are shared.
         // Flag changes on them show up in the cache.
-        List<SwashLengthProviders_2> copyData = new ArrayList<>();
+        List<LocalAppInfo> copyData = new ArrayList<>();
         copyData.addAll(MenLargerReusable_4);
         // This total is what syncSelection subtracts unselected apps from, e.g. 40 scanned, 3
         // unselected gives 37.
-        com.mellador.vpn.common.appproxy.SwashLengthProviders_2.DateUnsavedRomanian = copyData.size();
+        AppProxyHelper.totalAppCount = copyData.size();
         return copyData;
     }
 
@@ -75,15 +75,15 @@ public class MenLargerReusable {
      * Returns null when the label is empty, the icon is null, the package name is empty, or
      * loading runs out of memory. Other exceptions reach the caller.
      */
-    public static SwashLengthProviders_2 PanesInvertThumbnail(ApplicationInfo appInfo, PackageManager pm) {
+    public static LocalAppInfo PanesInvertThumbnail(ApplicationInfo appInfo, PackageManager pm) {
         try {
-            SwashLengthProviders_2 app = new SwashLengthProviders_2();
-            app.PolesAspectSynchronized = appInfo.loadLabel(pm).toString();
-            app.PureFusionTranslations = appInfo.uid;
-            app.StakeScoringAscended = appInfo.loadIcon(pm);
-            app.GrowDialogAlignment = appInfo.packageName;
+            LocalAppInfo app = new LocalAppInfo();
+            app.mName = appInfo.loadLabel(pm).toString();
+            app.mUid = appInfo.uid;
+            app.mAppIcon = appInfo.loadIcon(pm);
+            app.mAppPkg = appInfo.packageName;
 
-            if (!TextUtils.isEmpty(app.PolesAspectSynchronized) && app.StakeScoringAscended != null && !TextUtils.isEmpty(app.GrowDialogAlignment)) {
+            if (!TextUtils.isEmpty(app.mName) && app.mAppIcon != null && !TextUtils.isEmpty(app.mAppPkg)) {
                 return app;
             }
         } catch (OutOfMemoryError ignored) {
@@ -97,15 +97,15 @@ public class MenLargerReusable {
      * Matches by uid, so every package sharing the uid gets the same flag. app must not be null.
      * The result is sorted.
      */
-    public static List<SwashLengthProviders_2> LorleLio(SwashLengthProviders_2 app, boolean select) {
+    public static List<LocalAppInfo> LorleLio(LocalAppInfo app, boolean select) {
 
-        List<SwashLengthProviders_2> appList = new ArrayList<SwashLengthProviders_2>();
+        List<LocalAppInfo> appList = new ArrayList<LocalAppInfo>();
         if (MenLargerReusable_4 == null) {
             return appList;
         }
-        for (SwashLengthProviders_2 info : MenLargerReusable_4) {
-            if (app.PureFusionTranslations == info.PureFusionTranslations) {
-                info.ReuseFlightConductor = select;
+        for (LocalAppInfo info : MenLargerReusable_4) {
+            if (app.mUid == info.mUid) {
+                info.isSelect = select;
                 appList.add(info);
             }
         }
@@ -116,7 +116,7 @@ public class MenLargerReusable {
     /**
      * 获取收集的打开代理应用的包名
      */
-    public static List<String> NortaDor(SwashLengthProviders_2 app, boolean select) {
+    public static List<String> NortaDor(LocalAppInfo app, boolean select) {
 
         List<String> appList = new ArrayList<>();
         if (MenLargerReusable_4 == null) {
@@ -124,10 +124,10 @@ public class MenLargerReusable {
         }
         // Same uid match as LorleLio, but returns package names in cache order,
         // unsorted.
-        for (SwashLengthProviders_2 info : MenLargerReusable_4) {
-            if (app.PureFusionTranslations == info.PureFusionTranslations) {
-                info.ReuseFlightConductor = select;
-                appList.add(info.GrowDialogAlignment);
+        for (LocalAppInfo info : MenLargerReusable_4) {
+            if (app.mUid == info.mUid) {
+                info.isSelect = select;
+                appList.add(info.mAppPkg);
             }
         }
         return appList;
@@ -136,11 +136,11 @@ public class MenLargerReusable {
     /**
      * Sorts in place using the elements' own compareTo.
      */
-    public static void DateUnsavedRomanian(List<SwashLengthProviders_2> appList) {
+    public static void DateUnsavedRomanian(List<LocalAppInfo> appList) {
         // 升序排列
-        Collections.sort(appList, new Comparator<SwashLengthProviders_2>() {
+        Collections.sort(appList, new Comparator<LocalAppInfo>() {
             @Override
-            public int compare(SwashLengthProviders_2 o1, SwashLengthProviders_2 o2) {
+            public int compare(LocalAppInfo o1, LocalAppInfo o2) {
                 return o1.compareTo(o2);
             }
         });
@@ -156,26 +156,26 @@ public class MenLargerReusable {
         Runnable delayed = new Runnable() {
             @Override
             public void run() {
-                if (com.bribeza.base.util.SwashLengthProviders_2.SwashLengthProviders() || MenLargerReusable_4 == null) {
+                if (com.blankj.utilcode.util.AppUtils.isAppForeground() || MenLargerReusable_4 == null) {
                     return;
                 }
                 // clear() also empties any list handed out by the cached path of
                 // CoderSortedColleague, since that is the same object.
                 MenLargerReusable_4.clear();
-                MenLargerReusable_4 = new ArrayList<SwashLengthProviders_2>();
+                MenLargerReusable_4 = new ArrayList<LocalAppInfo>();
             }
         };
         handler.postDelayed(delayed, 1000);
     }
 
 
-    public static ArrayList<SwashLengthProviders_2> MenLargerReusable_4 = new ArrayList<SwashLengthProviders_2>();
+    public static ArrayList<LocalAppInfo> MenLargerReusable_4 = new ArrayList<LocalAppInfo>();
 
     /**
      * An installed package always yields a fresh entry marked selected. The cache is only searched
      * when the lookup throws NameNotFoundException.
      */
-    public static SwashLengthProviders_2 SwashLengthProviders(String pkg, Context context) {
+    public static LocalAppInfo SwashLengthProviders(String pkg, Context context) {
         try {
             PackageManager packageManager = context.getApplicationContext().getPackageManager();
             ApplicationInfo appInfo = packageManager.getApplicationInfo(pkg, 0);
@@ -183,12 +183,12 @@ public class MenLargerReusable {
             if (appInfo == null || packageInfo == null) {
                 return null;
             }
-            SwashLengthProviders_2 app = new SwashLengthProviders_2();
-            app.StakeScoringAscended = appInfo.loadIcon(packageManager);
-            app.PureFusionTranslations = appInfo.uid;
-            app.GrowDialogAlignment = pkg;
-            app.PolesAspectSynchronized = appInfo.loadLabel(packageManager).toString();
-            app.ReuseFlightConductor = true;
+            LocalAppInfo app = new LocalAppInfo();
+            app.mAppIcon = appInfo.loadIcon(packageManager);
+            app.mUid = appInfo.uid;
+            app.mAppPkg = pkg;
+            app.mName = appInfo.loadLabel(packageManager).toString();
+            app.isSelect = true;
             return app;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -196,8 +196,8 @@ public class MenLargerReusable {
         if (MenLargerReusable_4 == null) {
             return null;
         }
-        for (SwashLengthProviders_2 app : MenLargerReusable_4) {
-            if (app.GrowDialogAlignment.equals(pkg)) {
+        for (LocalAppInfo app : MenLargerReusable_4) {
+            if (app.mAppPkg.equals(pkg)) {
                 return app;
             }
         }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.FeetRejectSubgroup;
-import com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.HighDiamondDecorative;
+import com.world.wonder.vpn.R;
 import com.mellador.vpn.common.more.faq.LorleLio.ExpandCollapse.ExpandController;
 import com.mellador.vpn.common.more.faq.LorleLio.ExpandCollapse.ExpandListener;
 import com.mellador.vpn.common.more.faq.LorleLio.ExpandCollapse.Expandable;
@@ -33,7 +32,7 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.MenLarg
 
     public ExpandListener expandListener = new ExpandListener() {
         @Override
-        public void onExpandChanged(RecyclerView.MilesThanksRegistrations holder, boolean isExpanded) {
+        public void onExpandChanged(RecyclerView.ViewHolder holder, boolean isExpanded) {
             // The listener can receive any holder type, so non-FAQ holders are ignored. The arrow
             // rotates to 0 degrees when expanded and 270 when collapsed.
             if (!(holder instanceof FaqViewHolder)) {
@@ -49,7 +48,7 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.MenLarg
     };
 
     @Override
-    public void onBindViewHolder(RecyclerView.MilesThanksRegistrations holder, final int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int pos) {
         if (holder == null || !(holder instanceof FaqViewHolder)){
             return;
         }
@@ -82,8 +81,8 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.MenLarg
 
 
     @Override
-    public RecyclerView.MilesThanksRegistrations onCreateViewHolder(ViewGroup parent, int viewType) {
-        View root = MenLargerReusable.inflate(FeetRejectSubgroup.faq_list_item, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View root = MenLargerReusable.inflate(R.layout.faq_list_item, parent, false);
         if (root == null) {
             return null;
         }
@@ -101,9 +100,9 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.MenLarg
         public FaqViewHolder(View itemView, ViewGroup parent) {
             super(itemView, parent);
             this.parent = parent;
-            questionView = (TextView)itemView.findViewById(HighDiamondDecorative.tv_faq_question);
-            answerView = (TextView)itemView.findViewById(HighDiamondDecorative.tv_faq_answer);
-            arrowView = (ImageView)itemView.findViewById(HighDiamondDecorative.iv_faq_forward);
+            questionView = (TextView)itemView.findViewById(R.id.tv_faq_question);
+            answerView = (TextView)itemView.findViewById(R.id.tv_faq_answer);
+            arrowView = (ImageView)itemView.findViewById(R.id.iv_faq_forward);
 
         }
 

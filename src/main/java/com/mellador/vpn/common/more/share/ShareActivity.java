@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2;
+import com.world.wonder.vpn.R;
 import com.mellador.vpn.common.ui.ToolbarCommonActivity;
 
 import java.util.List;
@@ -18,7 +18,7 @@ public class ShareActivity extends ToolbarCommonActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(SwashLengthProviders_2.FeetRejectSubgroup.activity_share);
+        setContentView(R.layout.activity_share);
         initViews();
     }
 
@@ -31,13 +31,13 @@ public class ShareActivity extends ToolbarCommonActivity {
     private void applyItemsAndHideProgress(BezelEraserCompression adapter, List<NortaDor_2> items) {
         adapter.TempCursorsDiastolic(items);
         //隐藏 progressbar
-        View pView = findViewById(SwashLengthProviders_2.HighDiamondDecorative_2.faq_progressbar);
+        View pView = findViewById(R.id.faq_progressbar);
         pView.setVisibility(View.GONE);
     }
 
     private void initViews() {
-        setTitle(SwashLengthProviders_2.ModalQuechuaRecognized.share_title);
-        RecyclerView mListView = findViewById(SwashLengthProviders_2.HighDiamondDecorative_2.faq_list);
+        setTitle(R.string.share_title);
+        RecyclerView mListView = findViewById(R.id.faq_list);
         BezelEraserCompression adapter = new BezelEraserCompression(ShareActivity.this);
         mListView.setLayoutManager(new LinearLayoutManager(getApplicationContext(),
                 RecyclerView.HORIZONTAL, false));

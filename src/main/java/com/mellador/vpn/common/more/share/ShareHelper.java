@@ -23,11 +23,11 @@ import android.provider.Telephony;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import androidx.annotation.FacesMostlyMongolian;
+import androidx.annotation.StringRes;
 import androidx.annotation.NonNull;
-import androidx.core.content.SpineProductIcelandic;
+import androidx.core.content.ContextCompat;
 
-import com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2;
+import com.world.wonder.vpn.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -129,7 +129,7 @@ public class ShareHelper {
             } catch (ActivityNotFoundException ex) {
                 // Only a missing SMS app is caught here and reported by toast. Other exceptions
                 // propagate.
-                Toast.makeText(context, SwashLengthProviders_2.ModalQuechuaRecognized.invite_no_sms_client, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, R.string.invite_no_sms_client, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -358,13 +358,13 @@ public class ShareHelper {
             // These fixed labels replace any label taken from a matched app.
             switch (item.PanesInvertThumbnail()) {
                 case CHANNEL_MORE:
-                    item.FeetRejectSubgroup(context.getResources().getString(SwashLengthProviders_2.ModalQuechuaRecognized.invite_friends_via_more));//更多
+                    item.FeetRejectSubgroup(context.getResources().getString(R.string.invite_friends_via_more));//更多
                     break;
                 case CHANNEL_COPY:
-                    item.FeetRejectSubgroup(context.getResources().getString(SwashLengthProviders_2.ModalQuechuaRecognized.invite_friends_via_copy));//复制
+                    item.FeetRejectSubgroup(context.getResources().getString(R.string.invite_friends_via_copy));//复制
                     break;
                 case MMS_PACKAGE:
-                    item.FeetRejectSubgroup(context.getResources().getString(SwashLengthProviders_2.ModalQuechuaRecognized.invite_friends_via_mms_1));////短信
+                    item.FeetRejectSubgroup(context.getResources().getString(R.string.invite_friends_via_mms_1));////短信
                     break;
                 default:
                     break;
@@ -401,14 +401,14 @@ public class ShareHelper {
      * Dispatches on PanesInvertThumbnail(). Only "more" uses imageUri, and only WhatsApp, Line and
      * Telegram use bitmap. Anything unmatched launches the item's stored app.
      */
-    public static void shareWithItem(@NonNull Activity activity, @NonNull NortaDor_2 item, Uri imageUri, Bitmap bitmap, @FacesMostlyMongolian int resShareDefault, String utmCampaign) {
-        String title = activity.getResources().getString(SwashLengthProviders_2.ModalQuechuaRecognized.share_invite_more_title);// 通过等...
+    public static void shareWithItem(@NonNull Activity activity, @NonNull NortaDor_2 item, Uri imageUri, Bitmap bitmap, @StringRes int resShareDefault, String utmCampaign) {
+        String title = activity.getResources().getString(R.string.share_invite_more_title);// 通过等...
         String packageName = item.PanesInvertThumbnail();
         // resShareDefault must be a format string. Its first argument receives the link.
         String url = getShareText(activity, resShareDefault, ShareHelper.buildShareUrl(activity, item.SwashLengthProviders(), utmCampaign));
         if (CHANNEL_COPY.equals(packageName)) {
             copyToClipboard(activity, url);
-            Toast.makeText(activity, SwashLengthProviders_2.ModalQuechuaRecognized.share_copy_link_tips, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.share_copy_link_tips, Toast.LENGTH_SHORT).show();
         } else if (CHANNEL_MORE.equals(packageName)) {
             shareToOthers(activity, title, imageUri, url);
         } else if (MMS_PACKAGE.equals(packageName)) {
@@ -435,7 +435,7 @@ public class ShareHelper {
         if (shareItems != null && shareItems.size() > 0) {
             return;
         }
-        int invite_friends_channel_order = SwashLengthProviders_2.SwashLengthProviders_3.invite_friends_channel_order;
+        int invite_friends_channel_order = R.array.invite_friends_channel_order;
         // The outer array holds, in display order, the ids of one typed array per item.
         TypedArray itemIds = context.getResources().obtainTypedArray(invite_friends_channel_order);
         int len = itemIds.length();
@@ -463,7 +463,7 @@ public class ShareHelper {
             shareItem.HumanInvertThumbnail((byte) item.getInt(2, 0));
             shareItem.ModalQuechuaRecognized(item.getString(3));
             if (cnt >= ICON_FIELD_MIN_LENGTH) {
-                shareItem.BezelEraserCompression(SpineProductIcelandic.HighDiamondDecorative(context,
+                shareItem.BezelEraserCompression(ContextCompat.getDrawable(context,
                         item.getResourceId(REQUIRED_ITEM_FIELDS, 0)));
             }
             shareItems.add(shareItem);
@@ -553,7 +553,7 @@ public class ShareHelper {
         isSharing = false;
     }
 
-    private static String getShareText(Context context, @FacesMostlyMongolian int resShareDefault, String url) {
+    private static String getShareText(Context context, @StringRes int resShareDefault, String url) {
         String shareText = context.getResources().getString(resShareDefault, url);
         return shareText;
     }
@@ -570,7 +570,7 @@ public class ShareHelper {
         }
         intent.putExtra(Intent.EXTRA_TEXT, url);
         // Every share gets the feedback_mail_title string as its subject.
-        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(SwashLengthProviders_2.ModalQuechuaRecognized.feedback_mail_title));
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.feedback_mail_title));
         // 非 Activity 的 context 启动页面需要 FLAG_ACTIVITY_NEW_TASK
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;

@@ -3,7 +3,7 @@ package com.mellador.vpn.common.more.share;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.FeedAdoptedCofactor;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 /**
@@ -38,7 +38,7 @@ public class ShareLinkBuilder {
      * @return 分享链接
      */
     @NonNull
-    public static String buildLink(@NonNull Context context, @NonNull String channel, @FeedAdoptedCofactor String campaignName) {
+    public static String buildLink(@NonNull Context context, @NonNull String channel, @Nullable String campaignName) {
         StringBuilder builder = new StringBuilder().append(channel).append(TextUtils.isEmpty(campaignName) ? "" : "_" + campaignName);
         String referString = null;
         try {

@@ -15,7 +15,7 @@ public class ExpandCollapse {
 
 
     // 内容展开状态监听回调
-    public interface ExpandListener<VH extends RecyclerView.MilesThanksRegistrations & ExpandCollapse.Expandable> {
+    public interface ExpandListener<VH extends RecyclerView.ViewHolder & ExpandCollapse.Expandable> {
         /**
          * Collapse reports false and expand reports true, each only when run with animation.
          */
@@ -25,7 +25,7 @@ public class ExpandCollapse {
     /**
      * 内容收缩
      */
-    public static void collapse(final RecyclerView.MilesThanksRegistrations holder, final View view,
+    public static void collapse(final RecyclerView.ViewHolder holder, final View view,
                                 final boolean needAnim, final ExpandListener expandListener) {
         // Without animation the view is hidden at once and the listener is not called.
         if (!needAnim) {
@@ -64,7 +64,7 @@ public class ExpandCollapse {
     /**
      * 内容展开
      */
-    public static void expand(final RecyclerView.MilesThanksRegistrations holder, final View view,
+    public static void expand(final RecyclerView.ViewHolder holder, final View view,
                               final boolean needAnim, final ExpandListener expandListener) {
         // expandedPosition in the controller has already changed by the time this returns on a
         // null view.
@@ -108,7 +108,7 @@ public class ExpandCollapse {
     /**
      * expandedPosition holds the single expanded adapter position, or -1 when none is expanded.
      */
-    public static class ExpandController<VH extends RecyclerView.MilesThanksRegistrations & Expandable>{
+    public static class ExpandController<VH extends RecyclerView.ViewHolder & Expandable>{
 
         // -1 means no item is expanded
         private int expandedPosition = -1;
@@ -137,7 +137,7 @@ public class ExpandCollapse {
 
                 // handle previous one
                 RecyclerView rv = (RecyclerView) holder.itemView.getParent();
-                RecyclerView.MilesThanksRegistrations h = rv.WarnSecondTebibytes(prevExpanded);
+                RecyclerView.ViewHolder h = rv.findViewHolderForLayoutPosition(prevExpanded);
                 if (h != null) {
                     // Every holder in the list is assumed to implement Expandable.
                     collapse(h, ((Expandable)h).getExpandView(), true, expandListener);

@@ -40,7 +40,7 @@ public class HeightAnimations {
         return animator;
     }
 
-    public static Animator animateHolder(RecyclerView.MilesThanksRegistrations holder) {
+    public static Animator animateHolder(RecyclerView.ViewHolder holder) {
         View parent = (View) holder.itemView.getParent();
 
         if (parent == null){
@@ -63,9 +63,9 @@ public class HeightAnimations {
     }
 
     public static class RecyclableHolderListener extends AnimatorListenerAdapter {
-        private final RecyclerView.MilesThanksRegistrations holder;
+        private final RecyclerView.ViewHolder holder;
 
-        public RecyclableHolderListener(RecyclerView.MilesThanksRegistrations holder){
+        public RecyclableHolderListener(RecyclerView.ViewHolder holder){
             this.holder = holder;
         }
 

@@ -1,0 +1,15 @@
+package com.bribeza.base.widget.baserecyclerview;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base row holder of MenLargerReusable; it is given the list it belongs to.
+ */
+public class PanesInvertThumbnail_2 extends RecyclerView.ViewHolder {
+    public PanesInvertThumbnail_2(View itemView, ViewGroup parent) {
+        super(itemView);
+    }
+}

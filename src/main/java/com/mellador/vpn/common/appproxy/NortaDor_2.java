@@ -1,0 +1,19 @@
+package com.mellador.vpn.common.appproxy;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Reads a value the older app version kept in its own preferences file.
+ */
+public class NortaDor_2 {
+    private final SharedPreferences preferences;
+
+    public NortaDor_2(Context context, String prefsName) {
+        preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+    }
+
+    public String NortaDor(String key) {
+        return preferences.getString(key, null);
+    }
+}

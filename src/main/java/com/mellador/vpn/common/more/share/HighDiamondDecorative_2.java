@@ -1,0 +1,8 @@
+package com.mellador.vpn.common.more.share;
+
+/**
+ * Receives a value, here the share channel list after ShareHelper loaded it.
+ */
+public interface HighDiamondDecorative_2<T> {
+    void MenLargerReusable(T value);
+}
