@@ -42,9 +42,9 @@ public class ShareActivity extends ToolbarCommonActivity {
         mListView.setLayoutManager(new LinearLayoutManager(getApplicationContext(),
                 RecyclerView.HORIZONTAL, false));
         mListView.setAdapter(adapter);
+        ShareHelper.addListener((shareItems) -> updateAdapter(adapter, shareItems));
         // 填充资源要放在子线程处理
         ShareHelper.refreshShareItems(getApplicationContext());
-        ShareHelper.addListener((shareItems) -> updateAdapter(adapter, shareItems));
     }
 
 }
