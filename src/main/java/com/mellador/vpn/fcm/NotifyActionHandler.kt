@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.mellador.vpn.HomeActivity
-import com.bribeza.base.util.SwashLengthProviders
+import com.bribeza.base.util.ActivityUtils
 
 object NotifyActionHandler {
 
@@ -23,7 +23,7 @@ object NotifyActionHandler {
             intent.putExtra("key_extra_ad_action", false)
 
             // Any exception here, including a bad action value, also ends in false.
-            context.SwashLengthProviders(intent)
+            ActivityUtils.safeStartActivityWithIntent(context, intent)
             return true
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.animation.Animation
-import com.mellador.vpn.databinding.PopupUpdateBinding
+import com.mellador.vpn.databinding.UpdateVersionPopBinding
 import com.bribeza.base.util.invisible
 import razerdp.basepopup.BasePopupWindow
 
@@ -14,7 +14,7 @@ import razerdp.basepopup.BasePopupWindow
  */
 class UpdatePopup(context: Context) : BasePopupWindow(context) {
 
-    private lateinit var binding: PopupUpdateBinding
+    private lateinit var binding: UpdateVersionPopBinding
 
     init {
         // Reads the lateinit binding, so onCreateContentView must already have assigned it or this
@@ -26,7 +26,7 @@ class UpdatePopup(context: Context) : BasePopupWindow(context) {
     }
 
     private fun bindEvent() {
-        binding.btnConfirm.setOnClickListener {
+        binding.singleOk.setOnClickListener {
             dismiss()
         }
     }
@@ -39,7 +39,7 @@ class UpdatePopup(context: Context) : BasePopupWindow(context) {
     override fun onCreateDismissAnimation(): Animation? = null
 
     override fun onCreateContentView(): View {
-        binding = PopupUpdateBinding.inflate(context.layoutInflater)
+        binding = UpdateVersionPopBinding.inflate(context.layoutInflater)
         return binding.root
     }
 
@@ -58,7 +58,7 @@ class UpdatePopup(context: Context) : BasePopupWindow(context) {
     fun showWithText(title: String, subTitle: String, buttonText: String) {
         binding.tvTitle.text = title
         binding.tvSubTitle.text = subTitle
-        binding.btnConfirm.text = buttonText
+        binding.singleOk.text = buttonText
         showPopupWindow()
     }
 
@@ -76,9 +76,9 @@ class UpdatePopup(context: Context) : BasePopupWindow(context) {
         }
         binding.tvTitle.text = title
         binding.tvSubTitle.text = subTitle
-        binding.btnConfirm.text = buttonText
+        binding.singleOk.text = buttonText
         // A cancelable popup closes itself on confirm; otherwise it stays until the callback decides
-        binding.btnConfirm.setOnClickListener {
+        binding.singleOk.setOnClickListener {
             if (isCancelable) dismiss()
             confirmCallback?.invoke()
         }

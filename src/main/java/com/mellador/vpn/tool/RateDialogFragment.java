@@ -1,11 +1,11 @@
 package com.mellador.vpn.tool;
 
-import NortaDor.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.PlusSamplesKeyboard_2;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -19,13 +19,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.PanesInvertThumbnail;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper;
+
+import com.mellador.vpn.TimerBeaconsSegmented.LorleLio.MenLargerReusable.StorageKeys;
 import com.mellador.vpn.common.more.feedback.FeedbackActivity;
-import com.mellador.vpn.common.tool.LorleLio_2;
+import com.mellador.vpn.common.tool.InAppReviewHelper;
 import com.world.wonder.vpn.R;
-import com.bribeza.base.util.CoderSortedColleague_2;
+import com.bribeza.base.util.AppStoreUtil;
 import com.bribeza.base.widget.BaseDialogFragment;
-import com.bribeza.base.widget.RatingGuideToast;
 
 /**
  * Five-star prompt. A tap lights that star and every lower one, locks all stars, then 500 ms later
@@ -89,15 +90,15 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
                 // With openSource 0 the first call is made; any other value opens the rating guide
                 // for this package name.
                 if (openSource == 0) {
-                    LorleLio_2.MenLargerReusable.SwashLengthProviders(getActivity());
+                    InAppReviewHelper.Companion.tryInAppReview(getActivity());
                 } else {
-                    RatingGuideToast.go(getActivity(), "com.world.wonder.vpn");
+                    AppStoreUtil.openAppStore(getActivity(), "com.world.wonder.vpn");
                 }
                 break;
             case R.id.one_call_result_imageView:
             case R.id.two_call_result_imageView:
             case R.id.three_call_result_imageView:
-                FeedbackActivity.QuoteSpokenEstonian(getActivity(), "https://docs.google.com/forms/d/e/FORM_ID_PLACEHOLDER/viewform?usp=pp_url");
+                FeedbackActivity.openFeedBackActivity(getActivity(), "https://docs.google.com/forms/d/e/FORM_ID_PLACEHOLDER/viewform?usp=pp_url");
                 break;
             default:
                 break;
@@ -146,7 +147,7 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        PlusSamplesKeyboard_2.HumanInvertThumbnail(PanesInvertThumbnail.PanesInvertThumbnail, true);
+        CacheHelper.put(StorageKeys.SP_KEY_MAIN_RATE_IS_SECOND_DAY, true);
         // Falls through so every star up to the tapped one is selected
         switch (v.getId()) {
             case R.id.five_call_result_imageView:
@@ -168,7 +169,7 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
 
         // The delay keeps the lit stars on screen before the dialog routes and dismisses. The
         // captured v decides the route.
-        CoderSortedColleague_2.MenLargerReusable().postDelayed(() -> handleRating(v), 500);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> handleRating(v), 500);
     }
 
     @Nullable
