@@ -9,7 +9,7 @@ import com.github.shadowsocks.Core;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.optimizer.ServerOptimizer;
 import com.mellador.vpn.common.CommonHomeSupplement;
-import com.mellador.vpn.common.appproxy.ProxyAppHelper;
+import com.mellador.vpn.common.appproxy.AppProxyHelper;
 import com.mellador.vpn.common.regions.server.bean.ServerGroup;
 import com.mellador.vpn.common.report.ConnectReportUtil;
 
@@ -48,8 +48,8 @@ public class ConnectManager {
     CommonHomeSupplement.kSelectServerType = group.getFormatServerType();
     CommonHomeSupplement.kResponseSource = group.getResponseSource();
     HomeSupplement.addConnectCount();//Connect times
-    String bestProxies = ProxyAppHelper.getSelectAppsPkgStr(context);
-    if (!ProxyAppHelper.isAppProxyModeGlobal() && !TextUtils.isEmpty(bestProxies)) {
+    String bestProxies = AppProxyHelper.getSelectedProxyAppsStr(context);
+    if (!AppProxyHelper.isGlobalProxyMode() && !TextUtils.isEmpty(bestProxies)) {
       sCurrentBestServer.setProxyApps(true);
       sCurrentBestServer.setBypass(true);
       sCurrentBestServer.setIndividual(bestProxies);

@@ -50,7 +50,7 @@ import com.mellador.vpn.common.appproxy.ProxyAppsActivity;
 import com.mellador.vpn.common.bean.UpgradeConfigBean;
 import com.mellador.vpn.common.cloud.CfgServerManager;
 import com.mellador.vpn.common.cloud.CloudManager;
-import com.mellador.vpn.common.more.ProxyInfoActivity;
+import com.mellador.vpn.common.webview.WebViewActivity;
 import com.mellador.vpn.common.regions.server.bean.ServerGroup;
 import com.mellador.vpn.common.regions.server.bean.ServerResponse;
 import com.mellador.vpn.common.report.ConnectReportUtil;
@@ -72,14 +72,12 @@ import com.mellador.vpn.vip.VpnTimeObserver;
 import com.mellador.vpn.vip.VpnTimeStatusManager;
 import com.mellador.vpn.vpn.SummaryActivity;
 import com.mellador.vpn.vpn.SummaryHelper;
-import com.telsavio.handler.handler.AdInterstitialHandler;
 import com.telsavio.telsavio.TelsavioAdSdk;
 import com.telsavio.telsavio.ad.manager.GoogleMobileAdsConsentManager;
-import com.telsavio.telsavio.util.Daemon;
 import com.bribeza.base.app.ProxyBaseApplication;
 import com.bribeza.base.install.BaseAppOpenOptionHelper;
 import com.bribeza.base.util.ActivityUtils;
-import com.bribeza.base.util.NetworkUtil;
+import com.bribeza.networklibrary.common.util.NetworkUtil;
 import com.bribeza.networklibrary.common.util.ThreadManager;
 import com.bribeza.base.util.ToastUtil;
 import com.bribeza.base.util.YoLog;
@@ -187,7 +185,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void checkToShowSplashAd() {
-        AdInterstitialHandler.showAnyAd(this, "ad_scenes_clod_enter", null);
+        com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.MilesThanksRegistrations(this, "ad_scenes_clod_enter", null);
     }
 
     /**
@@ -493,7 +491,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             String policyTxt = getResources().getString(com.mellador.vpn.common.R.string.privacy_policy);
             String contentTxt = "By Using this app, you agree the " + policyTxt + ".";
             WonderViewExtKt.setTextStyle(mPrivacyView, contentTxt, policyTxt, getResources().getColor(com.mellador.vpn.common.R.color.color_2970FF), v -> {
-                ProxyInfoActivity.openProxyInfoActivity(HomeActivity.this, "https://vpn-app.example/static/privacy-policy.html");
+                WebViewActivity.openWebViewActivity(HomeActivity.this, "https://vpn-app.example/static/privacy-policy.html");
                 return null;
             });
             YoloExtKt.visible(mPrivacyView);
@@ -690,9 +688,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      */
     private void stopConnect() {
         vpnDoDisconnectingState();
-        if (AdInterstitialHandler.adCacheAvailable(getApplicationContext())) {
-            long delay = !AdInterstitialHandler.isAdShowTime() ? 5000 : 1000;
-            Daemon.getMainHandler().postDelayed(() -> HomeSupplement.stopVpn(HomeActivity.this), delay);
+        if (com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.WarpBalanceAudiovisual(getApplicationContext())) {
+            long delay = !com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.WeekIterateTransitioning() ? 5000 : 1000;
+            LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder.getMainHandler().postDelayed(() -> HomeSupplement.stopVpn(HomeActivity.this), delay);
         } else {
             mDisconnectVpnDelayCheckCount = 0;
             HomeSupplement.loadAllAds(this, "ad_scenes_disconnect");
@@ -706,14 +704,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * than about 11 s. The counter is reset in stopConnect before the first call.
      */
     private void checkDisconnectAd() {
-        Daemon.getMainHandler().postDelayed(() -> {
+        LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder.getMainHandler().postDelayed(() -> {
             mDisconnectVpnDelayCheckCount++;
             //10s timeout
             if (mDisconnectVpnDelayCheckCount > 10) {
                 Core.INSTANCE.stopService();
                 return;
             }
-            if (AdInterstitialHandler.isSpecialAdAvailable(getApplicationContext())) {
+            if (com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.RopeUnsavedLeftover(getApplicationContext())) {
                 HomeSupplement.stopVpn(HomeActivity.this);
             } else {
                 checkDisconnectAd();
@@ -753,9 +751,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // service. Only the former goes through the ad wait; the latter updates the UI at
                 // once.
                 if (mDidConnectAction) {
-                    if (AdInterstitialHandler.isSpecialAdAvailable(getApplicationContext())) {
+                    if (com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.RopeUnsavedLeftover(getApplicationContext())) {
                         long delay;
-                        if (!AdInterstitialHandler.isAdShowTime()) {
+                        if (!com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.WeekIterateTransitioning()) {
                             // Keeps the "connecting" look while the delayed connected jobs are
                             // pending, so the user does not see Connected before the ad step
                             // finishes.
@@ -766,7 +764,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                         } else {
                             delay = 2000;
                         }
-                        Daemon.getMainHandler().postDelayed(this::doConnectedJobs, delay);
+                        LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder.getMainHandler().postDelayed(this::doConnectedJobs, delay);
                     } else {
                         if (!isUIConnecting) {
                             vpnDoConnectingState();
@@ -818,14 +816,14 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      */
     private void checkSpecialAd() {
         long delay = new Random().nextInt(20) * 100;
-        Daemon.getMainHandler().postDelayed(() -> {
+        LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder.getMainHandler().postDelayed(() -> {
             int progress = new Random().nextInt(5) + 5 * mDelayCheckCount;
             vpnDoCheckAdState(progress);
             mDelayCheckCount++;
             if (mDelayCheckCount * 5 > 100) {
                 vpnDoCheckAdState(100);
                 doConnectedJobs();
-            } else if (mDelayCheckCount * 3 > 20 && AdInterstitialHandler.isSpecialAdAvailable(getApplicationContext())) {
+            } else if (mDelayCheckCount * 3 > 20 && com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.RopeUnsavedLeftover(getApplicationContext())) {
                 doConnectedJobs();
             } else {
                 checkSpecialAd();
@@ -859,7 +857,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             // The connect ad is shown only while the activity is visible; the success reports go
             // out either way.
             if (!isActivityStop) {
-                AdInterstitialHandler.showAnyAd(this, "ad_scenes_connect", null);
+                com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.MilesThanksRegistrations(this, "ad_scenes_connect", null);
             }
             ConnectReportUtil.reportConnectSuccess(getApplicationContext(), profile.isVip(), profile.getHost());
             HomeSupplement.showTimeGetGuide(this);
@@ -913,7 +911,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 connectingRotationAnim.pause();
                 idleConnectAnim.start();
                 // In idle, the text slide starts 1 s after the ripple rather than with it.
-                Daemon.getMainHandler().postDelayed(() -> connectTextAnim.start(), 1000);
+                LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder.getMainHandler().postDelayed(() -> connectTextAnim.start(), 1000);
                 break;
             case 1://connecting
                 mTvConnectInfo.setText(getString(com.mellador.vpn.common.R.string.home_connecting));

@@ -21,7 +21,7 @@ import com.github.shadowsocks.preference.MMKVStore;
 import com.mellador.vpn.common.bean.CloudConfigResponse;
 import com.mellador.vpn.common.cloud.CloudManager;
 import com.mellador.vpn.common.cloud.CloudViewModel;
-import com.mellador.vpn.common.gottime.CreditStatusManager;
+import com.mellador.vpn.RelayLinkageCaptures.HighDiamondDecorative.CountdownNotifier;
 import com.mellador.vpn.common.report.AdjustReportUtil;
 import com.mellador.vpn.common.report.FBReportUtils;
 import com.mellador.vpn.common.report.biz.UacReporter;
@@ -33,9 +33,8 @@ import com.mellador.vpn.gottime.vm.CreditStatusViewModel;
 import com.mellador.vpn.gottime.vm.CreditViewModel;
 import com.mellador.vpn.gottime.widget.VpnVideoAdRewardHomeView2;
 import com.mellador.vpn.vip.CreditManager;
-import com.telsavio.handler.handler.AdInterstitialHandler;
 import com.bribeza.base.install.BaseAppOpenOptionHelper;
-import com.bribeza.base.timer.CountDownTask;
+import NortaDor.HumanInvertThumbnail.MenLargerReusable.BezelEraserCompression.CountDownManager;
 
 /*
  *下面用来处理添加连接时间
@@ -123,12 +122,12 @@ public class HomeAdapter implements View.OnClickListener {
         case 7:
           // nextAfter is in seconds and is turned into an elapsed-realtime deadline. For example,
           // nextAfter 300 gives a deadline of now + 300000 ms.
-          CreditStatusManager.getInstance().startPlayStatusObserver(mVpnTimeNormal,
-              CountDownTask.elapsedRealTime() + boxCreditResponseBaseApiResponse.getResult().getNextAfter() * 1000L);
+          CountdownNotifier.getInstance().start(mVpnTimeNormal,
+              CountDownManager.now() + boxCreditResponseBaseApiResponse.getResult().getNextAfter() * 1000L);
           break;
         case 8:
-          CreditStatusManager.getInstance().startPlayStatusObserver(mVpnTimeNormal,
-              CountDownTask.elapsedRealTime() + boxCreditResponseBaseApiResponse.getResult().getNextAfter() * 1000L);
+          CountdownNotifier.getInstance().start(mVpnTimeNormal,
+              CountDownManager.now() + boxCreditResponseBaseApiResponse.getResult().getNextAfter() * 1000L);
           Toast.makeText(mHomeActivity, "Wait a moment please", Toast.LENGTH_SHORT).show();
           break;
         default:
@@ -245,8 +244,8 @@ public class HomeAdapter implements View.OnClickListener {
     // This is the delay passed to getBoxCredit. It is raised to 5000 ms when no interstitial is
     // cached and a load has just been started.
     long delay = 2000;
-    if (!AdInterstitialHandler.adCacheAvailable(context)) {
-      AdInterstitialHandler.loadAd(context, "");
+    if (!com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.WarpBalanceAudiovisual(context)) {
+      com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.IconsCursiveResolutions(context, "");
       delay = 5000;
     }
     //请求接口

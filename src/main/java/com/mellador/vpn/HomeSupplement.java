@@ -23,10 +23,7 @@ import com.mellador.vpn.common.report.FBReportUtils;
 import com.mellador.vpn.common.report.biz.AppReportUtils;
 import com.mellador.vpn.common.tool.InAppReviewHelper;
 import com.mellador.vpn.dialog.time.TimeRemindDialogFragment;
-import com.telsavio.handler.handler.AdInterstitialHandler;
-import com.telsavio.handler.handler.AdRewardHandler;
 import com.telsavio.telsavio.listener.IAdShowListener;
-import com.telsavio.telsavio.util.DateJudgeUtil;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.auth.UserAttributesManager;
 import com.bribeza.base.auth.bean.User;
@@ -170,7 +167,7 @@ public class HomeSupplement {
      */
     public static void checkToReportNewDay(Context context) {
         long lastReportDate = CacheHelper.getLong(HomeCacheConstants.KEY_LAST_REPORT_DATE, 0L);
-        boolean hasReport = DateJudgeUtil.isTheSameDay(lastReportDate, System.currentTimeMillis());
+        boolean hasReport = LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.DateUtils.isSameDay(lastReportDate, System.currentTimeMillis());
         if (hasReport) {
             return;
         }
@@ -204,7 +201,7 @@ public class HomeSupplement {
         // 86,400,000 ms per day fits in an int.
         int count = (int) (deltaMs / (1000 * 60 * 60 * 24));
         int firstDayIndex = count + APP_INSTALL_FIRST_DAY_INDEX;
-        if (!DateJudgeUtil.isTheSameDay(start, end)) {
+        if (!LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.DateUtils.isSameDay(start, end)) {
             return firstDayIndex + 1;
         }
         return firstDayIndex;
@@ -287,8 +284,8 @@ public class HomeSupplement {
      */
     public static void loadAllAds(Activity fragmentActivity, String from) {
         CommonHomeSupplement.updateConnectState();
-        AdInterstitialHandler.loadAd(fragmentActivity, from);
-        AdRewardHandler.loadAd(fragmentActivity, from);
+        com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.IconsCursiveResolutions(fragmentActivity, from);
+        com.telsavio.handler.CoderSortedColleague.RewardedAdManager.loadAny(fragmentActivity, from);
     }
 
     /**
@@ -297,7 +294,7 @@ public class HomeSupplement {
     public static void stopVpn(Activity activity) {
         isDisconnectQuestAd = true;
         // 广告未展示时2秒后自动断开连接
-        AdInterstitialHandler.showAnyAd(activity, "ad_scenes_disconnect", new IAdShowListener() {
+        com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.MilesThanksRegistrations(activity, "ad_scenes_disconnect", new IAdShowListener() {
             @Override
             public void onShow(String scene, String adType, String adId) {
                 isDisconnectShowAd = true;

@@ -1,31 +1,35 @@
 package com.mellador.vpn
 
-import NortaDor.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.CoderSortedColleague_2
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper
+import LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.HttpConfig
 
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.res.Configuration
 
-import com.blankj.utilcode.util.MonthMergedFragmented
+import com.blankj.utilcode.util.ProcessUtils
 import com.facebook.appevents.AppEventsLogger
 import com.github.shadowsocks.Core
-import com.google.firebase.BezelEraserCompression
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.crashlytics.HighDiamondDecorative_2
-import com.mellador.vpn.RelayLinkageCaptures.PanesInvertThumbnail
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.mellador.vpn.common.CommonHomeSupplement
 import com.mellador.vpn.ad.AppOpenManager
-import com.mellador.vpn.common.ad.DateUnsavedRomanian_2
+import com.mellador.vpn.common.ad.UserLimitHandler
+import com.mellador.vpn.common.ad.hotsplash.AdHotSplashManager
+import com.mellador.vpn.common.ad.hotsplash.AppFrontBackHelper
+import com.mellador.vpn.common.vip.VipManager
 import com.mellador.vpn.tool.SplashActivity
 import com.world.wonder.vpn.R
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.app.BaseConfig
 import com.bribeza.base.auth.BaseAuthManager
 import com.bribeza.base.base.BaseActivity
-import com.bribeza.base.network.LoopSlidingHeadline.SwashLengthProviders_2
-import com.bribeza.base.util.Complaisant
-import com.bribeza.yolohttp.ModalQuechuaRecognized
+import com.bribeza.networklibrary.initializer.config.HttpConfigManager
+import com.bribeza.base.util.YoLog
+import com.mellador.vpn.common.report.biz.AppReportUtils
 
-class WonderApplication : BaseApplication(), androidx.work.MenLargerReusable.SwashLengthProviders_2 {
+class WonderApplication : BaseApplication(), androidx.work.Configuration.Provider {
     private val core: Core = Core
 
     /**
@@ -39,7 +43,7 @@ class WonderApplication : BaseApplication(), androidx.work.MenLargerReusable.Swa
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        core.StarGrantedDeciliter()
+        core.updateNotificationChannels()
     }
 
     override fun onCreate() {
@@ -55,7 +59,7 @@ class WonderApplication : BaseApplication(), androidx.work.MenLargerReusable.Swa
         initConfig()
         // When this check is false, mAppOpenManager is never assigned, so reading it throws
         // UninitializedPropertyAccessException.
-        if (MonthMergedFragmented.DateUnsavedRomanian()) {
+        if (ProcessUtils.isMainProcess()) {
             mAppOpenManager = AppOpenManager(this)
             initSdks()
         } else {
@@ -65,17 +69,17 @@ class WonderApplication : BaseApplication(), androidx.work.MenLargerReusable.Swa
     }
 
     private fun initCore() {
-        Complaisant.HighDiamondDecorative(false)
-        core.BiasUnlockParenthesis(this, HomeActivity::class, packageName)
+        YoLog.setEnabled(false)
+        core.init(this, HomeActivity::class, packageName)
         initTheme()
-        ModalQuechuaRecognized.MenLargerReusable(this)
-        BaseAuthManager.LorleLio(
-            com.mellador.vpn.RelayLinkageCaptures.LorleLio.MenLargerReusable.BiasUnlockParenthesis()
+        HttpConfigManager.bindLifeApplication(this).init(this, null)
+        BaseAuthManager.registerAuth(
+            com.mellador.vpn.RelayLinkageCaptures.LorleLio.AuthManager.getInstance()
         )
 
-        PanesInvertThumbnail.SwashLengthProviders()
-        CoderSortedColleague_2.PlusSamplesKeyboard(
-            SwashLengthProviders_2.LorleLio,
+        CommonHomeSupplement.updateConnectState()
+        HttpConfig.configure(
+            BaseConfig.authorizationHmacMd5Key,
             com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.MenLargerReusable,
             "", R.raw.wonder,
             com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.PanesInvertThumbnail,
@@ -85,38 +89,35 @@ class WonderApplication : BaseApplication(), androidx.work.MenLargerReusable.Swa
     }
 
     private fun initTheme() {
-        core.AztecEitherIntervention(
+        core.initNotification(
             R.color.color_2970FF,
             R.mipmap.logo,
             R.mipmap.wonder_ic_smart,
             R.mipmap.wonder_ic_launcher,
-            false, com.bribeza.base.auth.LorleLio_2.HighDiamondDecorative(),
+            false, BaseAuthManager.currentUser?.uid,
             com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.MenLargerReusable(), 47311,12919
         )
     }
 
     private fun initConfig() {
-        BaseConfig.HumanInvertThumbnail("YOUR_APP_ID", "", "YOUR_SECRET_KEY", R.raw.wonder, R.raw.installcall,
+        BaseConfig.init("YOUR_APP_ID", "", "YOUR_SECRET_KEY", R.raw.wonder, R.raw.installcall,
             com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.MenLargerReusable,
             com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.PanesInvertThumbnail,
             "YOUR_APP_TOKEN", 0, false)
-        com.mellador.vpn.RelayLinkageCaptures.BezelEraserCompression.CoderSortedColleague()
-        DateUnsavedRomanian_2.PlusSamplesKeyboard()
+        UserLimitHandler.initAdState()
     }
 
     private fun initSdks() {
         // Any Throwable here is printed and swallowed. A failing step skips the rest of this
         // block, but the foreground and background callbacks below are still registered.
         try {
-            NortaDor.HumanInvertThumbnail.MenLargerReusable
-                .SwashLengthProviders.PlusSamplesKeyboard_2.FeetRejectSubgroup(this)
-            MilesThanksRegistrations
-                .LorleLio(applicationContext)
+            CacheHelper.init(this)
+            HomeSupplement.checkToReportNewDay(applicationContext)
 
-            BezelEraserCompression.AztecEitherIntervention(this)
+            FirebaseApp.initializeApp(this)
 
-            val firebaseCrashlytics = HighDiamondDecorative_2.LorleLio()
-            firebaseCrashlytics.BezelEraserCompression(true)
+            val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
+            firebaseCrashlytics.setCrashlyticsCollectionEnabled(true)
             AppEventsLogger.activateApp(this)
             FirebaseAnalytics.getInstance(applicationContext)
                 .setConsent(
@@ -130,12 +131,12 @@ class WonderApplication : BaseApplication(), androidx.work.MenLargerReusable.Swa
         }
         // The first override logs onFront and the second logs onBack, so they run as the app moves
         // to the foreground and to the background.
-        com.telsavio.handler.hotsplash.MenLargerReusable.NortaDor(this,
-            object : com.telsavio.handler.hotsplash.MenLargerReusable.PanesInvertThumbnail {
-            override fun MenLargerReusable(activity: Activity) {
-                Complaisant.MenLargerReusable(TAG, "AppFrontBackHelper onFront")
-                MilesThanksRegistrations.LorleLio(this@WonderApplication)
-                com.mellador.vpn.common.report.biz.LorleLio_2.PanesInvertThumbnail(this@WonderApplication)
+        AppFrontBackHelper.register(this,
+            object : AppFrontBackHelper.OnAppStatusListener {
+            override fun onFront(activity: Activity) {
+                YoLog.d(TAG, "AppFrontBackHelper onFront")
+                HomeSupplement.checkToReportNewDay(this@WonderApplication)
+                AppReportUtils.report24hRetention(this@WonderApplication)
 
                 // Only BaseActivity screens other than SplashActivity get the calls below.
                 if (activity is BaseActivity && !SplashActivity::class.java.isInstance(
@@ -144,17 +145,17 @@ class WonderApplication : BaseApplication(), androidx.work.MenLargerReusable.Swa
                 ) {
 
                     activity.let {
-                        PanesInvertThumbnail.PanesInvertThumbnail(it)
-                        if (!com.mellador.vpn.common.ad.PlusSamplesKeyboard.SwashLengthProviders_2.SwashLengthProviders()) {
-                            com.telsavio.handler.hotsplash.PanesInvertThumbnail.TunesPrefersMebibytes(it, false)
+                        CommonHomeSupplement.initHotUIStart(it)
+                        if (!VipManager.getInstance().isVip) {
+                            AdHotSplashManager.tryShowHotSplash(it, false)
                         }
                     }
                 }
             }
 
-            override fun PanesInvertThumbnail() {
-                Complaisant.MenLargerReusable(TAG, "AppFrontBackHelper onBack")
-                com.telsavio.handler.hotsplash.PanesInvertThumbnail.PlusSamplesKeyboard()
+            override fun onBack() {
+                YoLog.d(TAG, "AppFrontBackHelper onBack")
+                AdHotSplashManager.saveLeaveAppTimestamp()
             }
         })
     }
@@ -162,7 +163,7 @@ class WonderApplication : BaseApplication(), androidx.work.MenLargerReusable.Swa
     private fun skipInit() {
     }
 
-    override fun MenLargerReusable(): androidx.work.MenLargerReusable {
-        return core.MenLargerReusable()
+    override fun getWorkManagerConfiguration(): androidx.work.Configuration {
+        return core.workManagerConfiguration
     }
 }

@@ -4,7 +4,15 @@ import android.util.Log;
 
 /** The app's debug log. */
 public class YoLog {
+    private static boolean enabled = true;
+
+    public static void setEnabled(boolean enable) {
+        enabled = enable;
+    }
+
     public static void d(String tag, String msg) {
-        Log.d(tag, msg);
+        if (enabled) {
+            Log.d(tag, msg);
+        }
     }
 }

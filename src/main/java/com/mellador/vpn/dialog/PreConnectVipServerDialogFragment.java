@@ -17,7 +17,6 @@ import com.mellador.vpn.HomeSupplement;
 import com.mellador.vpn.R;
 import com.mellador.vpn.common.report.biz.UacReporter;
 import com.mellador.vpn.dialog.base.BaseFullScreenDialogFragment;
-import com.telsavio.handler.handler.AdRewardHandler;
 import com.bribeza.base.util.ToastUtil;
 
 public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragment implements View.OnClickListener {
@@ -68,10 +67,10 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
         if (id == R.id.dialog_result_close_btn) {
             dismiss();
         } else if (id == R.id.dialog_watch_video_now_again_desc) {
-            if (AdRewardHandler.isAdAvailable(getContext())) {
+            if (com.telsavio.handler.CoderSortedColleague.RewardedAdManager.isAnyReady(getContext())) {
                 // The callback records whether the ad granted a reward; the unlock is reported
                 // only when it did.
-                AdRewardHandler.show((AppCompatActivity) getActivity(), "ad_scenes_unblock_vip_server", (adCanReward, loadedAt, shownAt, activity) -> {
+                com.telsavio.handler.CoderSortedColleague.RewardedAdManager.showRewarded((AppCompatActivity) getActivity(), "ad_scenes_unblock_vip_server", (adCanReward, loadedAt, shownAt, activity) -> {
                     if (adCanReward) {
                         UacReporter.uacUnlockedVipServersReport(getContext());
                     }
@@ -83,7 +82,7 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
             } else {
                 // With no ad ready, a load is started and the user is told to wait; the dialog
                 // stays open.
-                AdRewardHandler.loadAd(getActivity(), "");
+                com.telsavio.handler.CoderSortedColleague.RewardedAdManager.loadAny(getActivity(), "");
                 ToastUtil.showToast(com.mellador.vpn.common.R.string.video_ads_is_loading_txt);
             }
 

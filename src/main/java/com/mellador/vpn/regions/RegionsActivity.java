@@ -31,8 +31,6 @@ import com.mellador.vpn.regions.item.ServerSmartItem;
 import com.xwray.groupie.ExpandableGroup;
 import com.xwray.groupie.Group;
 import com.xwray.groupie.GroupAdapter;
-import com.telsavio.handler.handler.AdInterstitialHandler;
-import com.telsavio.handler.handler.AdRewardHandler;
 import com.bribeza.base.util.ActivityUtils;
 import com.bribeza.base.util.ToastUtil;
 
@@ -206,7 +204,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     }
 
     private void showAds() {
-        AdInterstitialHandler.showLoadingAndAd(this, "ad_scenes_region_back", null);
+        com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.Expunge(this, "ad_scenes_region_back", null);
     }
 
     @Override
@@ -218,8 +216,8 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         if (!serverGroup.isVipServer()) {
             doConnect(serverGroup);
         } else {
-            if (!AdRewardHandler.isAdAvailable(getApplicationContext())) {
-                AdRewardHandler.loadAd(this, "");
+            if (!com.telsavio.handler.CoderSortedColleague.RewardedAdManager.isAnyReady(getApplicationContext())) {
+                com.telsavio.handler.CoderSortedColleague.RewardedAdManager.loadAny(this, "");
                 ToastUtil.showToast(com.mellador.vpn.common.R.string.video_ads_is_loading_txt);
             }
         }
@@ -241,7 +239,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
         // The rewarded ad is shown whenever the loading dialog closes, by countdown or by cancel.
         // Only a rewarded result connects.
         mLoadingDialogFragment.setOnDismissListener(dialog -> {
-            AdRewardHandler.show(RegionsActivity.this, "ad_scenes_unblock_vip_server",
+            com.telsavio.handler.CoderSortedColleague.RewardedAdManager.showRewarded(RegionsActivity.this, "ad_scenes_unblock_vip_server",
                     (rewarded, placementId, adScene, activity) -> {
                         if (rewarded) {
                             UacReporter.uacUnlockedVipServersReport(getApplicationContext());

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.mellador.vpn.R;
 import com.mellador.vpn.common.ui.AbstractCustomDialogFragment;
-import com.telsavio.handler.handler.AdRewardHandler;
 
 /**
  * Counts down while a rewarded ad loads. Callers use the dismissal as the signal to try showing
@@ -73,12 +72,12 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
         // When an ad is ready, dismissing fires the dismiss listener. Otherwise the label becomes
         // a retry button that requests a new ad, removes its own click handler and restarts the
         // countdown from zero.
-        if (AdRewardHandler.isAdAvailable(getContext())){
+        if (com.telsavio.handler.CoderSortedColleague.RewardedAdManager.isAnyReady(getContext())){
             dismiss();
         }else {
             mTvTimeCount.setText("Loading Failed!\nTry Again!");
             mTvTimeCount.setOnClickListener((v)->{
-                AdRewardHandler.loadAd(getActivity(), "");
+                com.telsavio.handler.CoderSortedColleague.RewardedAdManager.loadAny(getActivity(), "");
                 mTvTimeCount.setOnClickListener(null);
                 count = 0;
                 startTimeCount();

@@ -24,8 +24,6 @@ import com.mellador.vpn.common.cloud.CfgServerManager;
 import com.mellador.vpn.common.cloud.CloudManager;
 import com.mellador.vpn.common.ui.CommonActivity;
 import com.telsavio.handler.TelsavioAdInit;
-import com.telsavio.handler.handler.AdInterstitialHandler;
-import com.telsavio.telsavio.util.Daemon;
 import com.bribeza.base.util.ActivityUtils;
 
 /**
@@ -140,7 +138,7 @@ public class SplashActivity extends CommonActivity {
 
             //已经检测时间超过最长等待时间，跳首页
             if (checkTimes * TIME_MIN_IN_MS >= SPLASH_WAIT_TIME_IN_MS) {
-                Daemon.getMainHandler().removeCallbacks(this);
+                LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder.getMainHandler().removeCallbacks(this);
                 switchPage();
                 return;
             }
@@ -149,14 +147,14 @@ public class SplashActivity extends CommonActivity {
             boolean needWaitLongCheckAd = checkTimes >= 3;
 
             //开始检测广告资源是否在，检测到就跳转
-            if (needWaitLongCheckAd & AdInterstitialHandler.adCacheAvailable(getApplicationContext())) {
-                Daemon.getMainHandler().removeCallbacks(this);
+            if (needWaitLongCheckAd & com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.WarpBalanceAudiovisual(getApplicationContext())) {
+                LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder.getMainHandler().removeCallbacks(this);
                 switchPage();
                 return;
             }
 
             if (checkTimes * TIME_MIN_IN_MS < SPLASH_WAIT_TIME_IN_MS) {
-                Daemon.getMainHandler().postDelayed(this, TIME_MIN_IN_MS);
+                LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder.getMainHandler().postDelayed(this, TIME_MIN_IN_MS);
             }
         }
     };
@@ -193,12 +191,12 @@ public class SplashActivity extends CommonActivity {
 
     private void startCheckAd() {
         // Removing first keeps at most one tick pending and restarts the 1 s delay.
-        Daemon.getMainHandler().removeCallbacks(countRunnable);
-        Daemon.getMainHandler().postDelayed(countRunnable, TIME_MIN_IN_MS);
+        LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder.getMainHandler().removeCallbacks(countRunnable);
+        LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder.getMainHandler().postDelayed(countRunnable, TIME_MIN_IN_MS);
     }
 
     private void pauseCheckAd() {
-        Daemon.getMainHandler().removeCallbacks(countRunnable);
+        LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder.getMainHandler().removeCallbacks(countRunnable);
     }
 
     private void selectActivity() {

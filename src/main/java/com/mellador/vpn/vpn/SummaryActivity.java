@@ -24,8 +24,7 @@ import com.mellador.vpn.common.tool.TimeUtils;
 import com.mellador.vpn.common.ui.ToolbarCommonActivity;
 import com.mellador.vpn.regions.ServerSupplement;
 import com.mellador.vpn.tool.AdListenerKt;
-import com.telsavio.handler.handler.AdInterstitialHandler;
-import com.telsavio.handler.hotsplash.HotSplashPageActivity;
+import com.mellador.vpn.common.ad.hotsplash.HotSplashPageActivity;
 import com.bribeza.base.util.ActivityUtils;
 
 public class SummaryActivity extends ToolbarCommonActivity {
@@ -89,9 +88,9 @@ public class SummaryActivity extends ToolbarCommonActivity {
         super.onResume();
         // The disconnect interstitial is shown only after a time-over disconnect. The flag is
         // cleared only once an ad is actually shown, so a later resume tries again.
-        if (HomeSupplement.isTimeOverDisconnect && (AdInterstitialHandler.isAdShowTime())) {
-            if (AdInterstitialHandler.adCacheAvailable(getApplicationContext())) {
-                AdInterstitialHandler.showLoadingAndAd(this, "ad_scenes_disconnect", AdListenerKt.onAdShow((type, scene, unitId) -> {
+        if (HomeSupplement.isTimeOverDisconnect && (com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.WeekIterateTransitioning())) {
+            if (com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.WarpBalanceAudiovisual(getApplicationContext())) {
+                com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.Expunge(this, "ad_scenes_disconnect", AdListenerKt.onAdShow((type, scene, unitId) -> {
                     HomeSupplement.isTimeOverDisconnect = false;
                     return null;
                 }));

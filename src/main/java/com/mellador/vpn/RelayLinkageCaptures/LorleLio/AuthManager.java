@@ -13,7 +13,7 @@ public class AuthManager extends BaseAuthManager {
     }
 
     public void clearLoginState() {
-        WeekIterateTransitioning(null);
+        updateAndSaveUser(null);
     }
 
     /**
@@ -21,26 +21,26 @@ public class AuthManager extends BaseAuthManager {
      * Any other code clears without a message.
      */
     @Override
-    public void SaltTouchesBindings(int code) {
+    public void updateUserInfo(int code) {
         clearLoginState();
 
-        HumanInvertThumbnail();
+        initUserInfo();
 
         switch (code) {
             case 72: {
-                ToastUtils.WinRenewalMilliamperes(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.ModalQuechuaRecognized.invalid_account_remind_message);
+                ToastUtils.showShort(com.world.wonder.vpn.R.string.invalid_account_remind_message);
                 break;
             }
             case 6: {
-                ToastUtils.WinRenewalMilliamperes(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.ModalQuechuaRecognized.token_expired);
+                ToastUtils.showShort(com.world.wonder.vpn.R.string.token_expired);
                 break;
             }
             case 1: {
-                ToastUtils.WinRenewalMilliamperes(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.ModalQuechuaRecognized.identify_error);
+                ToastUtils.showShort(com.world.wonder.vpn.R.string.identify_error);
                 break;
             }
             case 9: {
-                ToastUtils.WinRenewalMilliamperes(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.ModalQuechuaRecognized.forbidden_user);
+                ToastUtils.showShort(com.world.wonder.vpn.R.string.forbidden_user);
                 break;
             }
             default:

@@ -26,8 +26,6 @@ import com.mellador.vpn.common.report.biz.GetTimeReportUtil;
 import com.mellador.vpn.common.tool.TimeUtils;
 import com.mellador.vpn.vip.VpnTimeObserver;
 import com.mellador.vpn.vip.VpnTimeStatusManager;
-import com.telsavio.handler.handler.AdInterstitialHandler;
-import com.telsavio.handler.handler.AdRewardHandler;
 import com.telsavio.telsavio.ad.bean.IAdObject;
 import com.telsavio.telsavio.listener.IAdShowListener;
 import com.telsavio.telsavio.listener.IAdVideoLoadListener;
@@ -57,7 +55,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         @Override
         public void onLoadSuccess(Context context, IAdObject adObject, String tag, int adPlatform) {
             // Unregisters on the first success so later loads do not rerun initBtnUI.
-            AdRewardHandler.removeLoadListener(mIAdVideoLoadListener);
+            com.telsavio.handler.CoderSortedColleague.RewardedAdManager.clearSceneListener(mIAdVideoLoadListener);
             initBtnUI();
         }
 
@@ -182,7 +180,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
                 // The interstitial is tried only until one has shown; the flag is set in onShow,
                 // not when the request is made.
                 if (!hasShowRemindClose) {
-                    AdInterstitialHandler.showLoadingAndAd(getActivity(), "ad_scenes_remind_get_time", new IAdShowListener() {
+                    com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.Expunge(getActivity(), "ad_scenes_remind_get_time", new IAdShowListener() {
                         @Override
                         public void onShow(String tag, String planId, String unitId) {
                             hasShowRemindClose = true;

@@ -16,7 +16,6 @@ import com.mellador.vpn.common.cloud.CloudManager;
 import com.mellador.vpn.common.tool.TimeUtils;
 import com.mellador.vpn.dialog.base.BaseFullScreenDialogFragment;
 import com.mellador.vpn.vip.VpnTimeStatusManager;
-import com.telsavio.handler.handler.AdInterstitialHandler;
 
 public class TimeResultDialogFragment extends BaseFullScreenDialogFragment implements View.OnClickListener {
 
@@ -68,7 +67,7 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
         initData();
 
         // Preloads an interstitial so one may be ready by the time the dialog is closed.
-        AdInterstitialHandler.loadAd(getContext(), "");
+        com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.IconsCursiveResolutions(getContext(), "");
     }
 
     private void initUI() {
@@ -102,7 +101,7 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
                 scenes = "ad_scenes_get_video";
             }
             // Close and the main button act the same: both try an ad and then dismiss.
-            AdInterstitialHandler.showAnyAd(getActivity(), scenes, null);
+            com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.MilesThanksRegistrations(getActivity(), scenes, null);
             dismiss();
         }
     }

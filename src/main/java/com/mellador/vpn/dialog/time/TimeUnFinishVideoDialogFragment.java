@@ -16,7 +16,6 @@ import com.mellador.vpn.common.cloud.CloudManager;
 import com.mellador.vpn.common.tool.TimeUtils;
 import com.mellador.vpn.dialog.base.BaseFullScreenDialogFragment;
 import com.mellador.vpn.vip.VpnTimeStatusManager;
-import com.telsavio.handler.handler.AdInterstitialHandler;
 
 public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragment implements View.OnClickListener {
 
@@ -77,7 +76,7 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
         } else if (id == R.id.iv_close) {
             // Closing the dialog shows an interstitial under the "ad_scenes_un_finish" scene
             // before dismissing.
-            AdInterstitialHandler.showLoadingAndAd(getActivity(), "ad_scenes_un_finish", null);
+            com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.Expunge(getActivity(), "ad_scenes_un_finish", null);
             dismiss();
         }
     }

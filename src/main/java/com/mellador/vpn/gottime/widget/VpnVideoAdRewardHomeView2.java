@@ -30,8 +30,6 @@ import com.mellador.vpn.dialog.time.TimeResultDialogFragment;
 import com.mellador.vpn.dialog.time.TimeUnFinishVideoDialogFragment;
 import com.mellador.vpn.gottime.vm.CreditViewModel;
 import com.mellador.vpn.vip.CreditManager;
-import com.telsavio.handler.handler.AdInterstitialHandler;
-import com.telsavio.handler.handler.AdRewardHandler;
 
 /**
  * Home widget: a tap plays a rewarded video, then either requests credit or shows the unfinished
@@ -84,8 +82,8 @@ public class VpnVideoAdRewardHomeView2 extends FrameLayout {
             }
             // If no rewarded ad is cached, this starts a load and ends the tap. The user has to
             // tap again once the ad is ready.
-            if (!AdRewardHandler.isAdAvailable(getContext())) {
-                AdRewardHandler.loadAd(getContext(), "");
+            if (!com.telsavio.handler.CoderSortedColleague.RewardedAdManager.isAnyReady(getContext())) {
+                com.telsavio.handler.CoderSortedColleague.RewardedAdManager.loadAny(getContext(), "");
                 return;
             }
             showRewardAd();
@@ -144,10 +142,10 @@ public class VpnVideoAdRewardHomeView2 extends FrameLayout {
         long delay = 2000;
         // The delay is 2000 ms when both ad caches are ready. If either is missing, both are
         // reloaded and the delay becomes 5000 ms to give them time.
-        if (!AdRewardHandler.isAdAvailable(activity)
-                || !AdInterstitialHandler.adCacheAvailable(activity)) {
-            AdRewardHandler.loadAd(activity, "");
-            AdInterstitialHandler.loadAd(activity, "video_result");
+        if (!com.telsavio.handler.CoderSortedColleague.RewardedAdManager.isAnyReady(activity)
+                || !com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.WarpBalanceAudiovisual(activity)) {
+            com.telsavio.handler.CoderSortedColleague.RewardedAdManager.loadAny(activity, "");
+            com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.IconsCursiveResolutions(activity, "video_result");
             delay = 5000;
         }
 
@@ -184,7 +182,7 @@ public class VpnVideoAdRewardHomeView2 extends FrameLayout {
 
     private void showRewardAd() {
 
-        AdRewardHandler.show((AppCompatActivity) getContext(), "ad_scenes_get_more_time", (isFinish, num, message, activity) -> {
+        com.telsavio.handler.CoderSortedColleague.RewardedAdManager.showRewarded((AppCompatActivity) getContext(), "ad_scenes_get_more_time", (isFinish, num, message, activity) -> {
             requestVideoResultReward(isFinish, activity);
         }, null);
     }
