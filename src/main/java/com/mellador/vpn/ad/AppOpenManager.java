@@ -22,7 +22,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.telsavio.handler.hotsplash.HotSplashManager;
+import com.mellador.vpn.common.ad.hotsplash.AdHotSplashManager;
 import com.telsavio.telsavio.TelsavioAdSdk;
 import com.telsavio.telsavio.ad.report.AdActionReport;
 import com.telsavio.telsavio.ad.report.AdLTVReport;
@@ -101,7 +101,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // The show attempt is reported before the hot splash and ignore checks, so blocked
         // attempts are counted too.
         AdActionReport.reportAdmobAppOpenShow(mApplication, currentActivity != null ? currentActivity.getLocalClassName() : AD_SCENES_APP_OPEN);
-        if (HotSplashManager.isShowFullscreenAds()) {
+        if (AdHotSplashManager.isShowFullscreenAds()) {
             return;
         }
         if (ignoreShowAD) {

@@ -20,4 +20,10 @@ public class AdLTVReport {
         AdInterstitialReport.report("rewarded_ltv", platform, unitId, scenes, unitName, cacheId, cacheTime,
                 adValue.getValueMicros(), adValue.getCurrencyCode(), responseInfo == null ? "" : responseInfo.getResponseId());
     }
+
+    public static void reportAppOpenLTV(String platform, Context context, String unitId, String scenes, String from,
+                                        AdValue adValue, ResponseInfo responseInfo, String cacheId) {
+        AdInterstitialReport.report("app_open_ltv", platform, unitId, scenes, from, cacheId,
+                adValue.getValueMicros(), adValue.getCurrencyCode(), responseInfo == null ? "" : responseInfo.getResponseId());
+    }
 }
