@@ -1,9 +1,9 @@
 package com.bribeza.base.app
 
-import android.content.Context
+import android.app.Application
 
 /** The application context for library code that has none at hand. */
 object ProxyBaseApplication {
     @JvmStatic
-    fun getAppContext(): Context = BaseApplication.MenLargerReusable()
+    fun getAppContext(): Application = BaseApplication.MenLargerReusable()
 }
