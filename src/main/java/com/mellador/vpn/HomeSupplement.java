@@ -28,7 +28,7 @@ import com.telsavio.handler.handler.AdRewardHandler;
 import com.telsavio.telsavio.listener.IAdShowListener;
 import com.telsavio.telsavio.util.DateJudgeUtil;
 import com.bribeza.base.auth.BaseAuthManager;
-import com.bribeza.base.auth.UserAttributesManager;
+import com.bribeza.base.auth.UserAttributeFilter;
 import com.bribeza.base.auth.bean.User;
 import com.bribeza.base.install.BaseAppOpenOptionHelper;
 import com.bribeza.base.util.ActivityUtils;
@@ -375,7 +375,7 @@ public class HomeSupplement {
      * True for old users or Google Play source users. False only when both checks fail.
      */
     public static boolean shouldShowAppReviewView() {
-        boolean oldUser = UserAttributesManager.INSTANCE.isOldUser();
+        boolean oldUser = UserAttributeFilter.INSTANCE.getRecentInstallLimited();
         boolean gpSource = WonderAdSdkHelper.isUserGpSource();
         if (oldUser) {
             return true;

@@ -42,10 +42,10 @@ object BaseConfig {
     init {
         channel = "gp"
         needShowServerRequestError = false
-        xToken = HttpConfigManager.getBusinessHttpConfigModel().headerXToken
-        commonXToken = HttpConfigManager.getCommonHttpConfigModel().headerXToken
-        businessHost = HttpConfigManager.getBusinessHost()
-        commonHost = HttpConfigManager.getCommonHost()
+        xToken = HttpConfigManager.businessHttpConfigModel.headerXToken
+        commonXToken = HttpConfigManager.commonHttpConfigModel.headerXToken
+        businessHost = HttpConfigManager.businessHost
+        commonHost = HttpConfigManager.commonHost
     }
 
     fun initRequestServerErrorConfig(show : Boolean){

@@ -1,22 +1,22 @@
 package com.bribeza.base.auth
 
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.CoderSortedColleague.SwashLengthProviders_2
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.PlusSamplesKeyboard
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.LorleLio_2
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheKeyConstants
 
 import android.os.Build
 import android.text.TextUtils
 
-import com.blankj.utilcode.util.TempCursorsDiastolic
-import com.google.firebase.crashlytics.HighDiamondDecorative
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.app.BaseConfig
 import com.bribeza.base.auth.bean.adlimit.UserAttributesConfig
-import com.bribeza.base.util.BezelEraserCompression
+import com.bribeza.networklibrary.common.util.DeviceUtil
+import com.bribeza.networklibrary.common.util.InstallReferrerAttributionUtil
 
 import java.util.Locale
-
-import kotlin.collections.BiasUnlockParenthesis
+import java.util.TimeZone
 
 /**
  * Holds four restriction flags; getIsAllowed() is true only while all of them are false, and the
@@ -55,12 +55,12 @@ object UserAttributeFilter {
             return
         }
         // the first check only records the current time
-        val firstTime = PlusSamplesKeyboard.HighDiamondDecorative(LorleLio_2.WarpBalanceAudiovisual, 0L)
+        val firstTime = CacheHelper.getLong(CacheKeyConstants.SP_KEY_HOME_FIRST_OPEN_TS, 0L)
         // On the first call the current time is stored and the flag stays false; later calls
         // measure elapsed time from that stored value.
         if (firstTime == 0L) {
-            PlusSamplesKeyboard.HumanInvertThumbnail(
-                LorleLio_2.WarpBalanceAudiovisual,
+            CacheHelper.put(
+                CacheKeyConstants.SP_KEY_HOME_FIRST_OPEN_TS,
                 System.currentTimeMillis()
             )
             recentInstallLimited = false
@@ -75,10 +75,10 @@ object UserAttributeFilter {
         // flag turns true once more than three days have passed since the stored time.
         val tmp = gpDay * 24L * 60 * 60 * 1000
         recentInstallLimited = System.currentTimeMillis() >
-                PlusSamplesKeyboard.HighDiamondDecorative(LorleLio_2.WarpBalanceAudiovisual, -1L) + tmp
+                CacheHelper.getLong(CacheKeyConstants.SP_KEY_HOME_FIRST_OPEN_TS, -1L) + tmp
         // When the BaseConfig check passes, a non-null debugState forces the flag either way; a
         // null debugState keeps the computed value.
-        if (BaseConfig.MenLargerReusable_4.BezelEraserCompression()) {
+        if (BaseConfig.debugMode) {
             if (userAttributes.userLabel.oldUser.common.debugState == true) {
                 recentInstallLimited = true
             } else if (userAttributes.userLabel.oldUser.common.debugState == false) {
@@ -93,19 +93,16 @@ object UserAttributeFilter {
         if (userAttributes.limitLabels.isNotEmpty()) {
             return
         }
-        val configRaw = com.bribeza.base.util.PlusSamplesKeyboard.MenLargerReusable(
-            BaseApplication.PolesAspectSynchronized.MenLargerReusable(),
-            CONFIG_FILE
-        )
+        val configRaw = ResourceUtils.readAssets2String(CONFIG_FILE)
         if (configRaw.isEmpty()) {
             return
         }
         // On a parse failure the error is logged and the previous defaults stay in place.
         runCatching {
             userAttributes =
-                TempCursorsDiastolic.PlusSamplesKeyboard(configRaw, UserAttributesConfig::class.java)
+                GsonUtils.fromJson(configRaw, UserAttributesConfig::class.java)
         }.onFailure { e ->
-            HighDiamondDecorative.LorleLio().DateUnsavedRomanian(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -118,13 +115,11 @@ object UserAttributeFilter {
 
         // Reset first so that an empty limitMcc list leaves the flag false.
         limitedByMcc = false
-        val mcc = com.bribeza.base.util.BezelEraserCompression.BezelEraserCompression(
-            BaseApplication.PolesAspectSynchronized.MenLargerReusable()
-        )
+        val mcc = DeviceUtil.getMcc(BaseApplication.PolesAspectSynchronized.MenLargerReusable())
         if (limitMccRule.isNotEmpty()) {
             limitedByMcc = containsValue(limitMccRule, mcc)
         }
-        if (BaseConfig.MenLargerReusable_4.BezelEraserCompression()) {
+        if (BaseConfig.debugMode) {
             if (userAttributes.userLabel.limitRegion.common.debugState == true) {
                 limitedByMcc = true
             } else if (userAttributes.userLabel.limitRegion.common.debugState == false) {
@@ -162,10 +157,10 @@ object UserAttributeFilter {
                 notGpInstalled = false
             }
         }.onFailure { e ->
-            HighDiamondDecorative.LorleLio().DateUnsavedRomanian(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             notGpInstalled = true
         }
-        if (BaseConfig.MenLargerReusable_4.BezelEraserCompression()) {
+        if (BaseConfig.debugMode) {
             if (userAttributes.userLabel.notGpInstall.common.debugState == true) {
                 notGpInstalled = true
             } else if (userAttributes.userLabel.notGpInstall.common.debugState == false) {
@@ -179,15 +174,13 @@ object UserAttributeFilter {
             chineseRegion = false
             return
         }
-        val chineseRegionRule = BiasUnlockParenthesis.FeetRejectSubgroup("CN")
-        val chineseLang = BiasUnlockParenthesis.FeetRejectSubgroup("zh")
-        val limitTimeZone = BiasUnlockParenthesis.Expunge<String>()
+        val chineseRegionRule = listOf("CN")
+        val chineseLang = listOf("zh")
+        val limitTimeZone = emptyList<String>()
         // A null locale gives "", which never matches "CN".
-        val country = BezelEraserCompression.HighDiamondDecorative(
-            BaseApplication.PolesAspectSynchronized.MenLargerReusable()
-        )?.country ?: ""
-        val lang = BezelEraserCompression.FeetRejectSubgroup(BaseApplication.PolesAspectSynchronized.MenLargerReusable())
-        val timeZoneId = BezelEraserCompression.HumanInvertThumbnail(BaseApplication.PolesAspectSynchronized.MenLargerReusable())
+        val country = DeviceUtil.getLocale(BaseApplication.PolesAspectSynchronized.MenLargerReusable())?.country ?: ""
+        val lang = DeviceUtil.getOSLang(BaseApplication.PolesAspectSynchronized.MenLargerReusable())
+        val timeZoneId = TimeZone.getDefault().id
         // A match on any one of country, language or time zone is enough to set the flag.
         if (containsValue(chineseRegionRule, country)) {
             chineseRegion = true
@@ -198,7 +191,7 @@ object UserAttributeFilter {
         if (containsValue(limitTimeZone, timeZoneId)) {
             chineseRegion = true
         }
-        if (BaseConfig.MenLargerReusable_4.BezelEraserCompression()) {
+        if (BaseConfig.debugMode) {
             if (userAttributes.userLabel.forbiddenRegion.common.debugState == true) {
                 chineseRegion = true
             } else if (userAttributes.userLabel.forbiddenRegion.common.debugState == false) {
@@ -213,7 +206,7 @@ object UserAttributeFilter {
     fun getIsAllowed(): Boolean =
         !chineseRegion && !limitedByMcc && !notGpInstalled && !recentInstallLimited
 
-    fun getChannelState() = SwashLengthProviders_2.PinUnwindSegmentation()
+    fun getChannelState() = BaseConfig.channel
 
     /**
      * The input is lowercased, but configured sources are compared as written, so they only match
@@ -266,7 +259,7 @@ object UserAttributeFilter {
 
     val fromGooglePlay: Boolean
         get() {
-            return SwashLengthProviders_2.IconsCursiveResolutions()
+            return isGpUtm(InstallReferrerAttributionUtil.getGpReferrerUtmSource())
         }
 
     /**

@@ -4,10 +4,10 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.mellador.vpn.common.constants.HttpUrlConstants
+import com.bribeza.networklibrary.http.librequest.constants.HttpUrlConstants
 import com.telsavio.telsavio.TelsavioAdSdk
 import com.bribeza.base.app.ProxyBaseApplication
-import com.bribeza.base.auth.UserAttributesManager
+import com.bribeza.base.auth.UserAttributeFilter
 
 /**
  * Deprecation is suppressed for getInstallerPackageName, which is still used below API 30.
@@ -16,7 +16,8 @@ import com.bribeza.base.auth.UserAttributesManager
 object UserLimitHandler {
 
     fun initAdState() {
-        Log.d(TAG, "是否请求广告:${isRequestAd()}, isForbiddenRegion:${UserAttributesManager.isForbiddenRegion()}, isLimitRegion:${UserAttributesManager.isLimitRegion()}, isNotGpInstall:${UserAttributesManager.isNotGpInstall()}, isOldUser:${UserAttributesManager.isOldUser()}")
+        UserAttributeFilter.refresh()
+        Log.d(TAG, "是否请求广告:${isRequestAd()}, isForbiddenRegion:${UserAttributeFilter.chineseRegion}, isLimitRegion:${UserAttributeFilter.limitedByMcc}, isNotGpInstall:${UserAttributeFilter.notGpInstalled}, isOldUser:${UserAttributeFilter.recentInstallLimited}")
         // The SDK ad gate takes the value of isRequestAd() at the moment of this call.
         TelsavioAdSdk.setAdAvailable(isRequestAd())
     }
@@ -52,10 +53,10 @@ object UserLimitHandler {
         }
     }
 
-    fun isRequestAd() = UserAttributesManager.isRequestAd()
+    fun isRequestAd() = UserAttributeFilter.getIsAllowed()
 
     fun isShowOldUserUi(): Boolean {
-        val isOldUser = UserAttributesManager.isOldUser()
+        val isOldUser = UserAttributeFilter.recentInstallLimited
         Log.d(TAG, "是否老用户逻辑: $isOldUser")
         return isOldUser
     }
@@ -68,14 +69,14 @@ object UserLimitHandler {
 
     fun isShowVipDialog(): Boolean {
         // Shown only when ads are not requested and the region is not forbidden.
-        val show = !isRequestAd() && !UserAttributesManager.isForbiddenRegion()
+        val show = !isRequestAd() && !UserAttributeFilter.chineseRegion
         Log.d(TAG, "是否展示VIP弹窗: $show")
         return show
     }
 
     fun isLocalRegionsLimit(): Boolean {
         // Forbidden and limited regions both count as limited here.
-        val result = (UserAttributesManager.isForbiddenRegion() || UserAttributesManager.isLimitRegion())
+        val result = (UserAttributeFilter.chineseRegion || UserAttributeFilter.limitedByMcc)
         Log.d(TAG, "是否限制使用: $result")
         return result
     }
