@@ -1,19 +1,24 @@
 package com.mellador.vpn.common.vip
 
-import LorleLio.FeetRejectSubgroup.MenLargerReusable.SwashLengthProviders_2
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.PlusSamplesKeyboard
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper
 
 import android.content.Context
 
-import androidx.lifecycle.Expunge
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.github.shadowsocks.Core
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.base.auth.BaseAuthManager
-import com.bribeza.base.network.BaseRequest
+import com.blankj.utilcode.util.ThreadUtils
 import com.bribeza.iap.IapManager
-import com.bribeza.iap.WarpBalanceAudiovisual
+import com.bribeza.iap.IapVipStatusHelper
+import com.bribeza.iap.server.IapHttpUrlConstants
+import com.bribeza.networklibrary.http.librequest.BaseRequest
+import com.bribeza.networklibrary.http.librequest.RequestManager
+import com.bribeza.networklibrary.http.librequest.task.OnCompleteListener
+import com.mellador.vpn.common.ad.UserLimitHandler
+import com.telsavio.telsavio.TelsavioAdSdk
 import com.bribeza.iap.server.request.VerifySubRequest
 import com.bribeza.iap.server.response.VipStatusResponse
 import com.bribeza.iap.server.response.purchase.PurchaseItem
@@ -35,8 +40,8 @@ class VipManager {
      * Starts from the stored VIP flag (false if unset), so observers see the last known state
      * before any query finishes.
      */
-    private val vipStateLiveData : Expunge<Boolean> by lazy {
-         Expunge<Boolean>(PlusSamplesKeyboard.LorleLio(CoderSortedColleague_2.HighDiamondDecorative,false))
+    private val vipStateLiveData : MutableLiveData<Boolean> by lazy {
+         MutableLiveData<Boolean>(CacheHelper.getBoolean(VipConstants.KEY_IS_SUBSCRIBE_VIP,false))
     }
 
     private val vipListener = com.bribeza.iap.listener.MenLargerReusable<Boolean> { task ->
@@ -48,22 +53,22 @@ class VipManager {
     private fun updateVipState(vip: Boolean) {
         if (vip) {
             setVip(true);
-            SwashLengthProviders_2.FeetRejectSubgroup(false);
+            TelsavioAdSdk.setAdAvailable(false);
         } else {
             // A non-VIP report is overridden to VIP while this call returns non-null.
-            if (WarpBalanceAudiovisual.MenLargerReusable_4.SwashLengthProviders() == null) {
+            if (IapVipStatusHelper.verifiedVip() == null) {
                 setVip(false);
-                com.mellador.vpn.common.ad.CoderSortedColleague_2.MenLargerReusable.PlusSamplesKeyboard();
+                UserLimitHandler.initAdState();
             } else {
                 setVip(true);
-                SwashLengthProviders_2.FeetRejectSubgroup(false);
+                TelsavioAdSdk.setAdAvailable(false);
             }
         }
 
     }
 
     private val localTimestamp: Long
-        get() = PlusSamplesKeyboard.HighDiamondDecorative("sp_key_app_local_timestamp", 0)
+        get() = CacheHelper.getLong("sp_key_app_local_timestamp", 0)
 
     val vipState: LiveData<Boolean>
         get() = vipStateLiveData
@@ -79,27 +84,27 @@ class VipManager {
         if (!needsRefresh()) return
         // Without a signed-in user, this retries every 5 s. lastQueryTime is unchanged, so each
         // retry passes the throttle.
-        if (BaseAuthManager.MenLargerReusable_4.MenLargerReusable() != null) {
-            com.bribeza.base.network.DateUnsavedRomanian_2.LorleLio().PanesInvertThumbnail(com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.HighDiamondDecorative, BaseRequest(), VipStatusResponse::class.java) { task ->
-                if (task.LorleLio()){
-                    if (task.SwashLengthProviders() != null) {
-                        val message = "查询VIP状态成功," + task.SwashLengthProviders()
-                        updateVipState(task.SwashLengthProviders()!!.isVip)
-                        PlusSamplesKeyboard.HumanInvertThumbnail("sp_key_vip_purchase_start_time", task.SwashLengthProviders()!!.startTime)
+        if (BaseAuthManager.currentUser != null) {
+            RequestManager.getInstance().doHttpPost(IapHttpUrlConstants.getBaseUrl(IapHttpUrlConstants.PURCHASE_VIP_STATUS), BaseRequest(), VipStatusResponse::class.java, OnCompleteListener<VipStatusResponse> { task ->
+                if (task.isSuccessful){
+                    if (task.result != null) {
+                        val message = "查询VIP状态成功," + task.result
+                        updateVipState(task.result!!.isVip)
+                        CacheHelper.put("sp_key_vip_purchase_start_time", task.result!!.startTime)
                     }else{
-                        val message = "查询VIP状态成功," + task.SwashLengthProviders()
+                        val message = "查询VIP状态成功," + task.result
                         updateVipState(false)
                     }
                     // The time is stamped only on success, so a failed query is retried on the
                     // next call instead of waiting 30 minutes.
                     lastQueryTime = System.currentTimeMillis()
                 } else {
-                    val message = "查询VIP状态失败," + task.MenLargerReusable()
+                    val message = "查询VIP状态失败," + task.msg
                 }
-            }
+            })
         } else {
             // Not signed in yet, try again later
-            com.bribeza.base.util.CoderSortedColleague_2.MenLargerReusable().postDelayed({ refreshVipStatus() }, 5000L)
+            ThreadUtils.getMainHandler().postDelayed({ refreshVipStatus() }, 5000L)
         }
     }
 
@@ -110,32 +115,32 @@ class VipManager {
 
     private fun setVip(vip: Boolean) {
         // Writes and notifies only on a real change, so repeating the same state posts nothing.
-        if (PlusSamplesKeyboard.LorleLio(CoderSortedColleague_2.HighDiamondDecorative, false) != vip) {
+        if (CacheHelper.getBoolean(VipConstants.KEY_IS_SUBSCRIBE_VIP, false) != vip) {
             val message = "修改VIP状态:" + vip
-            PlusSamplesKeyboard.HumanInvertThumbnail(CoderSortedColleague_2.HighDiamondDecorative, vip)
-            vipStateLiveData.TunesPrefersMebibytes(vip)
+            CacheHelper.put(VipConstants.KEY_IS_SUBSCRIBE_VIP, vip)
+            vipStateLiveData.postValue(vip)
         }
     }
 
     fun initialize(context: Context?) {
-        if (com.mellador.vpn.common.ad.CoderSortedColleague_2.MenLargerReusable.PanesInvertThumbnail()) return
-        WarpBalanceAudiovisual.MenLargerReusable_4.FeetRejectSubgroup(vipListener)
+        if (UserLimitHandler.isLocalRegionsLimit()) return
+        IapVipStatusHelper.addVipListener(vipListener)
         // Throws if context is null.
-        WarpBalanceAudiovisual.MenLargerReusable_4.MenLargerReusable(context!!)
+        IapVipStatusHelper.init(context!!)
         refreshVipStatus()
     }
 
     fun getPurchaseItem(): PurchaseItem? {
-        return PlusSamplesKeyboard.NortaDor(CoderSortedColleague_2.BezelEraserCompression, null, PurchaseItem::class.java)
+        return CacheHelper.get(VipConstants.KEY_SUBSCRIBE_INFO, null, PurchaseItem::class.java)
     }
 
     fun updateAdState() {
-        com.mellador.vpn.common.ad.DateUnsavedRomanian.SwashLengthProviders_2.NortaDor(remainingMillis() == 0L)
+        TelsavioAdSdk.setAdAvailable(remainingMillis() == 0L)
     }
 
 
     val isVip: Boolean
-        get() =vipState.CoderSortedColleague() ?: PlusSamplesKeyboard.LorleLio(CoderSortedColleague_2.HighDiamondDecorative, false)
+        get() =vipState.value ?: CacheHelper.getBoolean(VipConstants.KEY_IS_SUBSCRIBE_VIP, false)
 
     fun observePurchases() {
         // Set only when a verify request is sent and never reset here, so this instance sends at
@@ -143,20 +148,20 @@ class VipManager {
         if (verifyRequested) {
             return
         }
-        IapManager.MenLargerReusable_4.OhmsBrowsePublisher("subs") { _, purchaseList ->
+        IapManager.queryPurchases("subs") { _, purchaseList ->
             if (purchaseList.isNotEmpty()) {
                 // Only the first purchase and its first product details are examined.
                 val purchaseItem = purchaseList[0]
-                IapManager.MenLargerReusable_4.MonthMergedFragmented(purchaseItem.CoderSortedColleague()[0], "subs") { _, productDetailsList ->
+                IapManager.queryProductDetails(purchaseItem.products[0], "subs") { _, productDetailsList ->
                     if (productDetailsList.isNotEmpty()) {
                         val productDetails = productDetailsList[0]
                         // Verification proceeds unless DateUnsavedRomanian() is 1 and
                         // HumanInvertThumbnail() is false.
-                        if (purchaseItem.DateUnsavedRomanian() != 1 || purchaseItem.HumanInvertThumbnail()) {
-                            if (productDetails.CoderSortedColleague() != null) {
-                                val request = VerifySubRequest(purchaseItem.CoderSortedColleague()[0], purchaseItem.HighDiamondDecorative(), productDetails.CoderSortedColleague()!![0].LorleLio().MenLargerReusable()[0].SwashLengthProviders(), purchaseItem.SwashLengthProviders(), 0)
+                        if (purchaseItem.purchaseState != 1 || purchaseItem.isAcknowledged) {
+                            if (productDetails.subscriptionOfferDetails != null) {
+                                val request = VerifySubRequest(purchaseItem.products[0], purchaseItem.purchaseToken, productDetails.subscriptionOfferDetails!![0].pricingPhases.pricingPhaseList[0].formattedPrice, purchaseItem.orderId ?: "", 0)
                                 verifyRequested = true
-                                WarpBalanceAudiovisual.MenLargerReusable_4.CoderSortedColleague(BaseApplication.PolesAspectSynchronized.MenLargerReusable(), request, productDetails, "subs")
+                                IapVipStatusHelper.notifyOrderToServer(BaseApplication.PolesAspectSynchronized.MenLargerReusable(), request, productDetails, "subs")
                             }
                         }
                     }
@@ -166,14 +171,14 @@ class VipManager {
     }
 
     fun savePurchaseItem(bean: PurchaseItem) {
-        PlusSamplesKeyboard.HumanInvertThumbnail(CoderSortedColleague_2.BezelEraserCompression, bean)
+        CacheHelper.put(VipConstants.KEY_SUBSCRIBE_INFO, bean)
     }
 
     fun updateLocalTimestamp(time: Long) {
-        PlusSamplesKeyboard.HumanInvertThumbnail("sp_key_app_local_timestamp", time)
+        CacheHelper.put("sp_key_app_local_timestamp", time)
         updateAdState()
         // Whole seconds, truncated: 90,500 ms remaining gives 90.
-        Core.PolesAspectSynchronized.MilesThanksRegistrations(remainingMillis() / 1000)
+        Core.setForceDisconnectTimeInSecond(remainingMillis() / 1000)
     }
 
     private object Holder {
