@@ -71,7 +71,7 @@ public class CfgServerManager {
         }
     }
 
-    /** Measures every listed server so the best ones are known before the user connects. */
+    /** Ranks every listed server by its measured score so the best one is known before the user connects. */
     public static void serverPreOptimize(Context context) {
         if (!NetworkUtil.isNetworkConnected(context)) {
             return;
@@ -82,6 +82,6 @@ public class CfgServerManager {
                 profiles.addAll(group.servers);
             }
         }
-        ServerOptimizer.optimize(context, profiles);
+        ServerOptimizer.computeBestServer(profiles);
     }
 }

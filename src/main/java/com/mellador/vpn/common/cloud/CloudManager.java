@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import com.mellador.vpn.common.bean.CloudConfigDefault;
 import com.mellador.vpn.common.bean.CloudConfigResponse;
 import com.bribeza.base.install.BaseAppOpenOptionHelper;
-import com.bribeza.cache.storage.YoloCacheStorage;
 import com.bribeza.networklibrary.common.util.OnFinishListener;
 import com.bribeza.networklibrary.http.librequest.RequestManager;
 import com.bribeza.networklibrary.http.librequest.constants.HttpUrlConstants;
@@ -73,7 +72,7 @@ public class CloudManager {
 
         // Set before the request so repeated calls during a pending fetch return early.
         isLoading = true;
-        RequestManager.getInstance().doHttpGet(HttpUrlConstants.CFG_AD, new HashMap<>(),
+        RequestManager.getInstance().<CloudConfigResponse>doHttpGet(HttpUrlConstants.CFG_AD, new HashMap<>(),
                 CloudConfigResponse.class, cloudConfigServerTask -> {
 
                     // Cleared on every completion, success or failure. A failed fetch stores no
@@ -113,14 +112,14 @@ public class CloudManager {
             // 升级版本使用默认配置覆盖缓存
             if (BaseAppOpenOptionHelper.isUpdateVersion()) {// 如果是升级版本
                 new CloudConfigDefault();
-                mCloudConfigResponse = (CloudConfigResponse) YoloCacheStorage.getValueByDecrypt(DEFAULT_CLOUD_CONFIG, CloudConfigResponse.class);
+                mCloudConfigResponse = new CloudConfigResponse();
                 if (mCloudConfigResponse != null) {
                     CacheHelper.putWithEncryption(KEY_APP_CLOUD_CONFIG, mCloudConfigResponse, true);
                     return mCloudConfigResponse;
                 }
             }
         } catch (Throwable e) {
-            // A failed decode is only logged, and the method falls through to the stored config.
+            // A failure here is only logged, and the method falls through to the stored config.
             e.printStackTrace();
         }
         try {
@@ -133,7 +132,7 @@ public class CloudManager {
          // not written back to storage.
          if (mCloudConfigResponse == null) {
              new CloudConfigDefault();
-             mCloudConfigResponse = (CloudConfigResponse) YoloCacheStorage.getValueByDecrypt(DEFAULT_CLOUD_CONFIG, CloudConfigResponse.class);
+             mCloudConfigResponse = new CloudConfigResponse();
         }
         if (mCloudConfigResponse == null) {
             // Last resort so the @NonNull contract holds.

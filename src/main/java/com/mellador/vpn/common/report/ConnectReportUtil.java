@@ -181,7 +181,7 @@ public class ConnectReportUtil {
 
         Map<String, Object> extraPrams = new HashMap<>();
         extraPrams.put("callback_event_params",
-            AdLTVReport.INSTANCE.getCallBackParams(bundle));
+            AdLTVReport.getCallBackParams(bundle));
 
         // Logging failures are caught and printed, so reporting cannot break the connect flow.
         try {

@@ -31,10 +31,9 @@ public class RegionsViewModel extends AndroidViewModel {
 
     private OnFinishListener<VipTimeResponse> mVipConfigListener = new OnFinishListener<VipTimeResponse>() {
         @Override
-        public void onFinish(VipTimeResponse... response) {
-            // postValue accepts any thread. Indexing [0] requires the caller to pass at least one
-            // vararg.
-            getVipConfigLiveData().postValue(response[0]);
+        public void onFinish(VipTimeResponse response) {
+            // postValue accepts any thread.
+            getVipConfigLiveData().postValue(response);
         }
     };
 

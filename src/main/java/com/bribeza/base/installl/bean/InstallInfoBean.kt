@@ -1,0 +1,13 @@
+package com.bribeza.base.installl.bean
+
+/** The install attribution stored under file_key_install_info (the fields the reports read). */
+class InstallInfoBean(
+    var utmSource: String? = null,
+    var utmCampaign: String? = null,
+    var utmCampaignName: String? = null,
+    var utmMediaSource: String? = null,
+    var utmMedium: String? = null,
+    var utmMediumName: String? = null,
+    var utmCreativeId: String? = null,
+    var utmCreativeName: String? = null,
+)
