@@ -25,7 +25,7 @@ import com.mellador.vpn.common.tool.InAppReviewHelper;
 import com.mellador.vpn.dialog.time.TimeRemindDialogFragment;
 import com.telsavio.telsavio.listener.IAdShowListener;
 import com.bribeza.base.auth.BaseAuthManager;
-import com.bribeza.base.auth.UserAttributesManager;
+import com.bribeza.base.auth.UserAttributeFilter;
 import com.bribeza.base.auth.bean.User;
 import com.bribeza.base.install.BaseAppOpenOptionHelper;
 import com.bribeza.base.util.ActivityUtils;
@@ -372,7 +372,7 @@ public class HomeSupplement {
      * True for old users or Google Play source users. False only when both checks fail.
      */
     public static boolean shouldShowAppReviewView() {
-        boolean oldUser = UserAttributesManager.INSTANCE.isOldUser();
+        boolean oldUser = UserAttributeFilter.INSTANCE.getRecentInstallLimited();
         boolean gpSource = WonderAdSdkHelper.isUserGpSource();
         if (oldUser) {
             return true;
