@@ -35,6 +35,17 @@ public final class EasyThread {
         });
     }
 
+    /** Runs the task on the pool and hands its result or failure to the callback. */
+    public <T> void async(java.util.concurrent.Callable<T> task, AsyncCallback<T> asyncCallback) {
+        executor.execute(() -> {
+            try {
+                asyncCallback.onSuccess(task.call());
+            } catch (Throwable t) {
+                asyncCallback.onFailed(t);
+            }
+        });
+    }
+
     public ExecutorService getExecutor() {
         return executor;
     }

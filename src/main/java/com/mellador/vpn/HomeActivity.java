@@ -414,7 +414,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
         connectTextAnim.setDuration(800);
 
-        cotScaleAnimation = AnimationUtils.loadAnimation(getApplicationContext(), com.mellador.vpn.common.R.anim.scale_cot_guide);
+        cotScaleAnimation = AnimationUtils.loadAnimation(getApplicationContext(), com.world.wonder.vpn.R.anim.scale_cot_guide);
         mFlNotConnected.startAnimation(cotScaleAnimation);
     }
 

@@ -29,7 +29,7 @@ import com.bribeza.networklibrary.initializer.config.HttpConfigManager
 import com.bribeza.base.util.YoLog
 import com.mellador.vpn.common.report.biz.AppReportUtils
 
-class WonderApplication : BaseApplication(), androidx.work.Configuration.Provider {
+open class WonderApplication : BaseApplication(), androidx.work.Configuration.Provider {
     private val core: Core = Core
 
     /**

@@ -47,8 +47,19 @@ public class AppLauncher {
                 say("STOP: " + APP_CLASS + " is not in the build yet (see the [base] issue); the start stops here.");
                 return;
             }
-            org.junit.runner.Result r = org.junit.runner.JUnitCore.runClasses(AppLauncher.class);
-            r.getFailures().forEach(f -> say("FAILED: " + f.getTrace()));
+            // The replacement backend on the port of src/main/assets/http_yolo_config.json.
+            com.world.wonder.backend.BackendServer server;
+            try {
+                server = com.world.wonder.backend.BackendServer.forApp(18080).start();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            try {
+                org.junit.runner.Result r = org.junit.runner.JUnitCore.runClasses(AppLauncher.class);
+                r.getFailures().forEach(f -> say("FAILED: " + f.getTrace()));
+            } finally {
+                server.stop();
+            }
         }
     }
 

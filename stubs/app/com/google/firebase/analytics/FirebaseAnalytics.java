@@ -13,6 +13,14 @@ public final class FirebaseAnalytics {
 
     public enum ConsentStatus { GRANTED, DENIED }
 
+    /** Holder of event names; the app's report constants extend it. */
+    public static class Event {
+    }
+
+    /** Holder of parameter names; the app's report constants extend it. */
+    public static class Param {
+    }
+
     private static FirebaseAnalytics instance;
     private final Map<String, String> userProperties = new HashMap<>();
     private String userId;

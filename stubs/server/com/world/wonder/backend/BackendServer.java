@@ -44,7 +44,12 @@ public final class BackendServer {
         AccountEndpoints accounts = new AccountEndpoints();
         ConfigEndpoints config = new ConfigEndpoints(data);
         CreditEndpoints credit = new CreditEndpoints(data, accounts);
-        return new BackendServer(port)
+        BackendServer server = new BackendServer(port)
+                .route("/", exchange -> {
+                    // The app's reachability probe (HttpsTester) takes 200 or 204 as reachable.
+                    exchange.sendResponseHeaders(204, -1);
+                    exchange.close();
+                })
                 .route("/api/user/visitor", protocol.wrap(accounts::signInByVisitor))
                 .route("/api/install/call", protocol.wrap(accounts::installCall))
                 .route("/api/cfg/cloud", protocol.wrap(config::cloudConfig))
@@ -52,6 +57,8 @@ public final class BackendServer {
                 .route("/api/cfg/servers/old", protocol.wrap(call -> config.servers(call, false)))
                 .route("/api/app/enable", protocol.wrap(config::appEnable))
                 .route("/api/credit/box", protocol.wrap(credit::openBox));
+        new VipEndpoints(data).register(server);
+        return new ChatHandlers("YOUR_APP_ID").register(server);
     }
 
     /** Runs the app's backend until killed: java ... BackendServer [port, default 18080]. */

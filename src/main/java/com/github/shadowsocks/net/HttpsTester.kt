@@ -4,8 +4,9 @@ import android.content.Context
 import android.os.Build
 import android.os.SystemClock
 import androidx.annotation.WorkerThread
-import com.github.shadowsocks.report.biz.HttpsTestReport
-import com.github.shadowsocks.report.biz.HttpsTestSummaryReport
+import com.bribeza.networklibrary.initializer.config.HttpConfigManager
+import com.github.shadowsocks.LoopSlidingHeadline.PanesInvertThumbnail.HomeHttpsTestReporter
+import com.github.shadowsocks.LoopSlidingHeadline.PanesInvertThumbnail.HttpsTestReporter
 import com.github.shadowsocks.utils.isNetworkConnected
 import com.github.shadowsocks.utils.withConnection
 import java.net.HttpURLConnection
@@ -24,7 +25,7 @@ object HttpsTester {
 
     @JvmStatic
     val testUrl: String
-        get() = TEST_URL
+        get() = HttpConfigManager.businessHost
 
     /**
      * Result is 0 on success and 1 on failure. Code is 0 when no HTTP status was received.
@@ -45,7 +46,7 @@ object HttpsTester {
     fun testConnection(context: Context, callback: ((result: TestResult) -> Unit)?) {
         GlobalScope.launch(Dispatchers.IO) {
             val testResult = requestTest(context, testUrl)
-            HttpsTestReport.reportResult(
+            HomeHttpsTestReporter.reportHomeHttpsTest(
                 context,
                 testUrl,
                 testResult.result,
@@ -82,7 +83,7 @@ object HttpsTester {
             } else {
                 0L
             }
-            HttpsTestSummaryReport.reportSummary(
+            HttpsTestReporter.reportHttpsTest(
                 context,
                 testUrl,
                 result,

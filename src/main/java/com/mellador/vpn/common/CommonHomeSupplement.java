@@ -11,8 +11,6 @@ import com.mellador.vpn.common.ad.UserLimitHandler;
 import com.mellador.vpn.common.ad.helper.WonderAdSdkHelper;
 import com.mellador.vpn.common.cloud.CfgServerManager;
 import com.telsavio.handler.ConnectState;
-import com.telsavio.handler.handler.AdInterstitialHandler;
-import com.telsavio.telsavio.helper.VeeConnectStateInfoHelper;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.install.BaseAppOpenOptionHelper;
 import com.bribeza.networklibrary.common.util.DeviceUtil;
@@ -61,7 +59,7 @@ public class CommonHomeSupplement {
       WonderAdSdkHelper.initTelsavioAdHandler(activity.getApplication());
 
       // 定制插屏广告的加载
-      AdInterstitialHandler.loadAd(activity.getApplicationContext(), "ad_scenes_cold_enter");
+      com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.IconsCursiveResolutions(activity.getApplicationContext(), "ad_scenes_cold_enter");
 
       CfgServerManager.serverPreOptimize(activity.getApplicationContext());
    }
@@ -93,7 +91,7 @@ public class CommonHomeSupplement {
       WonderAdSdkHelper.initTelsavioAdHandler(activity.getApplication());
 
       // 定制插屏广告的加载
-      AdInterstitialHandler.loadAd(activity.getApplicationContext(), "ad_scenes_hot_enter");
+      com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.IconsCursiveResolutions(activity.getApplicationContext(), "ad_scenes_hot_enter");
 
       CfgServerManager.serverPreOptimize(activity.getApplicationContext());
 
@@ -113,7 +111,7 @@ public class CommonHomeSupplement {
          // The region set here is always "US", while the server's own country code goes to
          // updateConnectStateInfo below.
          ConnectState.updateConnectedInfo("US");
-         VeeConnectStateInfoHelper.updateConnectStateInfo(
+         LorleLio.FeetRejectSubgroup.MenLargerReusable.HighDiamondDecorative.ServerInfo.set(
                  // 服务器 host
                  bestServer.getHost(),
                  // 国家码
@@ -127,17 +125,12 @@ public class CommonHomeSupplement {
                  bestServer.getIsp(),
                  // 服务器类型
                  kSelectServerType,
-                 // sort
-                 kResponseSource,
-                 // appConnLimit
-                 bestServer.getAppConnLimit(),
-                 isFistConnect(),
                  true);
       } else {
          // When not connected, updateConnectedInfo is not called, so the region set last time
          // stays in place.
          ConnectState.toggleServerConnected(false);
-         VeeConnectStateInfoHelper.updateConnectStateInfo(
+         LorleLio.FeetRejectSubgroup.MenLargerReusable.HighDiamondDecorative.ServerInfo.set(
                  // 服务器 host
                  bestServer.getHost(),
                  // 国家码
@@ -151,11 +144,6 @@ public class CommonHomeSupplement {
                  bestServer.getIsp(),
                  // 服务器类型
                  kSelectServerType,
-                 // sort
-                 kResponseSource,
-                 // appConnLimit
-                 bestServer.getAppConnLimit(),
-                 isFistConnect(),
                  false);
       }
    }

@@ -2,6 +2,10 @@ package com.bribeza.base.installl.bean
 
 /** The install attribution stored under file_key_install_info (the fields the reports read). */
 class InstallInfoBean(
+    var cnl: String? = null,
+    var pCnl: String? = null,
+    var utmContent: String? = null,
+    var utmCountry: String? = null,
     var utmSource: String? = null,
     var utmCampaign: String? = null,
     var utmCampaignName: String? = null,

@@ -27,7 +27,7 @@ public class ConnectionState {
      * Used by both HTTPS test reporters; only the full test report fills the total and success
      * counts.
      */
-    public static class HttpsKeys extends com.github.shadowsocks.LoopSlidingHeadline.SwashLengthProviders.MenLargerReusable.PanesInvertThumbnail_2 {
+    public static class HttpsKeys {
 
         public static final String ACTION = "ud_https_action";
         public static final String TEST_URL = "ud_https_test_url";

@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.github.shadowsocks.utils.BezelEraserCompression;
+import com.bribeza.base.report.ReportUtils;
+import com.bribeza.networklibrary.common.util.NetworkUtil;
 
 public class HomeHttpsTestReporter {
 
@@ -28,7 +29,7 @@ public class HomeHttpsTestReporter {
         String action = BaseService.State.Connected == ConnectionState.state ? ConnectionState.ActionValues.ACTION_CONNECTED : ConnectionState.ActionValues.ACTION_STOP;
 
         // The profile must be non-null; its host, port, group and region are read without a check.
-        Profile profile = MMKVStore.MenLargerReusable.MenLargerReusable();
+        Profile profile = MMKVStore.INSTANCE.getBestServer();
         String serverInfo =
                 "ip = " + profile.getHost()
                         + ", testUrl = " + testUrl
@@ -50,13 +51,13 @@ public class HomeHttpsTestReporter {
         bundle.putString(ConnectionState.HttpsKeys.TEST_MSG, msg);
         bundle.putInt(ConnectionState.HttpsKeys.TEST_STATUS_CODE, statusCode);
 
-        bundle.putInt(ConnectionState.HttpsKeys.NET, BezelEraserCompression.SwashLengthProviders(context));
+        bundle.putInt(ConnectionState.HttpsKeys.NET, NetworkUtil.getNetworkType(context));
 
         bundle.putString(ConnectionState.HttpsKeys.TEST_GROUP_ID, profile.getGroupId());
         bundle.putString(ConnectionState.HttpsKeys.TEST_REGION, profile.getIsoCode());
         bundle.putString(ConnectionState.HttpsKeys.TEST_SERVER, profile.getHost());
         bundle.putInt(ConnectionState.HttpsKeys.TEST_SERVER_PORT, profile.getRemotePort());
 
-        com.github.shadowsocks.LoopSlidingHeadline.MenLargerReusable.MenLargerReusable(context, "ud_home_https_test", bundle);
+        ReportUtils.report(context, "ud_home_https_test", bundle);
     }
 }

@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.github.shadowsocks.utils.BezelEraserCompression;
+import com.bribeza.base.report.ReportUtils;
+import com.bribeza.networklibrary.common.util.NetworkUtil;
 
 public class HttpsTestReporter {
 
@@ -23,7 +24,7 @@ public class HttpsTestReporter {
 
         // This profile must be non-null: its host, port, group and region are read without a
         // check.
-        Profile profile = MMKVStore.MenLargerReusable.MenLargerReusable();
+        Profile profile = MMKVStore.INSTANCE.getBestServer();
         String serverInfo =
                 "ip = " + profile.getHost()
                         + ", testUrl = " + testUrl
@@ -45,7 +46,7 @@ public class HttpsTestReporter {
         bundle.putString(ConnectionState.HttpsKeys.TEST_MSG, msg);
         bundle.putInt(ConnectionState.HttpsKeys.TEST_STATUS_CODE, statusCode);
 
-        bundle.putInt(ConnectionState.HttpsKeys.NET, BezelEraserCompression.SwashLengthProviders(context));
+        bundle.putInt(ConnectionState.HttpsKeys.NET, NetworkUtil.getNetworkType(context));
 
         bundle.putString(ConnectionState.HttpsKeys.TEST_GROUP_ID, profile.getGroupId());
         bundle.putString(ConnectionState.HttpsKeys.TEST_REGION, profile.getIsoCode());
@@ -54,6 +55,6 @@ public class HttpsTestReporter {
         bundle.putInt(ConnectionState.HttpsKeys.TEST_TOTAL_CNT, testTotalCount);
         bundle.putInt(ConnectionState.HttpsKeys.TEST_SUCC_CNT, testSuccessCount);
 
-        com.github.shadowsocks.LoopSlidingHeadline.MenLargerReusable.MenLargerReusable(context, "ud_connected_https_test", bundle);
+        ReportUtils.report(context, "ud_connected_https_test", bundle);
     }
 }

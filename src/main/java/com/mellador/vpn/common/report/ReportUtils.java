@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mellador.vpn.common.constants.APPConstants;
 import com.mellador.vpn.common.constants.HomeCacheConstants;
-import com.telsavio.telsavio.util.DateJudgeUtil;
 import com.bribeza.base.auth.BaseAuthManager;
 import com.bribeza.base.auth.bean.User;
 import com.bribeza.base.installl.bean.InstallInfoBean;
@@ -104,7 +103,7 @@ public class ReportUtils {
         result++;
 
         //安装当天为首日
-        if (!DateJudgeUtil.isTheSameDay(firstOpenTime, todayTime)) {
+        if (!LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.DateUtils.isSameDay(firstOpenTime, todayTime)) {
             result += 1;
         }
 

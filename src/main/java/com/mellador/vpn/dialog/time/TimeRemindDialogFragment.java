@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.mellador.vpn.HomeSupplement;
 import com.mellador.vpn.R;
-import com.mellador.vpn.common.base.BaseDialogFragment;
+import com.bribeza.base.widget.BaseDialogFragment;
 import com.mellador.vpn.common.bean.CloudConfigResponse;
 import com.mellador.vpn.common.cloud.CloudManager;
 import com.mellador.vpn.common.report.biz.GetTimeReportUtil;

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.github.shadowsocks.CoreThreadManager;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.optimizer.ServerOptimizer;
 import com.github.shadowsocks.optimizer.connection.ConnectionUtils;
 import com.lzh.easythread.AsyncCallback;
 import com.mellador.vpn.common.R;
-import com.mellador.vpn.common.core.CoreHelper;
+import com.bribeza.networklibrary.common.util.DeviceUtil;
+import com.bribeza.networklibrary.common.util.ThreadManager;
 import com.mellador.vpn.common.regions.server.bean.ServerGroup;
 import com.mellador.vpn.databinding.LayoutServerListItemBinding;
 import com.mellador.vpn.regions.OnServerListener;
@@ -101,11 +101,11 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
     long currentServerScore = ServerOptimizer.getServerScore(formatServer);
     if (currentServerScore > MIN_SERVER_SCORE) {
       setSignalView(viewBinding.serverItemSignalView, position, mServer.getWeight(), mServer.isAuto(), currentServerScore);
-    } else if (CoreHelper.otherVpnUsed()) {
+    } else if (DeviceUtil.isVpnUsed()) {
       setSignalView(viewBinding.serverItemSignalView, position, mServer.getWeight(), mServer.isAuto(), 0L);
     } else if (!mIsSocketConnectionTesting) {
       mIsSocketConnectionTesting = true;
-      CoreThreadManager.getPing(ProxyBaseApplication.INSTANCE.getAppContext())
+      ThreadManager.getPing()
             .async(() -> ConnectionUtils.getConnectionResultMultipleSync(ProxyBaseApplication.INSTANCE.getAppContext(), mServer), new AsyncCallback<Long>() {
               @Override
               public void onSuccess(Long ping) {

@@ -10,7 +10,7 @@ import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.mellador.vpn.common.report.ReportUtils;
 import com.mellador.vpn.common.report.constants.ReportConstants;
-import com.bribeza.base.util.NetworkUtil;
+import com.bribeza.networklibrary.common.util.NetworkUtil;
 
 /**
  * 和API接口调用相关的上报

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.mellador.vpn.common.constants.HomeCacheConstants;
-import com.mellador.vpn.common.constants.HttpUrlConstants;
+import com.bribeza.networklibrary.http.librequest.constants.HttpUrlConstants;
 import com.mellador.vpn.common.report.ReportUtils;
 import com.mellador.vpn.common.report.constants.ReportConstants;
 import com.bribeza.base.install.BaseAppOpenOptionHelper;
