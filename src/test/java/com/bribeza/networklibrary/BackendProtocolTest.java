@@ -44,10 +44,8 @@ public class BackendProtocolTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         Utils.init(app);
         CacheHelper.init(app);
-        server = BackendServer.forApp(0).start();
+        server = BackendServer.forApp(18080).start(); // the host of src/main/assets/http_yolo_config.json
         HttpConfigManager.INSTANCE.bindLifeApplication(app).cleanConfigAndInitAgain(app, null);
-        HttpConfigManager.INSTANCE.getBusinessHttpConfigModel().setHostUrl(server.url());
-        HttpConfigManager.INSTANCE.getCommonHttpConfigModel().setHostUrl(server.url());
     }
 
     @After

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.bribeza.base.auth.BaseAuthManager;
+import com.mellador.vpn.common.cloud.CfgServerManager;
 import com.mellador.vpn.tool.SplashActivity;
 import com.world.wonder.backend.BackendServer;
 
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.time.Duration;
 
-/** The app's start: WonderApplication, then the splash screen, which signs the visitor in and opens Home. */
+/** The app's start: WonderApplication, then the splash screen, which signs the visitor in, fetches the server list and opens Home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static BackendServer server;
@@ -41,11 +42,13 @@ public class StartTest {
     public void splashSignsInThenOpensHome() throws InterruptedException {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         long end = System.currentTimeMillis() + 10_000;
-        while (BaseAuthManager.Companion.getCurrentUser() == null && System.currentTimeMillis() < end) {
+        while ((BaseAuthManager.Companion.getCurrentUser() == null
+                || CfgServerManager.getCacheServerResponse().serverGroups.isEmpty()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         assertTrue(!BaseAuthManager.Companion.getCurrentUser().getUid().isEmpty());
+        assertTrue(!CfgServerManager.getCacheServerResponse().serverGroups.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
