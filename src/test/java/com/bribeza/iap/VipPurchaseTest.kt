@@ -14,6 +14,7 @@ import com.world.wonder.backend.BackendServer
 import com.world.wonder.backend.VipEndpoints
 import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper
 import org.junit.After
+import com.mellador.vpn.common.vip.VipManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -97,6 +98,7 @@ class VipPurchaseTest {
             "productId":"wonder_vip_month","purchaseToken":"paid-token-1","purchaseState":0}""", "")
         vip.paidTokens += "paid-token-1"
         val vipAnswers = mutableListOf<Boolean>()
+        VipManager.getInstance().initialize(app)
         IapVipStatusHelper.addVipListener { vipAnswers += it[0] }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         IapManager.launchPayWrap(activity, BillingClient.ProductType.SUBS, "wonder_vip_month")
@@ -104,5 +106,6 @@ class VipPurchaseTest {
         assertEquals(listOf(true), vipAnswers.distinct())
         assertEquals(listOf("paid GPA.1234-5678", "verified wonder_vip_month"), outcome.distinct())
         assertTrue(IapVipStatusHelper.verifiedVip()!!.isVip)
+        await("VipManager's VIP state") { VipManager.getInstance().isVip }
     }
 }
