@@ -72,6 +72,9 @@ public class AppLauncher {
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, screen);
         int steps = Integer.getInteger("steps", 8);
+        // -Dtap=id,text:Label,...: once no screen follows, taps these views in turn, as a user would.
+        java.util.Deque<String> taps = new java.util.ArrayDeque<>();
+        for (String t : System.getProperty("tap", "").split(",")) if (!t.isEmpty()) taps.add(t);
         for (int step = 1; step <= steps && intent != null; step++) {
             String name = intent.getComponent().getClassName();
             Class<? extends Activity> cls;
@@ -91,11 +94,44 @@ public class AppLauncher {
                 return;
             }
             report(step, activity);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) next = shadowOf(app).getNextStartedActivity();
-            intent = next != null && next.getComponent() != null ? next : null;
+            Intent next = nextScreen(activity, app);
+            while (next == null && !taps.isEmpty()) {
+                String target = taps.poll();
+                View view = target.startsWith("text:")
+                        ? findText(activity.getWindow().getDecorView(), target.substring(5))
+                        : activity.findViewById(activity.getResources().getIdentifier(target, "id", activity.getPackageName()));
+                if (view == null) {
+                    say("STOP: no view " + target + " on " + name);
+                    return;
+                }
+                say("tap: " + target);
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Integer.getInteger("wait", 4)));
+                next = nextScreen(activity, app);
+                if (next == null) report(++step, activity);
+            }
+            intent = next;
         }
         say("The start ends here.");
+    }
+
+    private static Intent nextScreen(Activity activity, Application app) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) next = shadowOf(app).getNextStartedActivity();
+        return next != null && next.getComponent() != null ? next : null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void report(int step, Activity activity) throws Exception {
