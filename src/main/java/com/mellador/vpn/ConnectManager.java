@@ -46,6 +46,7 @@ public class ConnectManager {
       return;
     }
     CommonHomeSupplement.kSelectServerType = group.getFormatServerType();
+    com.github.shadowsocks.preference.MMKVStore.INSTANCE.setSelectServerType(CommonHomeSupplement.kSelectServerType);
     CommonHomeSupplement.kResponseSource = group.getResponseSource();
     HomeSupplement.addConnectCount();//Connect times
     String bestProxies = AppProxyHelper.getSelectedProxyAppsStr(context);

@@ -72,6 +72,12 @@ public class AppLauncher {
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, screen);
         int steps = Integer.getInteger("steps", 8);
+        // As the host does: the app's VPN service is created when the app binds it, and started when the app starts it.
+        Intent bind = new Intent(app, com.github.shadowsocks.bg.VpnService.class).setAction(com.github.shadowsocks.utils.Action.SERVICE);
+        org.robolectric.android.controller.ServiceController<com.github.shadowsocks.bg.VpnService> vpn =
+                Robolectric.buildService(com.github.shadowsocks.bg.VpnService.class, bind).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, com.github.shadowsocks.bg.VpnService.class), vpn.get().onBind(bind));
         // -Dtap=id,text:Label,...: once no screen follows, taps these views in turn, as a user would.
         java.util.Deque<String> taps = new java.util.ArrayDeque<>();
         for (String t : System.getProperty("tap", "").split(",")) if (!t.isEmpty()) taps.add(t);
@@ -107,6 +113,13 @@ public class AppLauncher {
                 say("tap: " + target);
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 view.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Integer.getInteger("wait", 4)));
+                for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+                    if (started.getComponent() != null && started.getComponent().getClassName().equals(com.github.shadowsocks.bg.VpnService.class.getName())) {
+                        say("service started: " + started.getComponent().getShortClassName());
+                        vpn.withIntent(started).startCommand(0, 1);
+                    }
+                }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Integer.getInteger("wait", 4)));
                 next = nextScreen(activity, app);
                 if (next == null) report(++step, activity);
