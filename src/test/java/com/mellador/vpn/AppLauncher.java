@@ -72,61 +72,110 @@ public class AppLauncher {
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, screen);
         int steps = Integer.getInteger("steps", 8);
+        // As the host does for a user who installed the app from Google Play.
+        shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "com.android.vending", "com.android.vending");
         // As the host does: the app's VPN service is created when the app binds it, and started when the app starts it.
         Intent bind = new Intent(app, com.github.shadowsocks.bg.VpnService.class).setAction(com.github.shadowsocks.utils.Action.SERVICE);
-        org.robolectric.android.controller.ServiceController<com.github.shadowsocks.bg.VpnService> vpn =
-                Robolectric.buildService(com.github.shadowsocks.bg.VpnService.class, bind).create();
+        vpn = Robolectric.buildService(com.github.shadowsocks.bg.VpnService.class, bind).create();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new android.content.ComponentName(app, com.github.shadowsocks.bg.VpnService.class), vpn.get().onBind(bind));
+        Intent consent = android.net.VpnService.prepare(app);
         // -Dtap=id,text:Label,...: once no screen follows, taps these views in turn, as a user would.
         java.util.Deque<String> taps = new java.util.ArrayDeque<>();
         for (String t : System.getProperty("tap", "").split(",")) if (!t.isEmpty()) taps.add(t);
-        for (int step = 1; step <= steps && intent != null; step++) {
-            String name = intent.getComponent().getClassName();
-            Class<? extends Activity> cls;
-            try {
-                cls = Class.forName(name).asSubclass(Activity.class);
-            } catch (ClassNotFoundException e) {
-                say("STOP: " + name + " is not in the build yet (README lists why); the start stops here.");
-                return;
-            }
-            intent.setClass(app, cls);
-            Activity activity;
-            try {
-                activity = Robolectric.buildActivity(cls, intent).setup().get();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Integer.getInteger("wait", 4)));
-            } catch (Throwable t) {
-                say("STOP: " + name + " failed to start: " + t);
-                return;
-            }
-            report(step, activity);
-            Intent next = nextScreen(activity, app);
-            while (next == null && !taps.isEmpty()) {
-                String target = taps.poll();
-                View view = target.startsWith("text:")
-                        ? findText(activity.getWindow().getDecorView(), target.substring(5))
-                        : activity.findViewById(activity.getResources().getIdentifier(target, "id", activity.getPackageName()));
-                if (view == null) {
-                    say("STOP: no view " + target + " on " + name);
+        java.util.Deque<Activity> stack = new java.util.ArrayDeque<>();
+        for (int step = 1; step <= steps; ) {
+            if (intent != null) {
+                String name = intent.getComponent().getClassName();
+                Class<? extends Activity> cls;
+                try {
+                    cls = Class.forName(name).asSubclass(Activity.class);
+                } catch (ClassNotFoundException e) {
+                    say("STOP: " + name + " is not in the build yet (README lists why); the start stops here.");
                     return;
                 }
-                say("tap: " + target);
-                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                view.performClick();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Integer.getInteger("wait", 4)));
-                for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
-                    if (started.getComponent() != null && started.getComponent().getClassName().equals(com.github.shadowsocks.bg.VpnService.class.getName())) {
-                        say("service started: " + started.getComponent().getShortClassName());
-                        vpn.withIntent(started).startCommand(0, 1);
-                    }
+                intent.setClass(app, cls);
+                try {
+                    stack.push(Robolectric.buildActivity(cls, intent).setup().get());
+                    idle();
+                } catch (Throwable t) {
+                    say("STOP: " + name + " failed to start: " + t);
+                    return;
                 }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Integer.getInteger("wait", 4)));
-                next = nextScreen(activity, app);
-                if (next == null) report(++step, activity);
+                report(step++, stack.peek());
+                watchVpnState(stack.peek());
             }
-            intent = next;
+            Activity activity = stack.peek();
+            org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(activity).peekNextStartedActivityForResult();
+            if (consent != null && asked != null && asked.intent.filterEquals(consent)) {
+                // The system's VPN consent dialog: the user allows the VPN, as on the host.
+                say("VPN permission asked: allowed");
+                org.robolectric.shadows.ShadowVpnService.setPrepareResult(null);
+                consent = null;
+                shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+                afterAction(app, stack);
+            }
+            intent = nextScreen(activity, app);
+            if (intent != null) continue;
+            if (activity.isFinishing() && stack.size() > 1) {
+                stack.pop();
+                say("back: " + activity.getClass().getSimpleName() + " finished");
+                report(step++, stack.peek());
+                continue;
+            }
+            if (taps.isEmpty()) break;
+            String target = taps.poll();
+            View view = target.startsWith("text:")
+                    ? findText(activity.getWindow().getDecorView(), target.substring(5))
+                    : activity.findViewById(activity.getResources().getIdentifier(target, "id", activity.getPackageName()));
+            if (view == null) {
+                say("STOP: no view " + target + " on " + activity.getClass().getName());
+                return;
+            }
+            // A user looks at the screen a moment before tapping; some of the app's rules count wall-clock time.
+            Thread.sleep(Long.getLong("think", 5000));
+            say("tap: " + target);
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performClick();
+            afterAction(app, stack);
+            if (shadowOf(activity).peekNextStartedActivity() == null && shadowOf(app).peekNextStartedActivity() == null
+                    && !activity.isFinishing()) report(step++, activity);
         }
         say("The start ends here.");
+    }
+
+    private org.robolectric.android.controller.ServiceController<com.github.shadowsocks.bg.VpnService> vpn;
+
+    /** Lets the app's queued work run, and starts the VPN service when the app starts it, as the host does. */
+    private void afterAction(Application app, java.util.Deque<Activity> stack) {
+        idle();
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if (started.getComponent() != null && started.getComponent().getClassName().equals(com.github.shadowsocks.bg.VpnService.class.getName())
+                    && !com.github.shadowsocks.utils.Action.SERVICE.equals(started.getAction())) {
+                say("service started: " + started.getComponent().getShortClassName());
+                vpn.withIntent(started).startCommand(0, 1);
+            }
+        }
+        idle();
+        // While connected, the host's apps send and receive through the tunnel.
+        if (vpn.get().getData().getState() == com.github.shadowsocks.bg.BaseService.State.Connected) vpn.get().getTunnel().handle(180_000, 2_400_000);
+    }
+
+    /** Prints what the screen shows at each VPN state it is told of (after the screen's own observer ran). */
+    private static void watchVpnState(Activity activity) {
+        if (!(activity instanceof androidx.fragment.app.FragmentActivity)) return;
+        androidx.fragment.app.FragmentActivity owner = (androidx.fragment.app.FragmentActivity) activity;
+        new androidx.lifecycle.ViewModelProvider(owner).get(com.github.shadowsocks.mvvm.VpnStateVM.class).getVpnStateLiveData().observe(owner, state -> {
+            if (activity.isFinishing()) return;
+            List<String> texts = new ArrayList<>();
+            collectTexts(activity.getWindow().getDecorView(), texts);
+            say("  " + activity.getClass().getSimpleName() + " at " + state.getFirst() + " (server " + com.github.shadowsocks.preference.MMKVStore.INSTANCE.getBestServer()
+                    + "): " + String.join(" | ", texts));
+        });
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Integer.getInteger("wait", 4)));
     }
 
     private static Intent nextScreen(Activity activity, Application app) {
@@ -153,6 +202,12 @@ public class AppLauncher {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
         say("Screen " + step + ": " + activity.getClass().getName());
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("Ads"))
+            if (shownAds.add(item)) say("  ad: " + item.msg);
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = org.robolectric.shadows.ShadowToast.shownToastCount();
+            say("  toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         for (String t : texts) say("  text: " + t);
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -177,6 +232,9 @@ public class AppLauncher {
             for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
         }
     }
+
+    private static int toastsSeen;
+    private static final java.util.Set<Object> shownAds = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     private static void say(String line) {
         System.out.println("[start] " + line);

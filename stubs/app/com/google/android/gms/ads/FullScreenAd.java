@@ -29,9 +29,13 @@ public abstract class FullScreenAd {
             return;
         }
         shown = true;
+        android.util.Log.i("Ads", getClass().getSimpleName() + " shown full screen: " + adUnitId);
         if (cb != null) { cb.onAdShowedFullScreenContent(); cb.onAdImpression(); }
         if (paidListener != null) paidListener.onPaidEvent(new AdValue(0));
         if (onShown != null) onShown.run();
-        MAIN.post(() -> { if (cb != null) cb.onAdDismissedFullScreenContent(); });
+        MAIN.post(() -> {
+            android.util.Log.i("Ads", getClass().getSimpleName() + " dismissed: " + adUnitId);
+            if (cb != null) cb.onAdDismissedFullScreenContent();
+        });
     }
 }
