@@ -1,0 +1,119 @@
+package com.mellador.vpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.bribeza.base.auth.BaseAuthManager;
+import com.github.shadowsocks.bg.BaseService.State;
+import com.github.shadowsocks.bg.VpnService;
+import com.github.shadowsocks.preference.MMKVStore;
+import com.github.shadowsocks.utils.Action;
+import com.mellador.vpn.common.cloud.CfgServerManager;
+import com.mellador.vpn.tool.SplashActivity;
+import com.mellador.vpn.vpn.SummaryActivity;
+import com.world.wonder.backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowVpnService;
+
+import java.io.IOException;
+import java.time.Duration;
+
+/** Home's button connects to the best server and disconnects (the summary follows); fix network moves to another server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeConnectTest {
+    private static BackendServer server;
+    private Application app;
+    private ServiceController<VpnService> vpn;
+    private HomeActivity home;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        server = BackendServer.forApp(18080).start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void openHome() throws InterruptedException {
+        app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        long end = System.currentTimeMillis() + 10_000;
+        while ((BaseAuthManager.Companion.getCurrentUser() == null
+                || CfgServerManager.getCacheServerResponse().serverGroups.isEmpty()) && System.currentTimeMillis() < end) {
+            idle(0);
+            Thread.sleep(20);
+        }
+        Intent bind = new Intent(app, VpnService.class).setAction(Action.SERVICE);
+        vpn = Robolectric.buildService(VpnService.class, bind).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VpnService.class), vpn.get().onBind(bind));
+        ShadowVpnService.setPrepareResult(null); // the user has allowed the VPN
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(2);
+    }
+
+    private void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private void tap(int id) {
+        home.findViewById(id).performClick();
+        idle(1);
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if (!Action.SERVICE.equals(started.getAction())) vpn.withIntent(started).startCommand(0, 1);
+        }
+        idle(45); // without an ad, Home waits out its ad check (at most about 40 s) before the connected state
+    }
+
+    private String connectInfo() {
+        return ((TextView) home.findViewById(R.id.tv_connect_desc_info)).getText().toString();
+    }
+
+    @Test
+    public void connectThenDisconnectOpensTheSummary() {
+        tap(R.id.fl_disconnect_content);
+        assertEquals(State.Connected, MMKVStore.INSTANCE.getVpnState());
+        assertEquals(app.getString(com.mellador.vpn.common.R.string.home_connected), connectInfo());
+        vpn.get().getTunnel().handle(1000, 9000);
+        idle(2);
+
+        tap(R.id.fl_connected_content);
+        assertEquals(State.Stopped, MMKVStore.INSTANCE.getVpnState());
+        assertEquals(app.getString(com.mellador.vpn.common.R.string.home_not_connect_info), connectInfo());
+        Intent summary = shadowOf(home).getNextStartedActivity();
+        while (summary != null && !SummaryActivity.class.getName().equals(summary.getComponent().getClassName())) {
+            summary = shadowOf(home).getNextStartedActivity();
+        }
+        assertEquals(9000, summary.getLongExtra("extra_key_summary_rx_total", 0));
+        assertEquals(1000, summary.getLongExtra("extra_key_summary_tx_total", 0));
+    }
+
+    @Test
+    public void fixNetworkReconnectsToAnotherServer() {
+        tap(R.id.fl_disconnect_content);
+        String first = MMKVStore.INSTANCE.getBestServer().getFormattedAddress();
+        tap(R.id.ll_fix_network);
+        assertEquals(State.Connected, MMKVStore.INSTANCE.getVpnState());
+        assertNotEquals(first, MMKVStore.INSTANCE.getBestServer().getFormattedAddress());
+        assertTrue(vpn.get().getData().getState().getCanStop());
+    }
+}
