@@ -209,6 +209,16 @@ public class AppLauncher {
             say("  toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
         for (String t : texts) say("  text: " + t);
+        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof androidx.fragment.app.DialogFragment)) continue;
+                android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) f).getDialog();
+                if (dialog == null || !dialog.isShowing()) continue;
+                List<String> shown = new ArrayList<>();
+                collectTexts(dialog.getWindow().getDecorView(), shown);
+                say("  dialog " + f.getClass().getSimpleName() + ": " + String.join(" | ", shown));
+            }
+        }
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -22,6 +22,7 @@ public class RewardedAd extends FullScreenAd {
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         showFullScreen(activity, () -> {
+            android.util.Log.i("Ads", "RewardedAd reward earned: " + getAdUnitId());
             if (listener != null) listener.onUserEarnedReward(new RewardItem() {
                 public int getAmount() { return 1; }
                 public String getType() { return "reward"; }
