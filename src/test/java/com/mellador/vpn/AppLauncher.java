@@ -84,6 +84,7 @@ public class AppLauncher {
         java.util.Deque<String> taps = new java.util.ArrayDeque<>();
         for (String t : System.getProperty("tap", "").split(",")) if (!t.isEmpty()) taps.add(t);
         java.util.Deque<Activity> stack = new java.util.ArrayDeque<>();
+        java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
         for (int step = 1; step <= steps; ) {
             if (intent != null) {
                 String name = intent.getComponent().getClassName();
@@ -95,15 +96,30 @@ public class AppLauncher {
                     return;
                 }
                 intent.setClass(app, cls);
-                try {
-                    stack.push(Robolectric.buildActivity(cls, intent).setup().get());
+                Activity existing = null;
+                for (Activity a : stack) if (a.getClass() == cls && !a.isFinishing()) existing = a;
+                int launchMode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+                if (existing != null && (launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
+                        || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+                    // As the host does: the activities above the running instance close, and it gets the new intent.
+                    while (stack.peek() != existing) controllers.remove(stack.pop()).pause().stop().destroy();
+                    controllers.get(existing).newIntent(intent);
                     idle();
-                } catch (Throwable t) {
-                    say("STOP: " + name + " failed to start: " + t);
-                    return;
+                    say("new intent to the running " + cls.getSimpleName());
+                    report(step++, existing);
+                } else {
+                    try {
+                        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+                        stack.push(controller.get());
+                        controllers.put(controller.get(), controller);
+                        idle();
+                    } catch (Throwable t) {
+                        say("STOP: " + name + " failed to start: " + t);
+                        return;
+                    }
+                    report(step++, stack.peek());
+                    watchVpnState(stack.peek());
                 }
-                report(step++, stack.peek());
-                watchVpnState(stack.peek());
             }
             Activity activity = stack.peek();
             org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(activity).peekNextStartedActivityForResult();
@@ -118,7 +134,7 @@ public class AppLauncher {
             intent = nextScreen(activity, app);
             if (intent != null) continue;
             if (activity.isFinishing() && stack.size() > 1) {
-                stack.pop();
+                controllers.remove(stack.pop());
                 say("back: " + activity.getClass().getSimpleName() + " finished");
                 report(step++, stack.peek());
                 continue;

@@ -2,6 +2,7 @@ package com.mellador.vpn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import com.bribeza.base.auth.BaseAuthManager;
@@ -17,10 +19,12 @@ import com.github.shadowsocks.bg.VpnService;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.github.shadowsocks.utils.Action;
 import com.mellador.vpn.common.cloud.CfgServerManager;
+import com.mellador.vpn.dialog.RegionsLimitDialogFragment;
 import com.mellador.vpn.tool.SplashActivity;
 import com.mellador.vpn.vpn.SummaryActivity;
 import com.world.wonder.backend.BackendServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,13 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.IOException;
 import java.time.Duration;
 
-/** Home's button connects to the best server and disconnects (the summary follows); fix network moves to another server. */
+/** Home's button connects to the best server and disconnects (the summary follows); fix network moves to another server; a limited region stops the VPN. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeConnectTest {
     private static BackendServer server;
@@ -54,7 +59,7 @@ public class HomeConnectTest {
     }
 
     @Before
-    public void openHome() throws InterruptedException {
+    public void signInAndBindTheVpn() throws InterruptedException {
         app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(SplashActivity.class).setup();
         long end = System.currentTimeMillis() + 10_000;
@@ -67,6 +72,14 @@ public class HomeConnectTest {
         vpn = Robolectric.buildService(VpnService.class, bind).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VpnService.class), vpn.get().onBind(bind));
         ShadowVpnService.setPrepareResult(null); // the user has allowed the VPN
+    }
+
+    @After
+    public void clearRegionLimit() {
+        HomeActivity.isRegionLimit = false;
+    }
+
+    private void openHome() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(2);
     }
@@ -90,6 +103,7 @@ public class HomeConnectTest {
 
     @Test
     public void connectThenDisconnectOpensTheSummary() {
+        openHome();
         tap(R.id.fl_disconnect_content);
         assertEquals(State.Connected, MMKVStore.INSTANCE.getVpnState());
         assertEquals(app.getString(com.mellador.vpn.common.R.string.home_connected), connectInfo());
@@ -109,11 +123,32 @@ public class HomeConnectTest {
 
     @Test
     public void fixNetworkReconnectsToAnotherServer() {
+        openHome();
         tap(R.id.fl_disconnect_content);
         String first = MMKVStore.INSTANCE.getBestServer().getFormattedAddress();
         tap(R.id.ll_fix_network);
         assertEquals(State.Connected, MMKVStore.INSTANCE.getVpnState());
         assertNotEquals(first, MMKVStore.INSTANCE.getBestServer().getFormattedAddress());
         assertTrue(vpn.get().getData().getState().getCanStop());
+    }
+
+    @Test
+    public void limitedRegionStopsTheVpnAndShowsTheLimitDialog() throws IOException, InterruptedException {
+        server.stop(); // Home opens while the backend cannot be reached, so its region check has no answer yet
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
+        idle(2);
+        server = BackendServer.forApp(18080).start();
+        tap(R.id.fl_disconnect_content);
+        assertEquals(State.Connected, MMKVStore.INSTANCE.getVpnState());
+        // back in the foreground with a SIM of a country the server limits: Home asks again
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimOperator("43211");
+        controller.pause().stop().restart().start().resume();
+        for (long end = System.currentTimeMillis() + 10_000; MMKVStore.INSTANCE.getVpnState() != State.Stopped && System.currentTimeMillis() < end; ) {
+            idle(1);
+            Thread.sleep(20);
+        }
+        assertEquals(State.Stopped, MMKVStore.INSTANCE.getVpnState());
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag(RegionsLimitDialogFragment.class.getSimpleName()));
     }
 }

@@ -21,6 +21,7 @@ import java.util.concurrent.Executors;
 public final class BackendServer {
     private final HttpServer server;
     private final Map<String, HttpHandler> routes = new ConcurrentHashMap<>();
+    private VpnServerPorts vpnServers;
 
     public BackendServer() throws IOException {
         this(0);
@@ -57,6 +58,7 @@ public final class BackendServer {
                 .route("/api/cfg/servers/old", protocol.wrap(call -> config.servers(call, false)))
                 .route("/api/app/enable", protocol.wrap(config::appEnable))
                 .route("/api/credit/box", protocol.wrap(credit::openBox));
+        server.vpnServers = new VpnServerPorts(data);
         new VipEndpoints(data).register(server);
         return new ChatHandlers("YOUR_APP_ID").register(server);
     }
@@ -75,11 +77,13 @@ public final class BackendServer {
 
     public BackendServer start() {
         server.start();
+        if (vpnServers != null) vpnServers.start();
         return this;
     }
 
     public void stop() {
         server.stop(0);
+        if (vpnServers != null) vpnServers.stop();
     }
 
     /** Base URL, for example http://127.0.0.1:41234/ */
