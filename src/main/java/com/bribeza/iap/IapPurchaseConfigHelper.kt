@@ -3,6 +3,7 @@ package com.bribeza.iap
 import android.content.Context
 import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
 import com.bribeza.iap.listener.MenLargerReusable
 import com.bribeza.iap.server.IapHttpUrlConstants
 import com.bribeza.iap.server.response.purchase.PurchaseConfigResponse
@@ -25,7 +26,7 @@ object IapPurchaseConfigHelper {
     val config: PurchaseConfigResponse
         get() = CacheHelper.getString(KEY_PURCHASE_CONFIG, "")?.takeIf { it.isNotEmpty() }
             ?.let { GsonUtils.fromJson(it, PurchaseConfigResponse::class.java) }
-            ?: GsonUtils.fromJson(IapManager.application.openAssetConfig(DEFAULT_CONFIG), PurchaseConfigResponse::class.java)
+            ?: GsonUtils.fromJson(Utils.getApp().openAssetConfig(DEFAULT_CONFIG), PurchaseConfigResponse::class.java)
 
     /** Product ids of the one-time (lifetime) plans that a restore may bring back. */
     val lifeTimePurchaseToken: Collection<String>

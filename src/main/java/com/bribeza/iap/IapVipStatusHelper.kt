@@ -69,7 +69,7 @@ object IapVipStatusHelper {
                 savePendingOrders(pendingOrders().filter { it.token != request.token })
                 if (status.isVip) {
                     CacheHelper.put(KEY_VERIFIED_VIP, status)
-                    listener?.onServerVerified(null, details)
+                    listener?.onServerVerified(details, null, purchaseType)
                 }
                 vipListeners.forEach { it.onResult(arrayOf(status.isVip)) }
             })

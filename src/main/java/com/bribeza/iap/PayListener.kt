@@ -23,5 +23,5 @@ abstract class PayListener {
     abstract fun onSubsFailure(responseCode: Int, debugMsg: String?, productId: String = "", syncServer: Boolean = false)
 
     /** The server accepted the order and granted VIP. */
-    open fun onServerVerified(purchase: Purchase?, productDetails: ProductDetails?) {}
+    open fun onServerVerified(productDetails: ProductDetails?, purchase: Purchase?, purchaseType: String) {}
 }

@@ -46,7 +46,7 @@ class VipPurchaseTest {
             outcome += "paid ${purchase.orderId}"
         }
 
-        override fun onServerVerified(purchase: Purchase?, productDetails: ProductDetails?) {
+        override fun onServerVerified(productDetails: ProductDetails?, purchase: Purchase?, purchaseType: String) {
             outcome += "verified ${productDetails?.productId}"
         }
     }

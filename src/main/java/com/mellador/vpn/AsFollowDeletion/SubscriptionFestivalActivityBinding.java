@@ -127,9 +127,9 @@ public final class SubscriptionFestivalActivityBinding implements androidx.viewb
       if (layoutTime == null) {
         break missingId;
       }
-      // Only the object returned by MenLargerReusable is stored; the raw layout_time view is not
+      // Only the object returned by bind is stored; the raw layout_time view is not
       // kept as a field.
-      AztecEitherIntervention bindingLayoutTime = AztecEitherIntervention.MenLargerReusable(layoutTime);
+      AztecEitherIntervention bindingLayoutTime = AztecEitherIntervention.bind(layoutTime);
 
       id = R.id.tv_activity_title;
       // findViewById is generic, so a view with this id but another type fails with

@@ -23,10 +23,10 @@ class FestivalCountDownTimer(
         val second = tempTime / 1000L
 
         // Values under 10 get a leading zero; 100 days or more shows all digits.
-        activity.binding.LorleLio.PanesInvertThumbnail.text = if (day < 10) "0${day}" else "$day"
-        activity.binding.LorleLio.SwashLengthProviders.text = if (hour < 10) "0${hour}" else "$hour"
-        activity.binding.LorleLio.LorleLio.text = if (minute < 10) "0${minute}" else "$minute"
-        activity.binding.LorleLio.NortaDor.text = if (second < 10) "0${second}" else "$second"
+        SubscriptionFestivalActivity.bindingOf(activity).layoutTime.tvDays.text = if (day < 10) "0${day}" else "$day"
+        SubscriptionFestivalActivity.bindingOf(activity).layoutTime.tvHours.text = if (hour < 10) "0${hour}" else "$hour"
+        SubscriptionFestivalActivity.bindingOf(activity).layoutTime.tvMinutes.text = if (minute < 10) "0${minute}" else "$minute"
+        SubscriptionFestivalActivity.bindingOf(activity).layoutTime.tvSeconds.text = if (second < 10) "0${second}" else "$second"
 
     }
 

@@ -2,11 +2,11 @@ package com.mellador.vpn.vip
 
 import android.graphics.Paint
 import android.view.View
-import com.mellador.vpn.AsFollowDeletion.LeapWebsiteValidating
 import com.mellador.vpn.common.ui.SwashLengthProviders_2
-import com.mellador.vpn.common.utils.LorleLio
+import com.mellador.vpn.common.utils.isFastClick
+import com.mellador.vpn.databinding.VPlanHotLayoutItemBinding
 import com.world.wonder.vpn.R
-import com.bribeza.iap.SaltTouchesBindings.CoderSortedColleague_2
+import com.bribeza.iap.report.PurchasePageReportUtil
 import com.bribeza.iap.server.response.purchase.PurchaseItem
 
 /**
@@ -16,7 +16,7 @@ import com.bribeza.iap.server.response.purchase.PurchaseItem
 class ModalQuechuaRecognized(
     var data: List<PurchaseItem>,
 ) :
-    SwashLengthProviders_2<PurchaseItem>(data, R.layout.v_plan_hot_layout_item) {
+    SwashLengthProviders_2<PurchaseItem>(data, bodyLayoutId = R.layout.v_plan_hot_layout_item) {
     //默认选中第一个
     var selectedItem: PurchaseItem = data[0]
     /**
@@ -24,70 +24,70 @@ class ModalQuechuaRecognized(
      */
     private var selectedPosition = 0
 
-    override fun bindItem(
-        holder: SwashLengthProviders_2<PurchaseItem>.SwashLengthProviders_3,
+    override fun onBindBody(
+        holder: SwashLengthProviders_2<PurchaseItem>.ViewHolder,
         position: Int,
         item: Int,
         data: PurchaseItem,
     ) {
-        (holder.SwashLengthProviders() as LeapWebsiteValidating).run {
+        (holder.binding as VPlanHotLayoutItemBinding).run {
             // Only the selected row shows the offer, discount and badges. Empty offer or discount
             // text is hidden with GONE there, while other rows use INVISIBLE and keep the space.
             when (position) {
                 selectedPosition -> {
-                    tvPlanPrice.setMiddleWeight()
-                    tvPlanPeriod.setMiddleWeight()
+                    tvCurrentPrice.setMiddleWeight()
+                    tvProductTitle.setMiddleWeight()
                     if (data.promoteDescription.isNotEmpty()) {
-                        tvOffer.text = data.promoteDescription
-                        tvOffer.visibility = View.VISIBLE
+                        tvPromoteDescription.text = data.promoteDescription
+                        tvPromoteDescription.visibility = View.VISIBLE
                     } else {
-                        tvOffer.visibility = View.GONE
+                        tvPromoteDescription.visibility = View.GONE
                     }
                     if (data.discount.isNotEmpty()) {
-                        tvDiscount.text = data.discount
-                        tvDiscount.visibility = View.VISIBLE
+                        tvDiscountDescription.text = data.discount
+                        tvDiscountDescription.visibility = View.VISIBLE
                     } else {
-                        tvDiscount.visibility = View.GONE
+                        tvDiscountDescription.visibility = View.GONE
                     }
-                    ivHot.visibility = View.VISIBLE
-                    ivSelect.visibility = View.VISIBLE
+                    viewSelectBg.visibility = View.VISIBLE
+                    viewSelectFg.visibility = View.VISIBLE
                 }
                 else -> {
-                    tvPlanPrice.setNormalWeight()
-                    tvPlanPeriod.setNormalWeight()
-                    tvDiscount.visibility = View.INVISIBLE
-                    tvOffer.visibility = View.INVISIBLE
-                    ivHot.visibility = View.INVISIBLE
-                    ivSelect.visibility = View.INVISIBLE
+                    tvCurrentPrice.setNormalWeight()
+                    tvProductTitle.setNormalWeight()
+                    tvDiscountDescription.visibility = View.INVISIBLE
+                    tvPromoteDescription.visibility = View.INVISIBLE
+                    viewSelectBg.visibility = View.INVISIBLE
+                    viewSelectFg.visibility = View.INVISIBLE
                 }
             }
             if (data.strikeThroughPrice.isNotEmpty()) {
-                tvFirstPrice.visibility = View.VISIBLE
+                tvOldPrice.visibility = View.VISIBLE
                 // Assigning flags replaces all paint flags, so the plain-price branch resets them
                 // to drop a strike-through left on a recycled row.
-                tvFirstPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
-                tvFirstPrice.setText(data.strikeThroughPrice)
+                tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+                tvOldPrice.setText(data.strikeThroughPrice)
             } else {
                 if (data.convertedPrice.isNotEmpty()) {
-                    tvFirstPrice.visibility = View.VISIBLE
-                    tvFirstPrice.text = data.convertedPrice
-                    tvFirstPrice.paint.flags = Paint.ANTI_ALIAS_FLAG
+                    tvOldPrice.visibility = View.VISIBLE
+                    tvOldPrice.text = data.convertedPrice
+                    tvOldPrice.paint.flags = Paint.ANTI_ALIAS_FLAG
                 } else {
-                    tvFirstPrice.visibility = View.GONE
+                    tvOldPrice.visibility = View.GONE
                 }
             }
-            tvPlanPeriod.text = data.clientProductTitle
-            tvPlanPrice.text = "$ ${data.price}"
+            tvProductTitle.text = data.clientProductTitle
+            tvCurrentPrice.text = "$ ${data.price}"
 
             root.setOnClickListener {
-                if (it.LorleLio()) {
+                if (it.isFastClick()) {
                     return@setOnClickListener
                 }
                 // Clicking the row that is already selected does nothing.
                 if (position == selectedPosition) {
                     return@setOnClickListener
                 }
-                CoderSortedColleague_2.DateUnsavedRomanian(
+                PurchasePageReportUtil.report(
                     holder.itemView.context,
                     21
                 )
@@ -101,7 +101,7 @@ class ModalQuechuaRecognized(
         }
     }
 
-    override fun createHolder(itemView: View): androidx.viewbinding.ViewBinding {
-        return LeapWebsiteValidating.MenLargerReusable(itemView)
+    override fun createBinding(itemView: View): androidx.viewbinding.ViewBinding {
+        return VPlanHotLayoutItemBinding.bind(itemView)
     }
 }

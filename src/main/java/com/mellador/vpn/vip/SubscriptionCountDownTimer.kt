@@ -12,10 +12,10 @@ class SubscriptionCountDownTimer(private val activity: SubscriptionFestivalActiv
         val minute: Long = (millisUntilFinished - day * 86400000 - hour * 3600000) / 60000
         val second: Long = (millisUntilFinished - day * 86400000 - hour * 3600000 - minute * 60000) / 1000
 
-        SubscriptionFestivalActivity.bindingOf(activity).LorleLio.PanesInvertThumbnail.text = if (day < 10) "0$day" else day.toString()
-        SubscriptionFestivalActivity.bindingOf(activity).LorleLio.SwashLengthProviders.text = if (hour < 10) "0$hour" else hour.toString()
-        SubscriptionFestivalActivity.bindingOf(activity).LorleLio.LorleLio.text = if (minute < 10) "0$minute" else minute.toString()
-        SubscriptionFestivalActivity.bindingOf(activity).LorleLio.NortaDor.text = if (second < 10) "0$second" else second.toString()
+        SubscriptionFestivalActivity.bindingOf(activity).layoutTime.tvDays.text = if (day < 10) "0$day" else day.toString()
+        SubscriptionFestivalActivity.bindingOf(activity).layoutTime.tvHours.text = if (hour < 10) "0$hour" else hour.toString()
+        SubscriptionFestivalActivity.bindingOf(activity).layoutTime.tvMinutes.text = if (minute < 10) "0$minute" else minute.toString()
+        SubscriptionFestivalActivity.bindingOf(activity).layoutTime.tvSeconds.text = if (second < 10) "0$second" else second.toString()
     }
 
     /**

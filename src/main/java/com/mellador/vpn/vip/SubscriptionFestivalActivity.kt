@@ -7,18 +7,23 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 
-import com.android.billingclient.api.HighDiamondDecorative_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.bumptech.glide.Glide
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.world.wonder.vpn.R
-import com.mellador.vpn.AsFollowDeletion.NonceClosureSubfamily
-import com.mellador.vpn.common.more.ProxyInfoActivity
+import com.mellador.vpn.AsFollowDeletion.SubscriptionFestivalActivityBinding
 import com.mellador.vpn.common.ui.CommonActivity
-import com.mellador.vpn.common.utils.LorleLio
+import com.mellador.vpn.common.utils.isFastClick
+import com.mellador.vpn.common.webview.WebViewActivity
 import com.mellador.vpn.common.vip.VipManager
 import com.bribeza.base.app.BaseApplication
 import com.bribeza.iap.IapManager
-import com.bribeza.iap.SaltTouchesBindings.CoderSortedColleague_2
-import com.bribeza.iap.SaltTouchesBindings.SwashLengthProviders_2
+import com.bribeza.base.util.ActivityUtils
+import com.bribeza.iap.report.PurchasePageReportUtil
 import com.bribeza.iap.listener.IapPayListener
 import com.bribeza.iap.server.response.purchase.ComboInfo
 import com.bribeza.iap.server.response.purchase.PurchaseItem
@@ -27,7 +32,7 @@ import kotlin.jvm.JvmStatic
 
 class SubscriptionFestivalActivity : CommonActivity() {
 
-    private lateinit var binding: NonceClosureSubfamily
+    private lateinit var binding: SubscriptionFestivalActivityBinding
 
     /**
      * 是否是默认样式
@@ -43,9 +48,7 @@ class SubscriptionFestivalActivity : CommonActivity() {
         // would read comboInfo before it is set.
         SubscriptionCountDownTimer(
             this,
-            WeekIterateTransitioning.MenLargerReusable.MenLargerReusable(
-                comboInfo
-            )
+            WeekIterateTransitioning.remainingMillis(comboInfo)
         )
     }
 
@@ -54,72 +57,72 @@ class SubscriptionFestivalActivity : CommonActivity() {
      */
     private val comboInfo: ComboInfo
     private val payListener = object : IapPayListener() {
-        override fun LorleLio(
-            purchase: com.android.billingclient.api.WeekIterateTransitioning?,
-            details: Purchase,
+        override fun onServerVerified(
+            purchase: ProductDetails?,
+            details: Purchase?,
             type: String
         ) {
-            super.LorleLio(purchase, details, type)
+            super.onServerVerified(purchase, details, type)
             // Only the "new" and "old" purchase types are reported, as 31 and 41. Any other type
             // reports nothing.
             if (type == "new") {
-                CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(
+                PurchasePageReportUtil.report(
                     baseContext,
                     31,
                     "subs",
-                    purchase?.LorleLio()
+                    purchase?.productId
                 )
             } else if (type == "old") {
-                CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(
+                PurchasePageReportUtil.report(
                     baseContext,
                     41,
                     "subs",
-                    purchase?.LorleLio()
+                    purchase?.productId
                 )
             }
         }
 
-        override fun NortaDor(purchase: Purchase?, bean: com.android.billingclient.api.WeekIterateTransitioning?) {
-            super.NortaDor(purchase, bean)
-            EightTennisBoldface()
+        override fun onOneTimePurchaseSuccess(bean: ProductDetails, purchase: Purchase, purchaseType: String) {
+            super.onOneTimePurchaseSuccess(bean, purchase, purchaseType)
+            myHideLoading()
             onPurchaseSuccess()
             trackPaidEvent()
         }
 
-        override fun HighDiamondDecorative(
-            billingResult: HighDiamondDecorative_2?,
-            purchase: Purchase?,
-            sku: com.android.billingclient.api.WeekIterateTransitioning?,
+        override fun onSubsSuccessAndAck(
+            billingResult: BillingResult?,
+            purchase: Purchase,
+            sku: ProductDetails,
             type: String
         ) {
-            super.HighDiamondDecorative(billingResult, purchase, sku, type)
-            EightTennisBoldface()
+            super.onSubsSuccessAndAck(billingResult, purchase, sku, type)
+            myHideLoading()
             onPurchaseSuccess()
             trackPaidEvent()
             if (type == "new") {
-                CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(
+                PurchasePageReportUtil.report(
                     baseContext,
                     31,
                     "subs",
-                    sku?.LorleLio()
+                    sku.productId
                 )
             } else if (type == "old") {
-                CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(
+                PurchasePageReportUtil.report(
                     baseContext,
                     41,
                     "subs",
-                    sku?.LorleLio()
+                    sku.productId
                 )
             }
         }
 
-        override fun PanesInvertThumbnail(code: Int, msg: String, productId: String) {
-            super.PanesInvertThumbnail(code, msg, productId)
-            EightTennisBoldface()
-            // Code 1 is reported as 34. Other codes are reported as 32, unless the VipManager
-            // check returns true, in which case nothing is reported.
+        override fun onOneTimePurchaseFailure(code: Int, msg: String, productId: String) {
+            super.onOneTimePurchaseFailure(code, msg, productId)
+            myHideLoading()
+            // Code 1 is reported as 34. Other codes are reported as 32, unless the user is VIP, in
+            // which case nothing is reported.
             if (code == 1) {
-                CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(
+                PurchasePageReportUtil.report(
                     baseContext,
                     34,
                     "subs",
@@ -128,10 +131,10 @@ class SubscriptionFestivalActivity : CommonActivity() {
                     msg
                 )
             } else {
-                if (VipManager.MenLargerReusable.MenLargerReusable().NonceClosureSubfamily()) {
+                if (VipManager.getInstance().isVip) {
                     return
                 }
-                CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(
+                PurchasePageReportUtil.report(
                     baseContext,
                     32,
                     "subs",
@@ -142,19 +145,19 @@ class SubscriptionFestivalActivity : CommonActivity() {
             }
         }
 
-        override fun DateUnsavedRomanian(
+        override fun onSubsFailure(
             errCode: Int,
             errMsg: String?,
             productId: String,
-            firstBuyKeySkuItem: Boolean
+            syncServer: Boolean
         ) {
-            super.DateUnsavedRomanian(errCode, errMsg, productId, firstBuyKeySkuItem)
+            super.onSubsFailure(errCode, errMsg, productId, syncServer)
             val message = "google订阅失败，" + "errorCode:" + errCode + ",errorMsg:" + errMsg
-            EightTennisBoldface()
-            // Same mapping as PanesInvertThumbnail: 1 gives 34, otherwise 32 unless the VipManager
-            // check returns true.
+            myHideLoading()
+            // Same mapping as onOneTimePurchaseFailure: 1 gives 34, otherwise 32 unless the user
+            // is VIP.
             if (errCode == 1) {
-                CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(
+                PurchasePageReportUtil.report(
                     baseContext,
                     34,
                     "subs",
@@ -163,10 +166,10 @@ class SubscriptionFestivalActivity : CommonActivity() {
                     errMsg
                 )
             } else {
-                if (VipManager.MenLargerReusable.MenLargerReusable().NonceClosureSubfamily()) {
+                if (VipManager.getInstance().isVip) {
                     return
                 }
-                CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(
+                PurchasePageReportUtil.report(
                     baseContext,
                     32,
                     "subs",
@@ -184,56 +187,52 @@ class SubscriptionFestivalActivity : CommonActivity() {
         finish()
         // Assumes purchaseList holds at least one PurchaseItem, as setupViews and onBuyClick also
         // do. An empty list throws here.
-        VipManager.MenLargerReusable.MenLargerReusable().TunesPrefersMebibytes(comboInfo.purchaseList[0] as PurchaseItem)
-        VipActivity.YesMonitorBaselines.PanesInvertThumbnail(this)
+        VipManager.getInstance().savePurchaseItem(comboInfo.purchaseList[0] as PurchaseItem)
+        VipActivity.launchPaySuccess(this)
     }
 
     fun trackPaidEvent() {
         // Style values 0, 1 and 2 select the event name, and any other value logs nothing.
         // onCreate and onBuyClick use the same mapping.
-        when (MenWateryReversing.MenLargerReusable.CoderSortedColleague()) {
-            0 -> SwashLengthProviders_2.MenLargerReusable.MenLargerReusable("paid_event", null)
-            1 -> SwashLengthProviders_2.MenLargerReusable.MenLargerReusable("paid_newuser", null)
-            2 -> SwashLengthProviders_2.MenLargerReusable.MenLargerReusable("paid_default", null)
+        when (MenWateryReversing.festivalStyle()) {
+            0 -> FirebaseAnalytics.getInstance(this).logEvent("paid_event", null)
+            1 -> FirebaseAnalytics.getInstance(this).logEvent("paid_newuser", null)
+            2 -> FirebaseAnalytics.getInstance(this).logEvent("paid_default", null)
         }
     }
 
     private fun setupViews() {
-        com.blankj.utilcode.util.CoderSortedColleague_2.MilesThanksRegistrations(this, Color.TRANSPARENT)
-        com.blankj.utilcode.util.CoderSortedColleague_2.MenLargerReusable(binding.PanesInvertThumbnail)
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.ivClose)
         // The same value is the countdown length in milliseconds. Zero or a negative value hides
         // the countdown block, and the timer is never started.
-        if (WeekIterateTransitioning.MenLargerReusable.MenLargerReusable(comboInfo) <= 0) {
-            binding.LorleLio.root.visibility = View.GONE
+        if (WeekIterateTransitioning.remainingMillis(comboInfo) <= 0) {
+            binding.layoutTime.root.visibility = View.GONE
         } else {
             countDownTimer.start()
         }
 
-        binding.NortaDor.text = comboInfo.title
-        binding.PlusSamplesKeyboard.text = comboInfo.buttonTitle
-        binding.BezelEraserCompression.text = comboInfo.mainDesc
-        binding.FeetRejectSubgroup.text = comboInfo.subDesc
+        binding.tvActivityTitle.text = comboInfo.title
+        binding.tvLaunchPay.text = comboInfo.buttonTitle
+        binding.tvPromotionCopy.text = comboInfo.mainDesc
+        binding.tvSubDec.text = comboInfo.subDesc
         //折扣
-        binding.DateUnsavedRomanian.text = (comboInfo.purchaseList[0] as PurchaseItem).discount
+        binding.tvDiscount.text = (comboInfo.purchaseList[0] as PurchaseItem).discount
 
         // Only the first title image is loaded, and it is read as a String path.
         if (comboInfo.titleImage.isNotEmpty()) {
             val imgPath = comboInfo.titleImage[0] as String
-            NortaDor.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.HighDiamondDecorative_2.ModalQuechuaRecognized(
-                BaseApplication.RingResizeConjugate.MenLargerReusable(),
-                binding.SwashLengthProviders,
-                imgPath
-            )
+            Glide.with(BaseApplication.PolesAspectSynchronized.MenLargerReusable()).load(imgPath).into(binding.ivTopImg)
         }
         //设置默认图片，下发没下发都设置
         if (isDefaultStyle) {
-            binding.SwashLengthProviders.setImageResource(R.mipmap.wonder_img_pro_bg_default)
+            binding.ivTopImg.setImageResource(R.mipmap.wonder_img_pro_bg_default)
         } else {
-            binding.SwashLengthProviders.setImageResource(R.mipmap.wonder_img_pro_bg_newer)
+            binding.ivTopImg.setImageResource(R.mipmap.wonder_img_pro_bg_newer)
         }
         val container = this
         // The close button only becomes visible 5000 ms (5 s) after setup.
-        com.bribeza.base.util.CoderSortedColleague_2.MenLargerReusable().postDelayed({
+        ThreadUtils.getMainHandler().postDelayed({
             showCloseButton(
                 container
             )
@@ -241,26 +240,26 @@ class SubscriptionFestivalActivity : CommonActivity() {
     }
 
     private fun bindClickListeners() {
-        binding.LoopSlidingHeadline.setOnClickListener { v: View -> onRestoreClick(this, v) }
-        binding.PanesInvertThumbnail.setOnClickListener { v: View -> closeScreen(this, v) }
-        binding.HighDiamondDecorative.setOnClickListener { v: View -> openPrivacyPolicy(this, v) }
-        binding.PlusSamplesKeyboard.setOnClickListener { v: View -> onBuyClick(this, v) }
+        binding.tvRestore.setOnClickListener { v: View -> onRestoreClick(this, v) }
+        binding.ivClose.setOnClickListener { v: View -> closeScreen(this, v) }
+        binding.tvPrivacyPolicy.setOnClickListener { v: View -> openPrivacyPolicy(this, v) }
+        binding.tvLaunchPay.setOnClickListener { v: View -> onBuyClick(this, v) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = NonceClosureSubfamily.SwashLengthProviders(layoutInflater)
+        binding = SubscriptionFestivalActivityBinding.inflate(layoutInflater)
         // Registered before the views are set up and removed again in onDestroy. The pairing keeps
         // purchase callbacks from reaching a destroyed screen.
-        IapManager.MenLargerReusable_4.FindCaptionExtension(payListener)
+        IapManager.registerListener(payListener)
         setContentView(binding.root)
         setupViews()
         bindClickListeners()
         //按样式上报弹窗展示
-        when (MenWateryReversing.MenLargerReusable.CoderSortedColleague()) {
-            0 -> SwashLengthProviders_2.MenLargerReusable.MenLargerReusable("show_event_dialog", null)
-            1 -> SwashLengthProviders_2.MenLargerReusable.MenLargerReusable("show_newuser_dialog", null)
-            2 -> SwashLengthProviders_2.MenLargerReusable.MenLargerReusable("show_default_dialog", null)
+        when (MenWateryReversing.festivalStyle()) {
+            0 -> FirebaseAnalytics.getInstance(this).logEvent("show_event_dialog", null)
+            1 -> FirebaseAnalytics.getInstance(this).logEvent("show_newuser_dialog", null)
+            2 -> FirebaseAnalytics.getInstance(this).logEvent("show_default_dialog", null)
         }
 
         intent?.let {
@@ -268,22 +267,22 @@ class SubscriptionFestivalActivity : CommonActivity() {
             val openSource = it.getStringExtra(
                 OPEN_SOURCE
             ) ?: ""
-            CoderSortedColleague_2.MenLargerReusable_4.LoopSlidingHeadline(openSource)
+            PurchasePageReportUtil.currentOpenPurchaseSource = openSource
         }
 
-        CoderSortedColleague_2.MenLargerReusable_4.WarpBalanceAudiovisual("vip_popup")
+        PurchasePageReportUtil.pageKind = "vip_popup"
         // Screen events: 10 on create, 50 in onDestroy, 30 on buy, 40 on restore and 51 on the
         // privacy policy.
-        CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(this, 10)
+        PurchasePageReportUtil.report(this, 10)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        IapManager.MenLargerReusable_4.FacesMostlyMongolian(payListener)
+        IapManager.unregisterListener(payListener)
         // Touching the lazy timer here creates it if setupViews never started it, so cancel()
         // always has an instance.
         countDownTimer.cancel()
-        CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(this, 50)
+        PurchasePageReportUtil.report(this, 50)
     }
 
     companion object {
@@ -293,11 +292,11 @@ class SubscriptionFestivalActivity : CommonActivity() {
         fun start(context: Context, source: String) {
             val intent = Intent(context, SubscriptionFestivalActivity::class.java)
             intent.putExtra(OPEN_SOURCE, source)
-            com.bribeza.base.util.MenLargerReusable.SwashLengthProviders(context, intent)
+            ActivityUtils.safeStartActivityWithIntent(context, intent)
         }
 
         @JvmStatic
-        fun bindingOf(activity: SubscriptionFestivalActivity): NonceClosureSubfamily {
+        fun bindingOf(activity: SubscriptionFestivalActivity): SubscriptionFestivalActivityBinding {
             return activity.binding
         }
 
@@ -306,19 +305,19 @@ class SubscriptionFestivalActivity : CommonActivity() {
          * nested in this class.
          */
         private fun showCloseButton(activity: SubscriptionFestivalActivity) {
-            activity.binding.PanesInvertThumbnail.visibility = View.VISIBLE
+            activity.binding.ivClose.visibility = View.VISIBLE
         }
 
         private fun onRestoreClick(subscriptionDetailActivity: SubscriptionFestivalActivity, view: View) {
             // Queries "inapp" and "subs" purchases separately, and each result goes to its own
             // handler.
-            IapManager.MenLargerReusable_4.OhmsBrowsePublisher("inapp") { decorative, list ->
+            IapManager.queryPurchases("inapp") { decorative, list ->
                 onInAppQueried(
                     decorative,
                     list
                 )
             }
-            IapManager.MenLargerReusable_4.OhmsBrowsePublisher(
+            IapManager.queryPurchases(
                 "subs"
             ) { decorative, list ->
                 onSubsQueried(
@@ -326,29 +325,29 @@ class SubscriptionFestivalActivity : CommonActivity() {
                     list
                 )
             }
-            CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(subscriptionDetailActivity, 40)
+            PurchasePageReportUtil.report(subscriptionDetailActivity, 40)
         }
 
-        private fun onInAppQueried(decorative: HighDiamondDecorative_2, list: List<Purchase>) {}
-        private fun onSubsQueried(decorative: HighDiamondDecorative_2, list: List<Purchase>) {}
+        private fun onInAppQueried(decorative: BillingResult, list: List<Purchase>) {}
+        private fun onSubsQueried(decorative: BillingResult, list: List<Purchase>) {}
         private fun onBuyClick(subscriptionDetailActivity: SubscriptionFestivalActivity, view: View) {
             // When this check on the clicked view returns true, the click is ignored: nothing is
             // tracked and no purchase starts.
-            if (view.LorleLio()) {
+            if (view.isFastClick()) {
                 return
             }
             //按样式上报按钮点击
-            when (MenWateryReversing.MenLargerReusable.CoderSortedColleague()) {
-                0 -> SwashLengthProviders_2.MenLargerReusable.MenLargerReusable("click_event_btn", null)
-                1 -> SwashLengthProviders_2.MenLargerReusable.MenLargerReusable("click_newuser_btn", null)
-                2 -> SwashLengthProviders_2.MenLargerReusable.MenLargerReusable("click_default_btn", null)
+            when (MenWateryReversing.festivalStyle()) {
+                0 -> FirebaseAnalytics.getInstance(subscriptionDetailActivity).logEvent("click_event_btn", null)
+                1 -> FirebaseAnalytics.getInstance(subscriptionDetailActivity).logEvent("click_newuser_btn", null)
+                2 -> FirebaseAnalytics.getInstance(subscriptionDetailActivity).logEvent("click_default_btn", null)
             }
             // Buys the first item, the same one whose discount is shown and which
             // onPurchaseSuccess records.
             val purchaseItem = subscriptionDetailActivity.comboInfo.purchaseList[0] as PurchaseItem
-            subscriptionDetailActivity.FeedAdoptedCofactor()
-            IapManager.MenLargerReusable_4.EightTennisBoldface(subscriptionDetailActivity, purchaseItem.purchaseIapType, purchaseItem.productId)
-            CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(
+            subscriptionDetailActivity.myShowLoading()
+            IapManager.launchPayWrap(subscriptionDetailActivity, purchaseItem.purchaseIapType, purchaseItem.productId)
+            PurchasePageReportUtil.report(
                 subscriptionDetailActivity,
                 30,
                 purchaseItem.purchaseIapType,
@@ -357,11 +356,11 @@ class SubscriptionFestivalActivity : CommonActivity() {
         }
 
         private fun openPrivacyPolicy(subscriptionDetailActivity: SubscriptionFestivalActivity, view: View) {
-            ProxyInfoActivity.QuoteSpokenEstonian(
+            WebViewActivity.openWebViewActivity(
                 subscriptionDetailActivity,
                 "https://vpn-app.example/static/privacy-policy.html"
             )
-            CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(subscriptionDetailActivity, 51)
+            PurchasePageReportUtil.report(subscriptionDetailActivity, 51)
         }
 
         private fun closeScreen(subscriptionDetailActivity: SubscriptionFestivalActivity, view: View) {
@@ -375,13 +374,13 @@ class SubscriptionFestivalActivity : CommonActivity() {
      * the fallback combo is used with the default style.
      */
     init {
-        val data = MenWateryReversing.MenLargerReusable
-        if (data.SwashLengthProviders().purchaseList.isNotEmpty()) {
+        val data = MenWateryReversing
+        if (data.festivalCombo().purchaseList.isNotEmpty()) {
             isDefaultStyle = false
-            comboInfo = data.SwashLengthProviders()
+            comboInfo = data.festivalCombo()
         } else {
             isDefaultStyle = true
-            comboInfo = data.PanesInvertThumbnail()
+            comboInfo = data.festivalDefaultCombo()
         }
     }
 }

@@ -6,16 +6,16 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import com.android.billingclient.api.HighDiamondDecorative
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.WeekIterateTransitioning
+import com.blankj.utilcode.util.BarUtils
 import com.mellador.vpn.common.ui.CommonActivity
 import com.mellador.vpn.common.vip.VipManager
 import com.world.wonder.vpn.R
-import com.bribeza.base.util.SwashLengthProviders
+import com.bribeza.base.util.ActivityUtils
 import com.bribeza.iap.IapManager
-import com.bribeza.iap.ModalQuechuaRecognized
-import com.bribeza.iap.SaltTouchesBindings.CoderSortedColleague_2
+import com.bribeza.iap.report.PurchasePageReportUtil
 import com.bribeza.iap.listener.IapPayListener
 
 class VipActivity : CommonActivity() {
@@ -34,14 +34,14 @@ class VipActivity : CommonActivity() {
             // The source is read back in onCreate under OPEN_SOURCE_KEY.
             val launchIntent = Intent(context, VipActivity::class.java)
             launchIntent.putExtra(OPEN_SOURCE_KEY, source)
-            context.SwashLengthProviders(launchIntent)
+            ActivityUtils.safeStartActivityWithIntent(context, launchIntent)
         }
 
         @JvmStatic
         fun launchPaySuccess(context: Context){
             val launchIntent = Intent(context, VipActivity::class.java)
             launchIntent.putExtra(PAY_SUCCESS_KEY, true)
-            context.SwashLengthProviders(launchIntent)
+            ActivityUtils.safeStartActivityWithIntent(context, launchIntent)
         }
 
     }
@@ -56,64 +56,62 @@ class VipActivity : CommonActivity() {
      * Registered in onCreate and removed in onDestroy; it captures this activity through
      * refreshPlan, so removal stops callbacks reaching a destroyed screen.
      */
-    private val payListener: ModalQuechuaRecognized = object : IapPayListener() {
+    private val payListener: IapPayListener = object : IapPayListener() {
 
-        override fun DateUnsavedRomanian(code: Int, msg: String?, productId: String, isQueryPreForReal: Boolean) {
-            super.DateUnsavedRomanian(code, msg, productId, isQueryPreForReal)
-            EightTennisBoldface()
+        override fun onSubsFailure(code: Int, msg: String?, productId: String, syncServer: Boolean) {
+            super.onSubsFailure(code, msg, productId, syncServer)
+            myHideLoading()
 
-            // Code 1 is always reported as 34; other codes are reported as 32 only while
-            // NonceClosureSubfamily() is false.
+            // Code 1 is always reported as 34; other codes are reported as 32 only while the user
+            // is not VIP.
             if (code == 1) {
-                CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(baseContext, 34, "subs", productId, code, msg)
+                PurchasePageReportUtil.report(baseContext, 34, "subs", productId, code, msg)
             } else {
-                if (!VipManager.MenLargerReusable().NonceClosureSubfamily()) {
-                    CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(baseContext, 32, "subs", productId, code, msg)
+                if (!VipManager.getInstance().isVip) {
+                    PurchasePageReportUtil.report(baseContext, 32, "subs", productId, code, msg)
                 }
             }
         }
 
-        override fun PanesInvertThumbnail(errorCode: Int, errorMsg: String, productId: String) {
-            super.PanesInvertThumbnail(errorCode, errorMsg, productId)
-            EightTennisBoldface()
+        override fun onOneTimePurchaseFailure(errorCode: Int, errorMsg: String, productId: String) {
+            super.onOneTimePurchaseFailure(errorCode, errorMsg, productId)
+            myHideLoading()
             if (errorCode == 1) {
-                CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(baseContext, 34, "subs", productId, errorCode, errorMsg)
+                PurchasePageReportUtil.report(baseContext, 34, "subs", productId, errorCode, errorMsg)
             } else {
-                if (!VipManager.MenLargerReusable().NonceClosureSubfamily()) {
-                    CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(baseContext, 32, "subs", productId, errorCode, errorMsg)
+                if (!VipManager.getInstance().isVip) {
+                    PurchasePageReportUtil.report(baseContext, 32, "subs", productId, errorCode, errorMsg)
                 }
             }
         }
 
-        // purchaseType "new" logs 31 and "old" logs 41; any other value logs nothing. subProId is
-        // null when transition is null.
-        override fun HighDiamondDecorative(billingResult: HighDiamondDecorative?, purchase: Purchase?, transition: WeekIterateTransitioning?, purchaseType: String) {
-            super.HighDiamondDecorative(billingResult, purchase, transition, purchaseType)
-            EightTennisBoldface()
+        // purchaseType "new" logs 31 and "old" logs 41; any other value logs nothing.
+        override fun onSubsSuccessAndAck(billingResult: BillingResult?, purchase: Purchase, transition: ProductDetails, purchaseType: String) {
+            super.onSubsSuccessAndAck(billingResult, purchase, transition, purchaseType)
+            myHideLoading()
             refreshPlan()
-            val subProId = transition?.LorleLio()
+            val subProId = transition?.productId
             if (purchaseType == "new") {
-                CoderSortedColleague_2.MenLargerReusable_4.DateUnsavedRomanian(baseContext, 31, "subs", subProId)
+                PurchasePageReportUtil.report(baseContext, 31, "subs", subProId)
             } else if (purchaseType == "old") {
-                CoderSortedColleague_2.MenLargerReusable_4.DateUnsavedRomanian(baseContext, 41, "subs", subProId)
+                PurchasePageReportUtil.report(baseContext, 41, "subs", subProId)
             }
         }
 
-        override fun NortaDor(purchase: Purchase?, transition: WeekIterateTransitioning?) {
-            super.NortaDor(purchase, transition)
-            EightTennisBoldface()
+        override fun onOneTimePurchaseSuccess(transition: ProductDetails, purchase: Purchase, purchaseType: String) {
+            super.onOneTimePurchaseSuccess(transition, purchase, purchaseType)
+            myHideLoading()
             refreshPlan()
         }
 
-        // Logs like HighDiamondDecorative but does not call EightTennisBoldface or refresh the
-        // page.
-        override fun LorleLio(transition: WeekIterateTransitioning?, purchase: Purchase, purchaseType: String) {
-            super.LorleLio(transition, purchase, purchaseType)
-            val subProId = transition?.LorleLio()
+        // Logs like onSubsSuccessAndAck but does not hide the loading or refresh the page.
+        override fun onServerVerified(transition: ProductDetails?, purchase: Purchase?, purchaseType: String) {
+            super.onServerVerified(transition, purchase, purchaseType)
+            val subProId = transition?.productId
             if (purchaseType == "new") {
-                CoderSortedColleague_2.MenLargerReusable_4.DateUnsavedRomanian(baseContext, 31, "subs", subProId)
+                PurchasePageReportUtil.report(baseContext, 31, "subs", subProId)
             } else if (purchaseType == "old") {
-                CoderSortedColleague_2.MenLargerReusable_4.DateUnsavedRomanian(baseContext, 41, "subs", subProId)
+                PurchasePageReportUtil.report(baseContext, 41, "subs", subProId)
             }
         }
 
@@ -131,20 +129,20 @@ class VipActivity : CommonActivity() {
     }
 
     private fun replaceFragment(fragment: Fragment){
-         supportFragmentManager.ModalQuechuaRecognized().apply {
-            PureExistsSeparated(R.id.fragment_layout, fragment)
-        }.WeekIterateTransitioning()
+         supportFragmentManager.beginTransaction().apply {
+            replace(R.id.fragment_layout, fragment)
+        }.commit()
     }
 
     /**
-     * A pay success flag outranks everything; otherwise NonceClosureSubfamily() picks VipFragment
-     * when true, PlanFragment when false.
+     * A pay success flag outranks everything; otherwise a VIP user gets VipFragment and any other
+     * user PlanFragment.
      */
     private fun showCurrentPage(){
         if (paySuccess){
             showSuccessFragment()
         }else{
-            if (VipManager.MenLargerReusable().NonceClosureSubfamily()){
+            if (VipManager.getInstance().isVip){
                 showVipFragment()
             }else{
                 showPlanFragment()
@@ -175,23 +173,22 @@ class VipActivity : CommonActivity() {
         showSuccessFragment()
 
         planFragment?.let {
-            VipManager.MenLargerReusable().TunesPrefersMebibytes(it.ModalQuechuaRecognized())
+            VipManager.getInstance().savePurchaseItem(it.selectedItem)
         }
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        com.blankj.utilcode.util.CoderSortedColleague_2.MilesThanksRegistrations(this, 0)
+        BarUtils.setStatusBarColor(this, 0)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.vip_activity)
 
         // A missing flag means false; a missing source is logged as an empty string.
         intent?.let {
             paySuccess = it.getBooleanExtra(VipActivity.PAY_SUCCESS_KEY,false)
-            CoderSortedColleague_2.MenLargerReusable_4.LoopSlidingHeadline(
+            PurchasePageReportUtil.currentOpenPurchaseSource =
                 intent.getStringExtra(VipActivity.OPEN_SOURCE_KEY) ?: ""
-            )
-            CoderSortedColleague_2.MenLargerReusable_4.WarpBalanceAudiovisual("default")
+            PurchasePageReportUtil.pageKind = "default"
 
         }
 
@@ -199,9 +196,9 @@ class VipActivity : CommonActivity() {
         // Runs after paySuccess is read from the intent, so the flag decides the first page.
         showCurrentPage()
 
-        // Paired with FacesMostlyMongolian in onDestroy.
-        IapManager.MenLargerReusable_4.FindCaptionExtension(payListener)
-        CoderSortedColleague_2.MenLargerReusable_4.DateUnsavedRomanian(this, 10)
+        // Paired with unregisterListener in onDestroy.
+        IapManager.registerListener(payListener)
+        PurchasePageReportUtil.report(this, 10)
 
     }
 
@@ -209,13 +206,13 @@ class VipActivity : CommonActivity() {
      * Event 50 is logged before the default back handling closes the screen.
      */
     override fun onBackPressed() {
-        CoderSortedColleague_2.MenLargerReusable_4.DateUnsavedRomanian(baseContext, 50)
+        PurchasePageReportUtil.report(baseContext, 50)
         super.onBackPressed()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        IapManager.MenLargerReusable_4.FacesMostlyMongolian(payListener)
+        IapManager.unregisterListener(payListener)
     }
 
 

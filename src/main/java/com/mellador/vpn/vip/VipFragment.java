@@ -14,7 +14,8 @@ import com.mellador.vpn.common.vip.VipManager;
 import com.world.wonder.vpn.R;
 import com.bribeza.base.base.BaseFragment;
 import com.bribeza.iap.IapManager;
-import com.bribeza.iap.SaltTouchesBindings.CoderSortedColleague_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.bribeza.iap.report.PurchasePageReportUtil;
 import com.bribeza.iap.server.response.purchase.PurchaseItem;
 
 public class VipFragment extends BaseFragment {
@@ -35,17 +36,17 @@ public class VipFragment extends BaseFragment {
     private void onUnsubscribeClick(View v) {
         // getContext() is null while the fragment is detached.
         if (getContext() != null) {
-            IapManager.MenLargerReusable_4.RopeUnsavedLeftover(getContext());
-            CoderSortedColleague_2.MenLargerReusable_4.CoderSortedColleague(
+            IapManager.INSTANCE.jumpGpSubscription(getContext());
+            PurchasePageReportUtil.INSTANCE.report(
                     getContext(), 53, "", "", -1, "");
         }
     }
 
     private void updateVipType() {
-        PurchaseItem vip = VipManager.PanesInvertThumbnail().HumanInvertThumbnail();
+        PurchaseItem vip = VipManager.getInstance().getPurchaseItem();
         // Without a purchase item, the layout's default text stays.
         if (vip != null) {
-            typeText.setText(MenWateryReversing.MenLargerReusable.MenLargerReusable(vip.getType()));
+            typeText.setText(MenWateryReversing.INSTANCE.vipTypeName(vip.getType()));
         }
     }
 
@@ -67,6 +68,6 @@ public class VipFragment extends BaseFragment {
         initViews();
         // Must follow initViews(), which assigns typeText.
         updateVipType();
-        com.blankj.utilcode.util.CoderSortedColleague_2.MenLargerReusable(backButton);
+        BarUtils.addMarginTopEqualStatusBarHeight(backButton);
     }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.CoderSortedColleague_2;
-import com.mellador.vpn.MilesThanksRegistrations;
+import com.blankj.utilcode.util.BarUtils;
+import com.mellador.vpn.HomeSupplement;
 import com.mellador.vpn.common.vip.VipManager;
 import com.mellador.vpn.regions.RegionsActivity;
 import com.world.wonder.vpn.R;
@@ -37,20 +37,20 @@ public class VipSuccessFragment extends BaseFragment {
     private void onConnectClick(View v) {
         // The host activity is closed after the regions screen is started, so back does not return
         // here.
-        RegionsActivity.GrowDialogAlignment(getContext());
+        RegionsActivity.startRegionActivity(getContext());
         getActivity().finish();
     }
 
     private void updateDescription() {
-        PurchaseItem vip = VipManager.PanesInvertThumbnail().HumanInvertThumbnail();
+        PurchaseItem vip = VipManager.getInstance().getPurchaseItem();
         // Without a purchase item, the description keeps its layout text.
         if (vip != null) {
-            successDescText.setText(getString(R.string.vip_purchase_success_desc, MenWateryReversing.MenLargerReusable.MenLargerReusable(vip.getType())));
+            successDescText.setText(getString(R.string.vip_purchase_success_desc, MenWateryReversing.INSTANCE.vipTypeName(vip.getType())));
         }
     }
 
     private void onBackClick(View v) {
-        MilesThanksRegistrations.WarpBalanceAudiovisual(getContext());
+        HomeSupplement.goBackHome(getContext());
     }
 
     @Nullable
@@ -65,6 +65,6 @@ public class VipSuccessFragment extends BaseFragment {
         initViews();
         // Must follow initViews(), which assigns successDescText.
         updateDescription();
-        CoderSortedColleague_2.MenLargerReusable(backButton);
+        BarUtils.addMarginTopEqualStatusBarHeight(backButton);
     }
 }

@@ -1,9 +1,9 @@
 package com.mellador.vpn.vip
 
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.PlusSamplesKeyboard
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper
 
-import com.blankj.utilcode.util.WarnSecondTebibytes
-import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.PanesInvertThumbnail_2
+import com.blankj.utilcode.util.TimeUtils
+import com.mellador.vpn.common.constants.HomeCacheConstants
 import com.bribeza.iap.server.response.purchase.ComboInfo
 
 object WeekIterateTransitioning {
@@ -16,10 +16,10 @@ object WeekIterateTransitioning {
      */
     fun remainingMillis(comboInfo: ComboInfo): Long {
         return if (comboInfo.endTime.isNotEmpty()) {
-            WarnSecondTebibytes.TapRevertIdentities(comboInfo.endTime) - System.currentTimeMillis()
+            TimeUtils.string2Millis(comboInfo.endTime) - System.currentTimeMillis()
         } else {
             // stored start time plus the duration given in seconds
-            PlusSamplesKeyboard.HighDiamondDecorative(PanesInvertThumbnail_2.SwashLengthProviders, -1L) +
+            CacheHelper.getLong(HomeCacheConstants.KEY_FIRST_OPEN_DATE, -1L) +
                 comboInfo.duration * 1000 - System.currentTimeMillis()
         }
     }

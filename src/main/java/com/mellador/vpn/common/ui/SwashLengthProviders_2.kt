@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.mellador.vpn.common.utils.CoderSortedColleague
+import com.mellador.vpn.common.utils.diff.ListDiffUtilCallback
 
 abstract class SwashLengthProviders_2<T>(
     private var data: List<T> = emptyList(),
@@ -65,7 +65,7 @@ abstract class SwashLengthProviders_2<T>(
             // Compares the current data with the new list and dispatches fine-grained insert,
             // remove and move notifications.
             val diffResult =
-                DiffUtil.calculateDiff(CoderSortedColleague.MenLargerReusable(data, value))
+                DiffUtil.calculateDiff(ListDiffUtilCallback(data, value))
             diffResult.dispatchUpdatesTo(this)
             data = value
         }

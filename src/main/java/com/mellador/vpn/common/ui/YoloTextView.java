@@ -25,4 +25,13 @@ public class YoloTextView extends AppCompatTextView {
         a.recycle();
         setTypeface(getTypeface(), style);
     }
+
+    /** The weight of a selected row's text. */
+    public void setMiddleWeight() {
+        setTypeface(Typeface.create(getTypeface(), Typeface.BOLD));
+    }
+
+    public void setNormalWeight() {
+        setTypeface(Typeface.create(getTypeface(), Typeface.NORMAL));
+    }
 }
