@@ -204,6 +204,8 @@ public class AppLauncher {
         say("Screen " + step + ": " + activity.getClass().getName());
         for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("Ads"))
             if (shownAds.add(item)) say("  ad: " + item.msg);
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("FirebaseAnalytics"))
+            if (item.msg.startsWith("ud_purchase_page") && shownAds.add(item)) say("  purchase page report: " + item.msg);
         if (org.robolectric.shadows.ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = org.robolectric.shadows.ShadowToast.shownToastCount();
             say("  toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
