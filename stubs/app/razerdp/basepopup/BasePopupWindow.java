@@ -17,6 +17,11 @@ public abstract class BasePopupWindow {
     public BasePopupWindow(Context context) {
         this.context = (Activity) context;
         window = new PopupWindow(onCreateContentView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window.setOnDismissListener(this::onDestroy);
+    }
+
+    /** Runs once the popup has been dismissed. */
+    protected void onDestroy() {
     }
 
     public abstract View onCreateContentView();

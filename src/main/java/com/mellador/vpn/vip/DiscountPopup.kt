@@ -4,16 +4,16 @@ import android.graphics.Paint
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.android.billingclient.api.HighDiamondDecorative
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.WeekIterateTransitioning
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.mellador.vpn.AsFollowDeletion.RopeUnsavedLeftover
 import com.mellador.vpn.common.ui.LoadingDialogFragment
-import com.mellador.vpn.common.utils.LorleLio
+import com.mellador.vpn.common.utils.isFastClick
 import com.mellador.vpn.common.vip.VipManager
 import com.bribeza.iap.IapManager
-import com.bribeza.iap.SaltTouchesBindings.CoderSortedColleague_2
-import com.bribeza.iap.SaltTouchesBindings.SwashLengthProviders_2
+import com.bribeza.iap.report.PurchasePageReportUtil
 import com.bribeza.iap.listener.IapPayListener
 import com.bribeza.iap.server.response.purchase.PurchaseItem
 import java.util.Random
@@ -23,7 +23,7 @@ class DiscountPopup(val activity: FragmentActivity, entrance: String) : BasePopu
 
     private lateinit var binding: RopeUnsavedLeftover
 
-    private var comboInfo = MenWateryReversing.NortaDor()
+    private var comboInfo = MenWateryReversing.discountCombo()
 
     private var isPageLoading = false
 
@@ -42,15 +42,15 @@ class DiscountPopup(val activity: FragmentActivity, entrance: String) : BasePopu
 
     private val payListener = object : IapPayListener() {
         // An errorCode of 1 is reported with code 34. Any other code is reported with code 32, but
-        // only when the VipManager check returns false.
-        override fun DateUnsavedRomanian(errorCode: Int, errorMsg: String?, productId: String, isRetry: Boolean) {
-            super.DateUnsavedRomanian(errorCode, errorMsg, productId, isRetry)
+        // only when the user is not VIP.
+        override fun onSubsFailure(errorCode: Int, errorMsg: String?, productId: String, syncServer: Boolean) {
+            super.onSubsFailure(errorCode, errorMsg, productId, syncServer)
             hideLoading()
 
             if (errorCode == 1) {
-                CoderSortedColleague_2.CoderSortedColleague(activity, 34, "subs", productId, errorCode, errorMsg)
-            } else if (!VipManager.MenLargerReusable().NonceClosureSubfamily()) {
-                CoderSortedColleague_2.CoderSortedColleague(
+                PurchasePageReportUtil.report(activity, 34, "subs", productId, errorCode, errorMsg)
+            } else if (!VipManager.getInstance().isVip) {
+                PurchasePageReportUtil.report(
                     activity,
                     32,
                     "subs",
@@ -63,70 +63,70 @@ class DiscountPopup(val activity: FragmentActivity, entrance: String) : BasePopu
 
         // The loading dialog is hidden before purchaseSuccess dismisses the popup, so no dialog is
         // left over it.
-        override fun HighDiamondDecorative(
-            skuDetail: HighDiamondDecorative?,
-            purchase: Purchase?,
-            transitioning: WeekIterateTransitioning?,
+        override fun onSubsSuccessAndAck(
+            skuDetail: BillingResult?,
+            purchase: Purchase,
+            transitioning: ProductDetails,
             purchaseType: String
         ) {
-            super.HighDiamondDecorative(skuDetail, purchase, transitioning, purchaseType)
+            super.onSubsSuccessAndAck(skuDetail, purchase, transitioning, purchaseType)
             hideLoading()
             purchaseSuccess()
             onPaySuccessReport()
             if (purchaseType == "new") {
-                CoderSortedColleague_2.CoderSortedColleague(
+                PurchasePageReportUtil.report(
                     activity,
                     31,
                     "subs",
-                    transitioning?.LorleLio()
+                    transitioning?.productId
                 )
             } else if (purchaseType == "old") {
-                CoderSortedColleague_2.CoderSortedColleague(
+                PurchasePageReportUtil.report(
                     activity,
                     41,
                     "subs",
-                    transitioning?.LorleLio()
+                    transitioning?.productId
                 )
             }
         }
 
         // This callback only reports. It neither dismisses the popup nor grants anything.
-        override fun LorleLio(transitioning: WeekIterateTransitioning?, purchase: Purchase, purchaseType: String) {
-            super.LorleLio(transitioning, purchase, purchaseType)
+        override fun onServerVerified(transitioning: ProductDetails?, purchase: Purchase?, purchaseType: String) {
+            super.onServerVerified(transitioning, purchase, purchaseType)
 
             if (purchaseType == "new") {
-                CoderSortedColleague_2.CoderSortedColleague(
+                PurchasePageReportUtil.report(
                     activity,
                     31,
                     "subs",
-                    transitioning?.LorleLio()
+                    transitioning?.productId
                 )
             } else if (purchaseType == "old") {
-                CoderSortedColleague_2.CoderSortedColleague(
+                PurchasePageReportUtil.report(
                     activity,
                     41,
                     "subs",
-                    transitioning?.LorleLio()
+                    transitioning?.productId
                 )
             }
         }
 
         // This grants the item without reporting a new or old purchase type.
-        override fun NortaDor(purchase: Purchase?, transitioning: WeekIterateTransitioning?) {
-            super.NortaDor(purchase, transitioning)
+        override fun onOneTimePurchaseSuccess(transitioning: ProductDetails, purchase: Purchase, purchaseType: String) {
+            super.onOneTimePurchaseSuccess(transitioning, purchase, purchaseType)
             hideLoading()
             purchaseSuccess()
             onPaySuccessReport()
         }
 
 
-        override fun PanesInvertThumbnail(errorCode: Int, errorMsg: String, productId: String) {
-            super.PanesInvertThumbnail(errorCode, errorMsg, productId)
+        override fun onOneTimePurchaseFailure(errorCode: Int, errorMsg: String, productId: String) {
+            super.onOneTimePurchaseFailure(errorCode, errorMsg, productId)
             hideLoading()
             if (errorCode == 1) {
-                CoderSortedColleague_2.CoderSortedColleague(activity, 34, "subs", productId, errorCode, errorMsg)
-            } else if (!VipManager.MenLargerReusable().NonceClosureSubfamily()) {
-                CoderSortedColleague_2.CoderSortedColleague(
+                PurchasePageReportUtil.report(activity, 34, "subs", productId, errorCode, errorMsg)
+            } else if (!VipManager.getInstance().isVip) {
+                PurchasePageReportUtil.report(
                     activity,
                     32,
                     "subs",
@@ -148,62 +148,62 @@ class DiscountPopup(val activity: FragmentActivity, entrance: String) : BasePopu
         setOutSideDismiss(false)
         initView()
         initEvent()
-        SwashLengthProviders_2.MenLargerReusable.MenLargerReusable("show_random_discount_dialog", null)
-        CoderSortedColleague_2.apply {
-            LoopSlidingHeadline(entrance)
-            WarpBalanceAudiovisual("random_discount")
+        FirebaseAnalytics.getInstance(activity).logEvent("show_random_discount_dialog", null)
+        PurchasePageReportUtil.apply {
+            currentOpenPurchaseSource = entrance
+            pageKind = "random_discount"
             // The listener is registered here and removed in onDestroy, so callbacks stop once the
             // popup is gone.
-            CoderSortedColleague(activity, 10)
+            report(activity, 10)
         }
     }
 
     override fun onCreateContentView(): View {
-        binding = RopeUnsavedLeftover.SwashLengthProviders(context.layoutInflater)
+        binding = RopeUnsavedLeftover.inflate(context.layoutInflater)
         return binding.root
     }
 
     private fun initView() {
-        binding.CoderSortedColleague.text = purchaseItem.discount
-        binding.BezelEraserCompression.text = "/${purchaseItem.type}"
-        binding.LorleLio.text = comboInfo.buttonTitle
+        binding.tvDiscount.text = purchaseItem.discount
+        binding.tvProductTitle.text = "/${purchaseItem.type}"
+        binding.tvLaunchPay.text = comboInfo.buttonTitle
         // For example, a price of "4.99" is shown as "$4.99".
-        binding.DateUnsavedRomanian.text = "$${purchaseItem.price}"
+        binding.tvCurrentPrice.text = "$${purchaseItem.price}"
         // A strike-through price takes precedence over convertedPrice. When both are empty, the
         // view keeps the visibility set in its layout.
         val priceStrike = purchaseItem.strikeThroughPrice
         if (priceStrike.length > 0) {
-            binding.HighDiamondDecorative.visibility = View.VISIBLE
+            binding.tvOldPrice.visibility = View.VISIBLE
             // Assigning flags replaces all existing ones, which is why anti-aliasing is set again
             // together with strike-through.
-            binding.HighDiamondDecorative.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
-            binding.HighDiamondDecorative.text = priceStrike
+            binding.tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+            binding.tvOldPrice.text = priceStrike
         } else if (purchaseItem.convertedPrice.length > 0) {
-            binding.HighDiamondDecorative.visibility = View.VISIBLE
-            binding.HighDiamondDecorative.text = purchaseItem.convertedPrice
+            binding.tvOldPrice.visibility = View.VISIBLE
+            binding.tvOldPrice.text = purchaseItem.convertedPrice
         }
     }
 
     private fun initEvent() {
-        IapManager.FindCaptionExtension(payListener)
+        IapManager.registerListener(payListener)
         val clickListener = object : View.OnClickListener {
             override fun onClick(v: View) {
                 when (v) {
-                    binding.PanesInvertThumbnail -> {
+                    binding.ivClose -> {
                         dismiss()
                     }
-                    binding.LorleLio -> {
+                    binding.tvLaunchPay -> {
                         // When this returns true, the click does nothing, so no purchase is
                         // started.
-                        if (!v.LorleLio()) {
-                            SwashLengthProviders_2.MenLargerReusable.MenLargerReusable("click_random_discount_btn", null)
+                        if (!v.isFastClick()) {
+                            FirebaseAnalytics.getInstance(activity).logEvent("click_random_discount_btn", null)
                             showLoading()
-                            IapManager.EightTennisBoldface(
+                            IapManager.launchPayWrap(
                                 activity,
                                 purchaseItem.purchaseIapType,
                                 purchaseItem.productId
                             )
-                            CoderSortedColleague_2.CoderSortedColleague(
+                            PurchasePageReportUtil.report(
                                 activity,
                                 30,
                                 purchaseItem.purchaseIapType,
@@ -214,7 +214,7 @@ class DiscountPopup(val activity: FragmentActivity, entrance: String) : BasePopu
                 }
             }
         }
-        for (view in arrayOf<View?>(binding.PanesInvertThumbnail, binding.LorleLio)) {
+        for (view in arrayOf<View?>(binding.ivClose, binding.tvLaunchPay)) {
             view?.setOnClickListener(clickListener)
         }
     }
@@ -222,12 +222,12 @@ class DiscountPopup(val activity: FragmentActivity, entrance: String) : BasePopu
 
     override fun onDestroy() {
         super.onDestroy()
-        IapManager.FacesMostlyMongolian(payListener)
-        CoderSortedColleague_2.CoderSortedColleague(activity, 50)
+        IapManager.unregisterListener(payListener)
+        PurchasePageReportUtil.report(activity, 50)
     }
 
     fun onPaySuccessReport() {
-        SwashLengthProviders_2.MenLargerReusable.MenLargerReusable("paid_random_discount", null)
+        FirebaseAnalytics.getInstance(activity).logEvent("paid_random_discount", null)
     }
 
     fun showLoading() {
@@ -240,7 +240,7 @@ class DiscountPopup(val activity: FragmentActivity, entrance: String) : BasePopu
             loadingDialogFragment = LoadingDialogFragment()
             // The flag is reset through this callback too, so a dialog closed outside hideLoading
             // does not block later calls.
-            loadingDialogFragment!!.ModalQuechuaRecognized {
+            loadingDialogFragment!!.setOnDismissListener {
                 isPageLoading = false
             }
         }
@@ -250,7 +250,7 @@ class DiscountPopup(val activity: FragmentActivity, entrance: String) : BasePopu
     }
 
     fun hideLoading() {
-        if (loadingDialogFragment != null && loadingDialogFragment!!.WarpBalanceAudiovisual()) {
+        if (loadingDialogFragment != null && loadingDialogFragment!!.isShow()) {
             loadingDialogFragment!!.dismiss()
         }
         // The flag is reset even when no dialog exists or it is not showing.
@@ -260,8 +260,8 @@ class DiscountPopup(val activity: FragmentActivity, entrance: String) : BasePopu
     fun purchaseSuccess() {
         dismiss()
         // The same lazily picked item shown in the popup is the one passed on after payment.
-        VipManager.MenLargerReusable().TunesPrefersMebibytes(purchaseItem)
-        VipActivity.BleedSiblingEquestrian.PanesInvertThumbnail(activity)
+        VipManager.getInstance().savePurchaseItem(purchaseItem)
+        VipActivity.launchPaySuccess(activity)
     }
 
 }

@@ -13,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
@@ -53,5 +55,14 @@ class VipScreensTest {
         val shown = texts(activity.window.decorView)
         assertTrue(shown.containsAll(listOf("Wonder VPN Premium", "-30%", "Start now")))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.layout_time).visibility)
+    }
+
+    @Test
+    fun discountPopupShowsADiscountedPlan() {
+        val activity = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+        DiscountPopup(activity, "test").showPopupWindow()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        assertEquals(listOf("-50%", "$6.99", "/month", "$13.99", "Get the discount"), texts(popup.contentView).filter { it.isNotEmpty() })
     }
 }
