@@ -1,10 +1,12 @@
 package com.mellador.vpn.vip
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mellador.vpn.common.vip.VipManager
+import com.mellador.vpn.regions.RegionsActivity
 import com.world.wonder.vpn.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,5 +66,14 @@ class VipScreensTest {
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup.isShowing)
         assertEquals(listOf("-50%", "$6.99", "/month", "$13.99", "Get the discount"), texts(popup.contentView).filter { it.isNotEmpty() })
+    }
+
+    @Test
+    fun aPaySuccessShowsTheSuccessPageWhoseConnectOpensTheRegions() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VipActivity::class.java).putExtra("pay_success", true)
+        val activity = Robolectric.buildActivity(VipActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.tv_vip_connect_vpn).performClick()
+        assertEquals(RegionsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 }
