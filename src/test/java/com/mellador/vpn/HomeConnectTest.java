@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -18,6 +19,7 @@ import com.github.shadowsocks.bg.BaseService.State;
 import com.github.shadowsocks.bg.VpnService;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.github.shadowsocks.utils.Action;
+import com.bribeza.networklibrary.http.librequest.RequestManager;
 import com.mellador.vpn.common.cloud.CfgServerManager;
 import com.mellador.vpn.dialog.RegionsLimitDialogFragment;
 import com.mellador.vpn.tool.SplashActivity;
@@ -133,7 +135,7 @@ public class HomeConnectTest {
     }
 
     @Test
-    public void limitedRegionStopsTheVpnAndShowsTheLimitDialog() throws IOException, InterruptedException {
+    public void limitedRegionStopsTheVpnAndShowsTheLimitDialog() throws Exception {
         server.stop(); // Home opens while the backend cannot be reached, so its region check has no answer yet
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         home = controller.get();
@@ -142,7 +144,11 @@ public class HomeConnectTest {
         tap(R.id.fl_disconnect_content);
         assertEquals(State.Connected, MMKVStore.INSTANCE.getVpnState());
         // back in the foreground with a SIM of a country the server limits: Home asks again
-        shadowOf(app.getSystemService(TelephonyManager.class)).setSimOperator("43211");
+        // (the HTTP layer keeps the context of the first app this test JVM created)
+        java.lang.reflect.Field appContext = RequestManager.class.getDeclaredField("mAppContext");
+        appContext.setAccessible(true);
+        Context requests = (Context) appContext.get(RequestManager.getInstance());
+        shadowOf(requests.getSystemService(TelephonyManager.class)).setSimOperator("43211");
         controller.pause().stop().restart().start().resume();
         for (long end = System.currentTimeMillis() + 10_000; MMKVStore.INSTANCE.getVpnState() != State.Stopped && System.currentTimeMillis() < end; ) {
             idle(1);

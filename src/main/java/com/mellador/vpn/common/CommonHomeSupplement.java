@@ -34,6 +34,10 @@ public class CommonHomeSupplement {
    public static void initColdUIStart(@NonNull Activity activity) {
 
       UserLimitHandler.INSTANCE.initAdState();
+      // The billing client and the VIP status start with the app, as in the cold start's twin
+      // (RelayLinkageCaptures/AppLauncher.coldStart).
+      com.bribeza.iap.IapManager.INSTANCE.init(activity.getApplication(), false);
+      com.mellador.vpn.common.vip.VipManager.Companion.getInstance().initialize(activity.getApplicationContext());
       // The ad limit state and the connect state are set before the ad SDKs are initialized and
       // the interstitial is loaded.
       updateConnectState();
