@@ -7,19 +7,19 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.BarUtils
-import com.mellador.vpn.databinding.ActivityGuideBinding
 import com.mellador.vpn.HomeActivity
-import com.mellador.vpn.common.bean.GuideItem
+import com.mellador.vpn.AsFollowDeletion.GuideBinding
+import com.mellador.vpn.common.bean.GuideBean
 import com.mellador.vpn.common.ui.CircleNavigator
 import com.mellador.vpn.common.ui.CommonActivity
-import com.mellador.vpn.common.ui.GuideAdapter
-import com.mellador.vpn.common.util.ActivityStarter
+import com.mellador.vpn.common.ui.NortaDor_2
 import com.mellador.vpn.common.vip.VipManager
 import com.world.wonder.vpn.R
+import com.bribeza.base.util.ActivityUtils
 
 class GuideActivity : CommonActivity() {
 
-    private lateinit var binding: ActivityGuideBinding
+    private lateinit var binding: GuideBinding
 
     /**
      * Lazy, so getString runs on first use during onCreate rather than at construction, before
@@ -27,14 +27,14 @@ class GuideActivity : CommonActivity() {
      */
     private val imageList by lazy {
         arrayListOf(
-            GuideItem(getString(R.string.guide_title_1), getString(R.string.guide_content_1), R.mipmap.wonder_img_guide_1),
-            GuideItem(getString(R.string.guide_title_2), getString(R.string.guide_content_2), R.mipmap.wonder_img_guide_2),
-            GuideItem(getString(R.string.guide_title_3), getString(R.string.guide_content_3), R.mipmap.wonder_img_guide_3),
+            GuideBean(getString(R.string.guide_title_1), getString(R.string.guide_content_1), R.mipmap.wonder_img_guide_1),
+            GuideBean(getString(R.string.guide_title_2), getString(R.string.guide_content_2), R.mipmap.wonder_img_guide_2),
+            GuideBean(getString(R.string.guide_title_3), getString(R.string.guide_content_3), R.mipmap.wonder_img_guide_3),
         )
     }
 
     private fun switchPage(index : Int) {
-        binding.viewPager.let{
+        binding.vpImage.let{
             it.currentItem = index
         }
     }
@@ -42,10 +42,10 @@ class GuideActivity : CommonActivity() {
     private fun openHome() {
         val intent = Intent(this, HomeActivity::class.java)
         // The extra is added only for non-VIP users.
-        if (!VipManager.getInstance().isVip()) {
+        if (!VipManager.getInstance().isVip) {
             intent.putExtra("key_extra_ad_action", true)
         }
-        ActivityStarter.start(this, intent)
+        ActivityUtils.safeStartActivityWithIntent(this, intent)
         // Finishing removes the guide from the back stack, so back from home does not return here.
         finish()
     }
@@ -60,37 +60,37 @@ class GuideActivity : CommonActivity() {
                 switchPage(s)
             }
         }
-        binding.indicator.navigator = cn
-        binding.viewPager.adapter = GuideAdapter(imageList)
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.magicIndicator.navigator = cn
+        binding.vpImage.adapter = NortaDor_2(imageList)
+        binding.vpImage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 // Errors thrown by the indicator are swallowed so they cannot break paging; the
                 // same applies in the other two callbacks.
                 runCatching {
-                    binding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                    binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
                 // The start button appears once the last page is reached
-                if (binding.viewPager.currentItem == imageList.size - 1) {
-                    binding.btnStart.visibility = View.VISIBLE
+                if (binding.vpImage.currentItem == imageList.size - 1) {
+                    binding.tvConnect.visibility = View.VISIBLE
                 }
             }
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 runCatching {
-                    binding.indicator.onPageSelected(position)
+                    binding.magicIndicator.onPageSelected(position)
                 }
             }
 
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 runCatching {
-                    binding.indicator.onPageScrollStateChanged(state)
+                    binding.magicIndicator.onPageScrollStateChanged(state)
                 }
             }
         })
-        binding.btnStart.setOnClickListener {
+        binding.tvConnect.setOnClickListener {
             openHome()
         }
     }
@@ -99,7 +99,7 @@ class GuideActivity : CommonActivity() {
         super.onCreate(savedInstanceState)
         BarUtils.setStatusBarLightMode(this, true)
         BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
-        binding = ActivityGuideBinding.inflate(layoutInflater).also {
+        binding = GuideBinding.inflate(layoutInflater).also {
             setContentView(it.root)
         }
         // This must run after binding is assigned, since setup reads it.

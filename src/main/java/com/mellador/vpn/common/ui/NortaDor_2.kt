@@ -6,14 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.mellador.vpn.R
-import com.mellador.vpn.common.bean.PanesInvertThumbnail_2
+import com.mellador.vpn.common.bean.GuideBean
+import com.world.wonder.vpn.R
 
 /**
  * Binds a fixed list of items. Each row shows an image background, a title and a content text.
  */
-class NortaDor_2(private val items: List<PanesInvertThumbnail_2>) : 
+class NortaDor_2(private val items: List<GuideBean>) : 
     RecyclerView.Adapter<NortaDor_2.ViewHolder>() {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -40,9 +41,8 @@ class NortaDor_2(private val items: List<PanesInvertThumbnail_2>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Builds the background from the bound context and the item's value on every bind.
         holder.image.background =
-            SwashLengthProviders.MenLargerReusable.PanesInvertThumbnail.MenLargerReusable.MenLargerReusable
-                .PanesInvertThumbnail(mContext, items[position].DateUnsavedRomanian())
-        holder.title.text = items[position].PlusSamplesKeyboard()
-        holder.content.text = items[position].CoderSortedColleague()
+ContextCompat.getDrawable(mContext, items[position].drawerRes)
+        holder.title.text = items[position].title
+        holder.content.text = items[position].content
     }
 }
