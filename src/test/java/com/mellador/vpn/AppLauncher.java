@@ -84,6 +84,7 @@ public class AppLauncher {
         java.util.Deque<String> taps = new java.util.ArrayDeque<>();
         for (String t : System.getProperty("tap", "").split(",")) if (!t.isEmpty()) taps.add(t);
         java.util.Deque<Activity> stack = new java.util.ArrayDeque<>();
+        List<org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new ArrayList<>();
         for (int step = 1; step <= steps; ) {
             if (intent != null) {
                 String name = intent.getComponent().getClassName();
@@ -96,7 +97,9 @@ public class AppLauncher {
                 }
                 intent.setClass(app, cls);
                 try {
-                    stack.push(Robolectric.buildActivity(cls, intent).setup().get());
+                    org.robolectric.android.controller.ActivityController<? extends Activity> built = Robolectric.buildActivity(cls, intent).setup();
+                    controllers.add(built);
+                    stack.push(built.get());
                     idle();
                 } catch (Throwable t) {
                     say("STOP: " + name + " failed to start: " + t);
@@ -125,6 +128,17 @@ public class AppLauncher {
             }
             if (taps.isEmpty()) break;
             String target = taps.poll();
+            if (target.equals("home")) {
+                // The user presses Home, and after a while opens the app again from the recent apps.
+                say("host: the app goes to the background");
+                for (org.robolectric.android.controller.ActivityController<? extends Activity> c : controllers) c.pause().stop();
+                idle();
+                Thread.sleep(Long.getLong("think", 5000));
+                say("host: the app returns to the foreground");
+                controllers.get(controllers.size() - 1).restart().resume();
+                afterAction(app, stack);
+                continue;
+            }
             View view = target.startsWith("text:")
                     ? findText(activity.getWindow().getDecorView(), target.substring(5))
                     : activity.findViewById(activity.getResources().getIdentifier(target, "id", activity.getPackageName()));
