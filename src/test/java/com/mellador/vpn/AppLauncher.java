@@ -139,9 +139,21 @@ public class AppLauncher {
                 afterAction(app, stack);
                 continue;
             }
-            View view = target.startsWith("text:")
-                    ? findText(activity.getWindow().getDecorView(), target.substring(5))
-                    : activity.findViewById(activity.getResources().getIdentifier(target, "id", activity.getPackageName()));
+            if (target.startsWith("show:")) {
+                // A dialog no screen opens: shown on the current screen, as its own code shows it.
+                say("show: " + target.substring(5));
+                ((androidx.fragment.app.DialogFragment) Class.forName(target.substring(5)).getDeclaredConstructor().newInstance())
+                        .show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), target.substring(5));
+                afterAction(app, stack);
+                report(step++, activity);
+                continue;
+            }
+            View view = null;
+            for (View root : windows(activity)) {
+                View found = target.startsWith("text:") ? findText(root, target.substring(5))
+                        : root.findViewById(activity.getResources().getIdentifier(target, "id", activity.getPackageName()));
+                if (found != null) view = found;
+            }
             if (view == null) {
                 say("STOP: no view " + target + " on " + activity.getClass().getName());
                 return;
@@ -198,6 +210,17 @@ public class AppLauncher {
         return next != null && next.getComponent() != null ? next : null;
     }
 
+    /** The screen's window, then the windows of the dialogs showing on it. */
+    private static List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+        if (activity instanceof androidx.fragment.app.FragmentActivity)
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments())
+                if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
+                        && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing())
+                    roots.add(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView());
+        return roots;
+    }
+
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
@@ -235,7 +258,17 @@ public class AppLauncher {
         }
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // Dialogs showing are drawn over the screen where their window sits.
+        for (View d : windows(activity).subList(1, windows(activity).size())) {
+            int[] at = new int[2];
+            d.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            d.draw(canvas);
+            canvas.restore();
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         File png = new File(dir, String.format("%02d-%s.png", step, name));
