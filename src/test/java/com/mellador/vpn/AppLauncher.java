@@ -148,6 +148,21 @@ public class AppLauncher {
                 report(step++, activity);
                 continue;
             }
+            if (target.startsWith("link:")) {
+                // A link inside a text: the user taps the linked words.
+                for (View root : windows(activity)) {
+                    TextView tv = findLink(root, target.substring(5));
+                    if (tv == null) continue;
+                    Thread.sleep(Long.getLong("think", 5000));
+                    say("tap: " + target);
+                    android.text.Spanned text = (android.text.Spanned) tv.getText();
+                    int at = text.toString().indexOf(target.substring(5));
+                    text.getSpans(at, at + 1, android.text.style.ClickableSpan.class)[0].onClick(tv);
+                    afterAction(app, stack);
+                    break;
+                }
+                continue;
+            }
             View view = null;
             for (View root : windows(activity)) {
                 View found = target.startsWith("text:") ? findText(root, target.substring(5))
@@ -221,6 +236,20 @@ public class AppLauncher {
         return roots;
     }
 
+    private static TextView findLink(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned) {
+            android.text.Spanned t = (android.text.Spanned) ((TextView) view).getText();
+            int at = t.toString().indexOf(text);
+            if (at >= 0 && t.getSpans(at, at + 1, android.text.style.ClickableSpan.class).length > 0) return (TextView) view;
+        }
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findLink(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
@@ -280,6 +309,7 @@ public class AppLauncher {
 
     private static void collectTexts(View view, List<String> texts) {
         if (!view.isShown()) return;
+        if (view instanceof android.webkit.WebView) texts.add("web page " + shadowOf((android.webkit.WebView) view).getLastLoadedUrl());
         if (view instanceof TextView) {
             CharSequence t = ((TextView) view).getText();
             if (t != null && t.length() > 0) texts.add(t.toString());
