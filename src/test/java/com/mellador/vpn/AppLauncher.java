@@ -74,6 +74,17 @@ public class AppLauncher {
         int steps = Integer.getInteger("steps", 8);
         // As the host does for a user who installed the app from Google Play.
         shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "com.android.vending", "com.android.vending");
+        // The host's other apps, as the per-app proxy list sees them.
+        int uid = 10100;
+        for (String[] other : new String[][] {{"com.example.browser", "Browser"}, {"com.example.mail", "Mail"}, {"com.example.maps", "Maps"}}) {
+            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+            info.applicationInfo = new android.content.pm.ApplicationInfo();
+            info.applicationInfo.uid = uid++;
+            info.packageName = other[0];
+            info.applicationInfo.packageName = other[0];
+            info.applicationInfo.nonLocalizedLabel = other[1];
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
         // As the host does: the app's VPN service is created when the app binds it, and started when the app starts it.
         Intent bind = new Intent(app, com.github.shadowsocks.bg.VpnService.class).setAction(com.github.shadowsocks.utils.Action.SERVICE);
         vpn = Robolectric.buildService(com.github.shadowsocks.bg.VpnService.class, bind).create();
@@ -222,6 +233,8 @@ public class AppLauncher {
     private static Intent nextScreen(Activity activity, Application app) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next == null) next = shadowOf(app).getNextStartedActivity();
+        // An intent the host hands to another app (store, browser, messages, share sheet) is named, not followed.
+        if (next != null && next.getComponent() == null) say("  to another app: " + next.toUri(0));
         return next != null && next.getComponent() != null ? next : null;
     }
 
