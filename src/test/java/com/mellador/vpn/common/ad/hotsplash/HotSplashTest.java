@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Coming back after longer than the interval opens the hot splash page; a quicker return does not. */
+/** Coming back after longer than the interval opens the hot splash page, which closes within four seconds; a quicker return does not. The "VPN running" hint tells the VPN state and closes on its button. */
 @RunWith(RobolectricTestRunner.class)
 public class HotSplashTest {
     private Intent leaveAndReturn(long intervalMs) throws InterruptedException {
