@@ -74,6 +74,17 @@ public class AppLauncher {
         int steps = Integer.getInteger("steps", 8);
         // As the host does for a user who installed the app from Google Play.
         shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "com.android.vending", "com.android.vending");
+        // The host's other apps, as the per-app proxy list sees them.
+        int uid = 10100;
+        for (String[] other : new String[][] {{"com.example.browser", "Browser"}, {"com.example.mail", "Mail"}, {"com.example.maps", "Maps"}}) {
+            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+            info.applicationInfo = new android.content.pm.ApplicationInfo();
+            info.applicationInfo.uid = uid++;
+            info.packageName = other[0];
+            info.applicationInfo.packageName = other[0];
+            info.applicationInfo.nonLocalizedLabel = other[1];
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
         // As the host does: the app's VPN service is created when the app binds it, and started when the app starts it.
         Intent bind = new Intent(app, com.github.shadowsocks.bg.VpnService.class).setAction(com.github.shadowsocks.utils.Action.SERVICE);
         vpn = Robolectric.buildService(com.github.shadowsocks.bg.VpnService.class, bind).create();
@@ -141,9 +152,53 @@ public class AppLauncher {
             }
             if (taps.isEmpty()) break;
             String target = taps.poll();
-            View view = target.startsWith("text:")
-                    ? findText(activity.getWindow().getDecorView(), target.substring(5))
-                    : activity.findViewById(activity.getResources().getIdentifier(target, "id", activity.getPackageName()));
+            if (target.equals("home")) {
+                // The user presses Home, and after a while opens the app again from the recent apps.
+                say("host: the app goes to the background");
+                for (Activity a : stack) controllers.get(a).pause().stop();
+                idle();
+                Thread.sleep(Long.getLong("think", 5000));
+                say("host: the app returns to the foreground");
+                controllers.get(stack.peek()).restart().resume();
+                afterAction(app, stack);
+                continue;
+            }
+            if (target.startsWith("open:")) {
+                // A screen no route of the app leads to: the host starts it by its intent.
+                say("open: " + target.substring(5));
+                intent = new Intent().setClassName(app, target.substring(5));
+                continue;
+            }
+            if (target.startsWith("show:")) {
+                // A dialog no screen opens: shown on the current screen, as its own code shows it.
+                say("show: " + target.substring(5));
+                ((androidx.fragment.app.DialogFragment) Class.forName(target.substring(5)).getDeclaredConstructor().newInstance())
+                        .show(((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager(), target.substring(5));
+                afterAction(app, stack);
+                report(step++, activity);
+                continue;
+            }
+            if (target.startsWith("link:")) {
+                // A link inside a text: the user taps the linked words.
+                for (View root : windows(activity)) {
+                    TextView tv = findLink(root, target.substring(5));
+                    if (tv == null) continue;
+                    Thread.sleep(Long.getLong("think", 5000));
+                    say("tap: " + target);
+                    android.text.Spanned text = (android.text.Spanned) tv.getText();
+                    int at = text.toString().indexOf(target.substring(5));
+                    text.getSpans(at, at + 1, android.text.style.ClickableSpan.class)[0].onClick(tv);
+                    afterAction(app, stack);
+                    break;
+                }
+                continue;
+            }
+            View view = null;
+            for (View root : windows(activity)) {
+                View found = target.startsWith("text:") ? findText(root, target.substring(5))
+                        : root.findViewById(activity.getResources().getIdentifier(target, "id", activity.getPackageName()));
+                if (found != null) view = found;
+            }
             if (view == null) {
                 say("STOP: no view " + target + " on " + activity.getClass().getName());
                 return;
@@ -197,7 +252,34 @@ public class AppLauncher {
     private static Intent nextScreen(Activity activity, Application app) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next == null) next = shadowOf(app).getNextStartedActivity();
+        // An intent the host hands to another app (store, browser, messages, share sheet) is named, not followed.
+        if (next != null && next.getComponent() == null) say("  to another app: " + next.toUri(0));
         return next != null && next.getComponent() != null ? next : null;
+    }
+
+    /** The screen's window, then the windows of the dialogs showing on it. */
+    private static List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+        if (activity instanceof androidx.fragment.app.FragmentActivity)
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments())
+                if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
+                        && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing())
+                    roots.add(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView());
+        return roots;
+    }
+
+    private static TextView findLink(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned) {
+            android.text.Spanned t = (android.text.Spanned) ((TextView) view).getText();
+            int at = t.toString().indexOf(text);
+            if (at >= 0 && t.getSpans(at, at + 1, android.text.style.ClickableSpan.class).length > 0) return (TextView) view;
+        }
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findLink(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
     }
 
     private static View findText(View view, String text) {
@@ -239,7 +321,17 @@ public class AppLauncher {
         }
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // Dialogs showing are drawn over the screen where their window sits.
+        for (View d : windows(activity).subList(1, windows(activity).size())) {
+            int[] at = new int[2];
+            d.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            d.draw(canvas);
+            canvas.restore();
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         File png = new File(dir, String.format("%02d-%s.png", step, name));
@@ -251,6 +343,7 @@ public class AppLauncher {
 
     private static void collectTexts(View view, List<String> texts) {
         if (!view.isShown()) return;
+        if (view instanceof android.webkit.WebView) texts.add("web page " + shadowOf((android.webkit.WebView) view).getLastLoadedUrl());
         if (view instanceof TextView) {
             CharSequence t = ((TextView) view).getText();
             if (t != null && t.length() > 0) texts.add(t.toString());
