@@ -49,6 +49,8 @@ public class HomeConnectTest {
     private Application app;
     private ServiceController<VpnService> vpn;
     private HomeActivity home;
+    private ActivityController<HomeActivity> homeController;
+    private Context requests;
 
     @BeforeClass
     public static void startBackend() throws IOException {
@@ -77,12 +79,16 @@ public class HomeConnectTest {
     }
 
     @After
-    public void clearRegionLimit() {
+    public void closeHome() {
+        // Home's view models and the SIM live on in this JVM's static state, so later tests start clean
+        if (homeController != null) homeController.pause().stop().destroy();
+        if (requests != null) shadowOf(requests.getSystemService(TelephonyManager.class)).setSimOperator("");
         HomeActivity.isRegionLimit = false;
     }
 
     private void openHome() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = homeController.get();
         idle(2);
     }
 
@@ -137,9 +143,7 @@ public class HomeConnectTest {
     @Test
     public void limitedRegionStopsTheVpnAndShowsTheLimitDialog() throws Exception {
         server.stop(); // Home opens while the backend cannot be reached, so its region check has no answer yet
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        home = controller.get();
-        idle(2);
+        openHome();
         server = BackendServer.forApp(18080).start();
         tap(R.id.fl_disconnect_content);
         assertEquals(State.Connected, MMKVStore.INSTANCE.getVpnState());
@@ -147,9 +151,9 @@ public class HomeConnectTest {
         // (the HTTP layer keeps the context of the first app this test JVM created)
         java.lang.reflect.Field appContext = RequestManager.class.getDeclaredField("mAppContext");
         appContext.setAccessible(true);
-        Context requests = (Context) appContext.get(RequestManager.getInstance());
+        requests = (Context) appContext.get(RequestManager.getInstance());
         shadowOf(requests.getSystemService(TelephonyManager.class)).setSimOperator("43211");
-        controller.pause().stop().restart().start().resume();
+        homeController.pause().stop().restart().start().resume();
         for (long end = System.currentTimeMillis() + 10_000; MMKVStore.INSTANCE.getVpnState() != State.Stopped && System.currentTimeMillis() < end; ) {
             idle(1);
             Thread.sleep(20);
