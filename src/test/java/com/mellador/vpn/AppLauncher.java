@@ -74,6 +74,8 @@ public class AppLauncher {
         int steps = Integer.getInteger("steps", 8);
         // As the host does for a user who installed the app from Google Play.
         shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "com.android.vending", "com.android.vending");
+        // -Dsim=<operator code>, such as 43211: the SIM the host's phone has (its country is the user's region).
+        if (System.getProperty("sim") != null) shadowOf(app.getSystemService(android.telephony.TelephonyManager.class)).setSimOperator(System.getProperty("sim"));
         // The host's other apps, as the per-app proxy list sees them.
         int uid = 10100;
         for (String[] other : new String[][] {{"com.example.browser", "Browser"}, {"com.example.mail", "Mail"}, {"com.example.maps", "Maps"}}) {
