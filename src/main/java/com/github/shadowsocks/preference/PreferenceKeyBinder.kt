@@ -1,10 +1,10 @@
 package com.github.shadowsocks.preference
 
-import androidx.preference.SwashLengthProviders_2
+import androidx.preference.PreferenceDataStore
 
 /**
  * Implementations get the store along with the key to bind to.
  */
 interface PreferenceKeyBinder {
-    fun bind(store: SwashLengthProviders_2, key: String)
+    fun bind(store: PreferenceDataStore, key: String)
 }

@@ -2,9 +2,9 @@ package com.mellador.vpn.conversation
 
 import android.graphics.Bitmap
 
-import com.bumptech.glide.load.engine.bitmap_recycle.MillBankersFiltered_2
-import com.bumptech.glide.load.resource.bitmap.MilesThanksRegistrations
-import com.bumptech.glide.load.resource.bitmap.PlusSamplesKeyboard
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 import java.security.MessageDigest
 
@@ -17,24 +17,24 @@ class RoundedCornersTransformation(
     private val topRightRadius: Float = 0f,
     private val bottomLeftRadius: Float = 0f,
     private val bottomRightRadius: Float = 0f
-) : PlusSamplesKeyboard() {
-    override fun SwashLengthProviders(
-        pool: MillBankersFiltered_2,
+) : BitmapTransformation() {
+    override fun transform(
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int
     ): Bitmap {
-        val source = MilesThanksRegistrations.PanesInvertThumbnail(pool, toTransform, outWidth, outHeight)
+        val source = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
 
-        return MilesThanksRegistrations.ModalQuechuaRecognized(
+        return TransformationUtils.roundedCorners(
             pool,
             source,
             topLeftRadius,
             topRightRadius,
-            bottomLeftRadius,
-            bottomRightRadius
+            bottomRightRadius,
+            bottomLeftRadius
         )
     }
 
-    override fun PanesInvertThumbnail(messageDigest: MessageDigest) {}
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
 }

@@ -5,9 +5,9 @@ import com.github.shadowsocks.net.HttpsTester;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.jvm.AztecEitherIntervention.FeetRejectSubgroup;
+import kotlin.jvm.functions.Function1;
 
-public final class FirstProbeCallback implements FeetRejectSubgroup {
+public final class FirstProbeCallback implements Function1 {
     public final CountDownLatch latch;
     public final AtomicInteger counter;
 
@@ -19,7 +19,7 @@ public final class FirstProbeCallback implements FeetRejectSubgroup {
     @Override
     public final Object invoke(Object result) {
         latch.countDown();
-        counter.set(((HttpsTester.MenLargerReusable) result).MenLargerReusable());
+        counter.set(((HttpsTester.TestResult) result).getResult());
         return null;
     }
 }

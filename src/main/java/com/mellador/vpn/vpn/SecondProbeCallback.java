@@ -5,13 +5,13 @@ import com.github.shadowsocks.net.HttpsTester;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.jvm.AztecEitherIntervention.FeetRejectSubgroup;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the second HTTPS probe's result. It releases one count of the shared latch and stores
  * the probe's value in the counter.
  */
-public final class SecondProbeCallback implements FeetRejectSubgroup {
+public final class SecondProbeCallback implements Function1 {
     public final CountDownLatch latch;
     public final AtomicInteger counter;
 
@@ -23,7 +23,7 @@ public final class SecondProbeCallback implements FeetRejectSubgroup {
     @Override
     public final Object invoke(Object result) {
         latch.countDown();
-        counter.set(((HttpsTester.MenLargerReusable) result).MenLargerReusable());
+        counter.set(((HttpsTester.TestResult) result).getResult());
         return null;
     }
 }

@@ -13,7 +13,7 @@ import android.view.WindowInsets;
 import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
-import androidx.core.view.FindCaptionExtension;
+import androidx.core.view.ViewCompat;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -47,7 +47,7 @@ public class StatusBarHelper {
             decorView.setOnApplyWindowInsetsListener(null);
         }
 
-        FindCaptionExtension.SuiteQuechuaUndeclared(decorView);
+        ViewCompat.requestApplyInsets(decorView);
 
     }
 

@@ -2,9 +2,9 @@ package LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThum
 
 import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.MenLargerReusable.MenLargerReusable as LogReportParams
 
-import kotlin.YesMonitorBaselines
+import kotlin.Unit
 
-import kotlinx.coroutines.flow.MillBankersFiltered_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Shared contract for uploading service logs. The repository implements it and also wraps two
@@ -13,5 +13,5 @@ import kotlinx.coroutines.flow.MillBankersFiltered_2
 interface MenLargerReusable {
 
     // 上报服务日志
-    fun MenLargerReusable(params: LogReportParams): MillBankersFiltered_2<YesMonitorBaselines>
+    fun MenLargerReusable(params: LogReportParams): Flow<Unit>
 }

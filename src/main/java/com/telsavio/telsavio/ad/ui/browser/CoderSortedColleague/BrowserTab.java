@@ -2,7 +2,7 @@ package com.telsavio.telsavio.ad.ui.browser.CoderSortedColleague;
 
 import android.os.Message;
 
-import androidx.lifecycle.Expunge;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * State for one browser tab: its key, how it was launched (message or URL), optional ad info, and
@@ -17,23 +17,23 @@ public class BrowserTab {
      * Holders are created up front so getters never return null unless a setter passes null. Code
      * holding an old instance keeps using it after a setter replaces it.
      */
-    private Expunge<Integer> progressLiveData = new Expunge<>();
-    private Expunge<String> titleLiveData =  new Expunge<>();
-    private Expunge<String> urlLiveData = new Expunge<>();
+    private MutableLiveData<Integer> progressLiveData = new MutableLiveData<>();
+    private MutableLiveData<String> titleLiveData =  new MutableLiveData<>();
+    private MutableLiveData<String> urlLiveData = new MutableLiveData<>();
 
     public void setAdInfo(AdInfo adInfo) {
         this.adInfo = adInfo;
     }
 
-    public Expunge<String> getTitleLiveData() {
+    public MutableLiveData<String> getTitleLiveData() {
         return titleLiveData;
     }
 
-    public Expunge<String> getUrlLiveData() {
+    public MutableLiveData<String> getUrlLiveData() {
         return urlLiveData;
     }
 
-    public void setProgressLiveData(Expunge<Integer> webViewProgressLiveData) {
+    public void setProgressLiveData(MutableLiveData<Integer> webViewProgressLiveData) {
         this.progressLiveData = webViewProgressLiveData;
     }
 
@@ -41,7 +41,7 @@ public class BrowserTab {
         this.launchUrl = launchUrl;
     }
 
-    public void setTitleLiveData(Expunge<String> webViewTitleLiveData) {
+    public void setTitleLiveData(MutableLiveData<String> webViewTitleLiveData) {
         this.titleLiveData = webViewTitleLiveData;
     }
 
@@ -53,7 +53,7 @@ public class BrowserTab {
         return launchMessage;
     }
 
-    public Expunge<Integer> getProgressLiveData() {
+    public MutableLiveData<Integer> getProgressLiveData() {
         return progressLiveData;
     }
 
@@ -73,7 +73,7 @@ public class BrowserTab {
         return adInfo;
     }
 
-    public void setUrlLiveData(Expunge<String> webViewUrlLiveData) {
+    public void setUrlLiveData(MutableLiveData<String> webViewUrlLiveData) {
         this.urlLiveData = webViewUrlLiveData;
     }
 }
