@@ -31,8 +31,8 @@ class RoundedCornersTransformation(
             source,
             topLeftRadius,
             topRightRadius,
-            bottomRightRadius,
-            bottomLeftRadius
+            bottomLeftRadius,
+            bottomRightRadius
         )
     }
 
