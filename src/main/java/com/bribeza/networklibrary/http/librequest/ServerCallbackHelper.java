@@ -9,130 +9,247 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.bribeza.networklibrary.common.util.cipher.RepositoryCipherManager;
 import com.bribeza.networklibrary.http.librequest.constants.HttpUrlConstants;
 import com.bribeza.networklibrary.http.librequest.task.OnCompleteListener;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 import okhttp3.Response;
 
-/**
- * Turns a response into a RequestTask and hands it to the listener on the main thread. Failures
- * get -13 (no body), -14 (unreadable or undecryptable body), -15 (unparseable JSON) or the HTTP
- * status. A body is decrypted when the reply carries the X-Yolo-Auth IV header.
- */
 public class ServerCallbackHelper {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static OnUpdateUserInfoListener sOnUpdateUserInfoListener;
+  private static final Handler MAIN = new Handler(Looper.getMainLooper());
+  private static OnUpdateUserInfoListener sOnUpdateUserInfoListener;
 
-    public interface OnUpdateUserInfoListener {
-        void onUpdateUserInfo(int code);
+  /** Told of the codes (1, 5, 6, 9, 72) after which the signed-in user is to be refreshed. */
+  public interface OnUpdateUserInfoListener {
+    void onUpdateUserInfo(int code);
+  }
+
+  public static void setOnUpdateUserInfoListener(OnUpdateUserInfoListener listener) {
+    sOnUpdateUserInfoListener = listener;
+  }
+
+  /**
+   * Turns an OkHttp response into a result and always hands it to the listener. Failures get -13,
+   * -14, -15, or the HTTP status for a non-2xx reply. With a null listener the response is never
+   * read.
+   */
+  public static <TResult> void process(@NonNull Context context,
+      String url,
+      Response response,
+      Class responseDataClass,
+      final OnCompleteListener<TResult> listener) {
+    if (listener == null) {
+      return;
     }
 
-    public static void setOnUpdateUserInfoListener(OnUpdateUserInfoListener listener) {
-        sOnUpdateUserInfoListener = listener;
+    final RequestTask<TResult> result = new RequestTask<>();
+
+    // -13: no response or no body
+    if (response == null || response.body() == null) {
+      result.setErrorCode(-13);
+      notifyComplete(context, url, result, listener);
+      return;
     }
 
-    public static <TResult> void process(@NonNull Context context, String url, Response response, Class clazz, OnCompleteListener<TResult> listener) {
-        process(context, url, response, clazz, listener, false);
+    if (!response.isSuccessful()) {
+      result.setErrorCode(response.code());
+      result.setErrorMsg(response.message());
+      notifyComplete(context, url, result, listener);
+      return;
     }
 
-    public static <TResult> void commonProcess(@NonNull Context context, String url, Response response, Class clazz, OnCompleteListener<TResult> listener) {
-        process(context, url, response, clazz, listener, true);
+    String source = null;
+    try {
+      // A response body can be read only once, so exactly one of string() or bytes() is called.
+      // When the header is present, the body is Base64 text decoded together with the signature.
+      String signature = response.header(HttpUrlConstants.HEADER_YOLO_AUTH);
+      if (TextUtils.isEmpty(signature)) {
+        source = response.body().string();
+      } else {
+        byte[] bytes = response.body().bytes();
+        source = RepositoryCipherManager.INSTANCE.decrypt(context,
+            signature, Base64.decode(bytes, Base64.DEFAULT));
+      }
+    } catch (Exception e) {
+      // Any read or decode exception leaves source null, which is reported as -14 below. Empty
+      // decoded text is also reported as -14.
+      e.printStackTrace();
+      source = null;
     }
 
-    private static <TResult> void process(Context context, String url, Response response, Class clazz, OnCompleteListener<TResult> listener, boolean common) {
-        if (listener == null) {
-            return;
-        }
-        RequestTask<TResult> task = new RequestTask<>();
-        if (response == null || response.body() == null) {
-            task.setErrorCode(-13);
-            notifyComplete(context, url, task, listener);
-            return;
-        }
-        if (!response.isSuccessful()) {
-            task.setErrorCode(response.code());
-            task.setErrorMsg(response.message());
-            notifyComplete(context, url, task, listener);
-            return;
-        }
-        String source;
-        try {
-            String iv = response.header(HttpUrlConstants.HEADER_YOLO_AUTH);
-            if (TextUtils.isEmpty(iv)) {
-                source = response.body().string();
-            } else {
-                byte[] data = Base64.decode(response.body().bytes(), Base64.DEFAULT);
-                source = common ? RepositoryCipherManager.INSTANCE.decryptCommon(context, iv, data)
-                        : RepositoryCipherManager.INSTANCE.decrypt(context, iv, data);
-            }
-        } catch (Exception e) {
+    // -14: body could not be read or decoded
+    if (TextUtils.isEmpty(source)) {
+      result.setErrorCode(-14);
+      notifyComplete(context, url, result, listener);
+      return;
+    }
+
+    RequestTask<TResult> tResult = null;
+    try {
+      // Builds the result's class parameterized by responseDataClass, so the data field is parsed
+      // as that class. Malformed JSON throws here and ends as -15.
+      tResult = new Gson().fromJson(source, TypeToken.getParameterized(result.getClass(), responseDataClass).getType());
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+    // -15: body could not be parsed
+    if (tResult == null) {
+      result.setErrorCode(-15);
+      notifyComplete(context, url, result, listener);
+      return;
+    }
+    // The parsed result is passed on as is, so its code comes from the JSON, not from this method.
+    notifyComplete(context, url, tResult, listener);
+  }
+
+
+  /**
+   * Non-zero codes are serialized in a separate posted task. Exceptions there are only printed and
+   * never stop delivery.
+   */
+  public static <TResult> void notifyComplete(@NonNull Context context,
+      String url,
+      RequestTask<TResult> result,
+      OnCompleteListener<TResult> listener) {
+
+    MAIN.post(new Runnable() {
+      @Override
+      public void run() {
+        if (result.getErrorCode() != 0) {
+          try {
+            new Gson().toJson(result);
+          } catch (Exception e) {
             e.printStackTrace();
-            source = null;
+          }
         }
-        if (TextUtils.isEmpty(source)) {
-            task.setErrorCode(-14);
-            notifyComplete(context, url, task, listener);
-            return;
+      }
+    });
+
+    notifyComplete(context, result, listener);
+  }
+
+  public static <TResult> void notifyComplete(@NonNull final Context context,
+                                                     final RequestTask<TResult> result,
+                                                     final OnCompleteListener<TResult> listener) {
+
+    // All handling and the listener callback happen inside the runnable posted to the main
+    // thread, not on the calling thread's stack.
+    MAIN.post(new Runnable() {
+      @Override
+      public void run() {
+        // Codes 1, 5, 6, 9 and 72 go to the user-info listener. -17 shows a no-network message. -11
+        // to -16 show a generic message with the code. 3 shows the server message. The listener is
+        // still called afterwards for every code.
+        switch (result.getErrorCode()) {
+          case 1:
+          case 5:
+          case 6:
+          case 9:
+          case 72:
+            if (sOnUpdateUserInfoListener != null) {
+              sOnUpdateUserInfoListener.onUpdateUserInfo(result.getErrorCode());
+            }
+            break;
+          case -17:
+            Toast.makeText(context, "No network connection", Toast.LENGTH_SHORT).show();
+            break;
+          case -16:
+          case -15:
+          case -14:
+          case -13:
+          case -12:
+          case -11:
+            Toast.makeText(context,
+                "Something went wrong error code ="+result.getErrorCode(), Toast.LENGTH_SHORT).show();
+            break;
+          case 3:
+            if (!TextUtils.isEmpty(result.getMsg())) {
+              Toast.makeText(context, result.getMsg(), Toast.LENGTH_SHORT).show();
+            }
+            break;
+          default:
+            break;
         }
-        RequestTask<TResult> parsed = null;
-        try {
-            parsed = new Gson().fromJson(source, TypeToken.getParameterized(RequestTask.class, clazz).getType());
-        } catch (Exception e) {
-            e.printStackTrace();
+
+        if (result.getErrorCode() != 0) {
+          TextUtils.isEmpty(result.getMsg());
         }
-        if (parsed == null) {
-            task.setErrorCode(-15);
-            parsed = task;
+
+        if (listener != null) {
+          listener.onComplete(result);
         }
-        notifyComplete(context, url, parsed, listener);
+      }
+    });
+
+  }
+
+  /**
+   * Same flow as process except for the helper that decodes signed bodies. Changes to
+   * one usually belong in both.
+   */
+  public static <TResult> void commonProcess(@NonNull Context context,
+      String url,
+      Response response,
+      Class responseDataClass,
+      final OnCompleteListener<TResult> listener) {
+    if (listener == null) {
+      return;
     }
 
-    public static <TResult> void notifyComplete(@NonNull Context context, String url, RequestTask<TResult> task, OnCompleteListener<TResult> listener) {
-        notifyComplete(context, task, listener);
+    final RequestTask<TResult> result = new RequestTask<>();
+
+    // -13: no response or no body
+    if (response == null || response.body() == null) {
+      result.setErrorCode(-13);
+      notifyComplete(context, url, result, listener);
+      return;
     }
 
-    /**
-     * On the main thread: codes 1, 5, 6, 9 and 72 ask the auth layer to refresh the user, -17 and
-     * -11 to -16 show a generic error, 3 shows the server's message; then the listener runs.
-     */
-    public static <TResult> void notifyComplete(@NonNull Context context, RequestTask<TResult> task, OnCompleteListener<TResult> listener) {
-        MAIN.post(() -> {
-            int code = task.getErrorCode();
-            switch (code) {
-                case 1:
-                case 5:
-                case 6:
-                case 9:
-                case 72:
-                    if (sOnUpdateUserInfoListener != null) {
-                        sOnUpdateUserInfoListener.onUpdateUserInfo(code);
-                    }
-                    break;
-                case -17:
-                    Toast.makeText(context, "No network connection", Toast.LENGTH_SHORT).show();
-                    break;
-                case -16:
-                case -15:
-                case -14:
-                case -13:
-                case -12:
-                case -11:
-                    Toast.makeText(context, "Something went wrong error code =" + code, Toast.LENGTH_SHORT).show();
-                    break;
-                case 3:
-                    if (!TextUtils.isEmpty(task.getMsg())) {
-                        Toast.makeText(context, task.getMsg(), Toast.LENGTH_SHORT).show();
-                    }
-                    break;
-                default:
-                    break;
-            }
-            if (listener != null) {
-                listener.onComplete(task);
-            }
-        });
+    if (!response.isSuccessful()) {
+      result.setErrorCode(response.code());
+      result.setErrorMsg(response.message());
+      notifyComplete(context, url, result, listener);
+      return;
     }
+
+    String source = null;
+    try {
+      String signature = response.header(HttpUrlConstants.HEADER_YOLO_AUTH);
+      if (TextUtils.isEmpty(signature)) {
+        source = response.body().string();
+      } else {
+        byte[] bytes = response.body().bytes();
+        source = RepositoryCipherManager.INSTANCE.decryptCommon(context,
+            signature, Base64.decode(bytes, Base64.DEFAULT));
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+      source = null;
+    }
+
+    // -14: body could not be read or decoded
+    if (TextUtils.isEmpty(source)) {
+      result.setErrorCode(-14);
+      notifyComplete(context, url, result, listener);
+      return;
+    }
+
+    RequestTask<TResult> tResult = null;
+    try {
+      tResult = new Gson().fromJson(source, TypeToken.getParameterized(result.getClass(), responseDataClass).getType());
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+
+    // -15: body could not be parsed
+    if (tResult == null) {
+      result.setErrorCode(-15);
+      notifyComplete(context, url, result, listener);
+      return;
+    }
+    notifyComplete(context, url, tResult, listener);
+  }
 }
