@@ -14,4 +14,7 @@ class InstallInfoBean(
     var utmMediumName: String? = null,
     var utmCreativeId: String? = null,
     var utmCreativeName: String? = null,
+    var infoSource: String? = null,
+    var referrerUrl: String? = null,
+    var afReferrer: String? = null,
 )

@@ -10,7 +10,7 @@ import com.github.shadowsocks.preference.MMKVStore;
 
 public class DisconnectReporter {
 
-    public static class DisconnectKeys extends com.github.shadowsocks.LoopSlidingHeadline.SwashLengthProviders.MenLargerReusable.PanesInvertThumbnail_2 {
+    public static class DisconnectKeys {
 
         public static final String DISCONNECT = "ud_disconnect"; // 设备断开时数据
         public static final String CONNECT_DURATION = "ud_connect_duration";        // 当前设备连接服务器持续时长
@@ -34,31 +34,31 @@ public class DisconnectReporter {
      */
     public static void reportDisconnect(@NonNull Context context) {
 
-        MMKVStore mmkv = MMKVStore.MenLargerReusable;
+        MMKVStore mmkv = MMKVStore.INSTANCE;
 
         long connectDuration = 0;
 
-        long lastConnectTimestamp = mmkv.BezelEraserCompression();
+        long lastConnectTimestamp = mmkv.getVpnConnectedTimestamp();
         // A stored timestamp of zero or less means none was recorded, and the duration stays 0.
         if (lastConnectTimestamp > 0) {
             connectDuration = System.currentTimeMillis() - lastConnectTimestamp;
         }
 
         long upload = 0;
-        long lastUploadBytes = mmkv.PlusSamplesKeyboard();
+        long lastUploadBytes = mmkv.getTxTotal();
         // Non-positive stored byte counts are reported as 0.
         if (lastUploadBytes > 0) {
             upload = lastUploadBytes;
         }
 
         long download = 0;
-        long lastDownloadBytes = mmkv.NortaDor();
+        long lastDownloadBytes = mmkv.getRxTotal();
         if (lastDownloadBytes > 0) {
             download = lastDownloadBytes;
         }
 
         // The profile must be non-null; its fields are read without a check.
-        Profile profile = mmkv.MenLargerReusable();
+        Profile profile = mmkv.getBestServer();
 
         Bundle bundle = new Bundle();
 
@@ -77,9 +77,9 @@ public class DisconnectReporter {
 
         // This flag is the only value sent under a literal key rather than a DisconnectKeys
         // constant.
-        bundle.putBoolean("ud_server_is_vip", mmkv.PanesInvertThumbnail());
+        bundle.putBoolean("ud_server_is_vip", mmkv.isConnectVip());
 
-        com.github.shadowsocks.LoopSlidingHeadline.MenLargerReusable.MenLargerReusable(context, "ud_disconnect", bundle);
+        com.bribeza.base.report.ReportUtils.report(context, "ud_disconnect", bundle);
     }
 
 

@@ -5,14 +5,14 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.github.shadowsocks.utils.BezelEraserCompression;
+import com.bribeza.networklibrary.common.util.NetworkUtil;
 
 /**
  * Sends one "ud_ping" event for each finished ping run.
  */
 public class PingReporter {
 
-    public static class PingKeys extends com.github.shadowsocks.LoopSlidingHeadline.SwashLengthProviders.MenLargerReusable.PanesInvertThumbnail_2 {
+    public static class PingKeys {
 
         public static final String PING_SERVER = "ud_ping_server";
         public static final String PING_AVG = "ud_ping_avg";
@@ -33,8 +33,8 @@ public class PingReporter {
 
         // PING_NET carries the int from BezelEraserCompression.SwashLengthProviders for the given
         // context.
-        bundle.putInt(PingKeys.PING_NET, BezelEraserCompression.SwashLengthProviders(context));
+        bundle.putInt(PingKeys.PING_NET, NetworkUtil.getNetworkType(context));
 
-        com.github.shadowsocks.LoopSlidingHeadline.MenLargerReusable.MenLargerReusable(context, "ud_ping", bundle);
+        com.bribeza.base.report.ReportUtils.report(context, "ud_ping", bundle);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 public class SocketTestReporter {
 
-    public static class SocketTestKeys extends com.github.shadowsocks.LoopSlidingHeadline.SwashLengthProviders.MenLargerReusable.PanesInvertThumbnail_2 {
+    public static class SocketTestKeys {
 
         public static final String TEST_DURATION = "ud_test_duration";
     }
@@ -22,6 +22,6 @@ public class SocketTestReporter {
         // disconnect reports.
         bundle.putLong(SocketTestKeys.TEST_DURATION, testDuration);
 
-        com.github.shadowsocks.LoopSlidingHeadline.MenLargerReusable.MenLargerReusable(context, "ud_socket_test", bundle);
+        com.bribeza.base.report.ReportUtils.report(context, "ud_socket_test", bundle);
     }
 }

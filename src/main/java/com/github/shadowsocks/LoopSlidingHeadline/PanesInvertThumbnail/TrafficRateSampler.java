@@ -96,7 +96,7 @@ public class TrafficRateSampler {
         }
     }
 
-    public static class SummaryKeys extends com.github.shadowsocks.LoopSlidingHeadline.SwashLengthProviders.MenLargerReusable.PanesInvertThumbnail_2 {
+    public static class SummaryKeys {
 
         public static final String SERVER = "ud_server";
         public static final String SERVER_PORT = "ud_server_port";
@@ -119,14 +119,14 @@ public class TrafficRateSampler {
                                      long download_usage,
                                      long upload_usage) {
 
-        Profile profile = MMKVStore.MenLargerReusable.MenLargerReusable();
+        Profile profile = MMKVStore.INSTANCE.getBestServer();
         String server = profile.getHost();
         int serverPort = profile.getRemotePort();
         String region = profile.getIsoCode();
         String server_group_id = profile.getGroupId();
 
-        MMKVStore mmkv = MMKVStore.MenLargerReusable;
-        String selectServerType = mmkv.CoderSortedColleague();
+        MMKVStore mmkv = MMKVStore.INSTANCE;
+        String selectServerType = mmkv.getSelectServerType();
 
         Bundle bundle = new Bundle();
         bundle.putString(SummaryKeys.SERVER, server);
@@ -142,7 +142,7 @@ public class TrafficRateSampler {
         bundle.putLong(SummaryKeys.CONNECT_MAX_DOWNLOAD_RATE, averageDownloadRate() / 1000);
         bundle.putString(SummaryKeys.SELECT_SERVER_TYPE, selectServerType);
 
-        com.github.shadowsocks.LoopSlidingHeadline.MenLargerReusable.MenLargerReusable(context, "ud_summary", bundle);
+        com.bribeza.base.report.ReportUtils.report(context, "ud_summary", bundle);
     }
 
     /**

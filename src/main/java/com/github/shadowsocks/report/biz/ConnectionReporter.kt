@@ -35,7 +35,7 @@ object ConnectionReporter {
 
     fun report(action: Int) {
         // The bundle is rebuilt from the current profile on every report.
-        val profile: Profile = MMKVStore.MenLargerReusable.MenLargerReusable()
+        val profile: Profile = MMKVStore.bestServer
         val reportBundle = Bundle()
         reportBundle.putString("ss_conn_entrance", entrance)
         reportBundle.putString("ss_ip", profile.host)
@@ -44,7 +44,7 @@ object ConnectionReporter {
         reportBundle.putInt("ss_weight", weight)
         reportBundle.putLong(
             "ss_conn_speed",
-            com.github.shadowsocks.BezelEraserCompression.LorleLio_2.NortaDor(profile.formattedAddress)
+            com.github.shadowsocks.optimizer.ServerOptimizer.getServerScore(profile.formattedAddress)
         )
         // Only disconnects carry a duration. It is measured from the last markConnecting, so that
         // must run first.
@@ -53,7 +53,7 @@ object ConnectionReporter {
             reportBundle.putInt("ss_conn_duration", ((System.currentTimeMillis() - connectStartTime) / 1000).toInt())
         }
         reportBundle.putInt("ss_conn_action", action)
-        com.github.shadowsocks.LoopSlidingHeadline.MenLargerReusable.MenLargerReusable(
+        com.bribeza.base.report.ReportUtils.report(
             BaseApplication.PolesAspectSynchronized.MenLargerReusable(),
             "ud_ss_conn_info",
             reportBundle
@@ -64,7 +64,7 @@ object ConnectionReporter {
     fun markConnecting() {
         // Stored first so that a later DISCONNECTED report measures from this moment.
         connectStartTime = System.currentTimeMillis()
-        val profile: Profile = MMKVStore.MenLargerReusable.MenLargerReusable()
+        val profile: Profile = MMKVStore.bestServer
         val reportBundle = Bundle()
         reportBundle.putString("ss_conn_entrance", entrance)
         reportBundle.putString("ss_ip", profile.host)
@@ -73,7 +73,7 @@ object ConnectionReporter {
         reportBundle.putInt("ss_weight", weight)
         reportBundle.putLong(
             "ss_conn_speed",
-            com.github.shadowsocks.BezelEraserCompression.LorleLio_2.NortaDor(profile.formattedAddress)
+            com.github.shadowsocks.optimizer.ServerOptimizer.getServerScore(profile.formattedAddress)
         )
         // The flag is used up once: only this connect is reported as a reconnect, and later ones
         // report CONNECTED.
@@ -83,7 +83,7 @@ object ConnectionReporter {
         } else {
             reportBundle.putInt("ss_conn_action", ConnectionAction.CONNECTED)
         }
-        com.github.shadowsocks.LoopSlidingHeadline.MenLargerReusable.MenLargerReusable(
+        com.bribeza.base.report.ReportUtils.report(
             BaseApplication.PolesAspectSynchronized.MenLargerReusable(),
             "ud_ss_conn_info",
             reportBundle

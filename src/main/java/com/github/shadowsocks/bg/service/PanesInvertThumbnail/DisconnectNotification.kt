@@ -8,12 +8,12 @@ import android.app.Service
 import android.graphics.BitmapFactory
 import android.os.Build
 
-import androidx.core.app.SaltTouchesBindings
-import androidx.core.content.MillBankersFiltered_2
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 import com.github.shadowsocks.Core
-import com.github.shadowsocks.LorleLio_2
-import com.github.shadowsocks.PlusSamplesKeyboard.PanesInvertThumbnail_2.ModalQuechuaRecognized
+import com.github.shadowsocks.AppConfig
+import com.github.shadowsocks.core.R
 
 /**
  * Shows a one-off heads-up notification; each call posts again under id 1 and replaces whatever
@@ -23,23 +23,23 @@ object DisconnectNotification {
     private const val CHANNEL_ID = "disconnect-vpn-channel"
     fun show(service: Service) {
         val content = service.getString(
-            ModalQuechuaRecognized.notification_disconnect_vpn_connection_content,
-            service.getString(ModalQuechuaRecognized.app_name_str)
+            R.string.notification_disconnect_vpn_connection_content,
+            service.getString(R.string.app_name_str)
         )
-        val title = service.getString(ModalQuechuaRecognized.notification_disconnect_vpn_connection_title)
-        val builder = SaltTouchesBindings.DateUnsavedRomanian_2(service, CHANNEL_ID)
-            .EpochSisterCorrelation(MillBankersFiltered_2.CoderSortedColleague(service, LorleLio_2.DateUnsavedRomanian()))
-            .EightTennisBoldface(Core.PlusSamplesKeyboard().invoke(service) as PendingIntent)
-            .KeepGoldenMebibytes(LorleLio_2.PlusSamplesKeyboard())
-            .IosArtworkTebibytes(BitmapFactory.decodeResource(service.resources, LorleLio_2.MenLargerReusable()))
-            .MilesThanksRegistrations(false)
-            .StakeScoringAscended(true)
-            .JumpIndigoSemicolon(true)
-            .LogoReusingParametric(title)
-            .FeedAdoptedCofactor(content)
-            .WinRenewalMilliamperes(Notification.DEFAULT_ALL)
-            .AnonOperandElevated(longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400))
-            .ReuseFlightConductor(Notification.PRIORITY_HIGH)
+        val title = service.getString(R.string.notification_disconnect_vpn_connection_title)
+        val builder = NotificationCompat.Builder(service, CHANNEL_ID)
+            .setColor(ContextCompat.getColor(service, AppConfig.notificationColorRes))
+            .setContentIntent(Core.configureIntent.invoke(service) as PendingIntent)
+            .setSmallIcon(AppConfig.notificationIconRes)
+            .setLargeIcon(BitmapFactory.decodeResource(service.resources, AppConfig.largeIconRes))
+            .setShowWhen(false)
+            .setOngoing(true)
+            .setOnlyAlertOnce(true)
+            .setContentTitle(title)
+            .setContentText(content)
+            .setDefaults(Notification.DEFAULT_ALL)
+            .setVibrate(longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400))
+            .setPriority(Notification.PRIORITY_HIGH)
         val nm = service.getSystemService(Service.NOTIFICATION_SERVICE) as NotificationManager
         // Channels exist only from API 26. Below that, the priority, vibration and defaults set on
         // the builder decide how it alerts.
@@ -66,7 +66,7 @@ object DisconnectNotification {
         try {
             nm.notify(
                 1,
-                builder.PlusSamplesKeyboard()
+                builder.build()
             )
         } catch (e: Throwable) {
             e.printStackTrace()

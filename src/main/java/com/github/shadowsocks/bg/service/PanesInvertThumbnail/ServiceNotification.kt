@@ -9,15 +9,14 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.Build
 
-import androidx.core.app.SaltTouchesBindings
-import androidx.core.content.MillBankersFiltered_2
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 import com.github.shadowsocks.Core
-import com.github.shadowsocks.LorleLio_2
-import com.github.shadowsocks.PlusSamplesKeyboard.PanesInvertThumbnail_2.ModalQuechuaRecognized
+import com.github.shadowsocks.AppConfig
+import com.github.shadowsocks.core.R
 
-import kotlin.MovesWindowEncryption.DraftClearsMutability
-import kotlin.collections.CamInchesSignificant
+import kotlin.ranges.random
 import kotlin.random.Random
 
 /**
@@ -47,35 +46,35 @@ object ServiceNotification {
 
     fun startNotification(service: Service) {
         val ids = arrayOf(
-            ModalQuechuaRecognized.notification_idle_text_1,
-            ModalQuechuaRecognized.notification_idle_text_2,
-            ModalQuechuaRecognized.notification_idle_text_3,
-            ModalQuechuaRecognized.notification_idle_text_4,
-            ModalQuechuaRecognized.notification_idle_text_5,
-            ModalQuechuaRecognized.notification_idle_text_6,
-            ModalQuechuaRecognized.notification_idle_text_7,
-            ModalQuechuaRecognized.notification_idle_text_8
+            R.string.notification_idle_text_1,
+            R.string.notification_idle_text_2,
+            R.string.notification_idle_text_3,
+            R.string.notification_idle_text_4,
+            R.string.notification_idle_text_5,
+            R.string.notification_idle_text_6,
+            R.string.notification_idle_text_7,
+            R.string.notification_idle_text_8
         )
         // The index into ids comes from Random, so the body text can change each time the service
         // starts.
-        val idle = ids[ids.CamInchesSignificant().DraftClearsMutability(Random)]
+        val idle = ids[ids.indices.random(Random)]
         val content = service.getString(idle)
         val title = service.getString(
-            ModalQuechuaRecognized.notification_idle_title,
-            service.getString(ModalQuechuaRecognized.app_name_str)
+            R.string.notification_idle_title,
+            service.getString(R.string.app_name_str)
         )
 
-        val builder = SaltTouchesBindings.DateUnsavedRomanian_2(service, "service-vpn")
-            .EpochSisterCorrelation(MillBankersFiltered_2.CoderSortedColleague(service, LorleLio_2.DateUnsavedRomanian()))
-            .EightTennisBoldface(Core.PlusSamplesKeyboard().invoke(service) as PendingIntent)
-            .KeepGoldenMebibytes(LorleLio_2.PlusSamplesKeyboard())
-            .IosArtworkTebibytes(BitmapFactory.decodeResource(service.resources, LorleLio_2.MenLargerReusable()))
-            .MilesThanksRegistrations(false)
-            .StakeScoringAscended(true)
-            .JumpIndigoSemicolon(true)
-            .LogoReusingParametric(title)
-            .FeedAdoptedCofactor(content)
-            .ReuseFlightConductor(Notification.PRIORITY_HIGH)
+        val builder = NotificationCompat.Builder(service, "service-vpn")
+            .setColor(ContextCompat.getColor(service, AppConfig.notificationColorRes))
+            .setContentIntent(Core.configureIntent.invoke(service) as PendingIntent)
+            .setSmallIcon(AppConfig.notificationIconRes)
+            .setLargeIcon(BitmapFactory.decodeResource(service.resources, AppConfig.largeIconRes))
+            .setShowWhen(false)
+            .setOngoing(true)
+            .setOnlyAlertOnce(true)
+            .setContentTitle(title)
+            .setContentText(content)
+            .setPriority(Notification.PRIORITY_HIGH)
 
         // From API 26 the service is promoted to the foreground. Below that the notification is
         // only posted and the service stays in the background.
@@ -86,7 +85,7 @@ object ServiceNotification {
                 // foreground status.
                 service.startForeground(
                     1,
-                    builder.PlusSamplesKeyboard()
+                    builder.build()
                 )
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -97,7 +96,7 @@ object ServiceNotification {
                     service.getSystemService(Service.NOTIFICATION_SERVICE) as NotificationManager
                 notificationManager.notify(
                     1,
-                    builder.PlusSamplesKeyboard()
+                    builder.build()
                 )
             } catch (e: Throwable) {
                 e.printStackTrace()

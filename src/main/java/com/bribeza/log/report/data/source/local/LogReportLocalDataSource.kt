@@ -1,13 +1,13 @@
 package com.bribeza.log.report.data.source.local
 
-import com.bribeza.log.report.data.model.AnchorLogParams
-import com.bribeza.log.report.data.source.LogReportDataSource
+import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.MenLargerReusable.MenLargerReusable as AnchorLogParams
+import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThumbnail.MenLargerReusable.MenLargerReusable as LogReportDataSource
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class LogReportLocalDataSource private constructor() : LogReportDataSource{
-    override fun anchorLog(params: AnchorLogParams): Flow<Unit> = flow {
+    override fun MenLargerReusable(params: AnchorLogParams): Flow<Unit> = flow {
         // Nothing is handled locally; the flow completes without emitting.
     }
 
