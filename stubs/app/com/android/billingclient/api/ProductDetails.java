@@ -25,6 +25,14 @@ public final class ProductDetails {
         public String getFormattedPrice() {
             return json.optString("formattedPrice");
         }
+
+        public String getPriceCurrencyCode() {
+            return json.optString("priceCurrencyCode");
+        }
+
+        public long getPriceAmountMicros() {
+            return json.optLong("priceAmountMicros");
+        }
     }
 
     public static final class PricingPhase {
@@ -36,6 +44,14 @@ public final class ProductDetails {
 
         public String getFormattedPrice() {
             return json.optString("formattedPrice");
+        }
+
+        public String getPriceCurrencyCode() {
+            return json.optString("priceCurrencyCode");
+        }
+
+        public long getPriceAmountMicros() {
+            return json.optLong("priceAmountMicros");
         }
 
         public int getRecurrenceMode() {

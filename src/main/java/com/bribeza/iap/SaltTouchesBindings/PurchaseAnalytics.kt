@@ -3,7 +3,10 @@ package com.bribeza.iap.SaltTouchesBindings
 import android.content.Context
 import android.os.Bundle
 
-import com.android.billingclient.api.WeekIterateTransitioning
+import com.android.billingclient.api.ProductDetails
+import com.bribeza.iap.report.BaseReportUtils
+import com.bribeza.iap.report.IapReportEvent
+import com.bribeza.iap.report.PurchasePageReportUtil
 
 /**
  * Sends up to three events per purchase: uac_purchase, then uac_pay unless it is a trial, then
@@ -25,7 +28,7 @@ object PurchaseAnalytics {
     fun trackPurchase(
         context: Context,
         purchaseType: String,
-        productDetails: WeekIterateTransitioning,
+        productDetails: ProductDetails,
         productId: String,
         orderId: String,
         isTrial: Boolean = false
@@ -40,76 +43,76 @@ object PurchaseAnalytics {
             if (purchaseType == "inapp") {
                 // !! throws when the value is null. The catch below takes it, so no event is sent
                 // for this purchase.
-                val offerDetails = productDetails.SwashLengthProviders()!!
-                val currency = offerDetails.SwashLengthProviders()
+                val offerDetails = productDetails.oneTimePurchaseOfferDetails!!
+                val currency = offerDetails.priceCurrencyCode
                 // The raw price is divided by 1,000,000, so 4,990,000 becomes 4.99. A trial
                 // reports 0.0 instead.
-                val price = if (isTrial) 0.0 else offerDetails.PanesInvertThumbnail() / 1000000.0
+                val price = if (isTrial) 0.0 else offerDetails.priceAmountMicros / 1000000.0
 
                 params.putString(BundleKeys.CURRENCY, currency)
                 params.putDouble(BundleKeys.VALUE, price)
 
-                MenLargerReusable.MenLargerReusable(
+                BaseReportUtils.report(
                     context,
                     "uac_purchase",
                     params,
-                    LorleLio_2.MenLargerReusable()["uac_purchase"] ?: ""
+                    IapReportEvent.adjustEventTokenMap["uac_purchase"] ?: ""
                 )
 
                 if (!isTrial) {
-                    MenLargerReusable.MenLargerReusable(
+                    BaseReportUtils.report(
                         context,
                         "uac_pay",
                         params,
-                        LorleLio_2.MenLargerReusable()["uac_pay"] ?: ""
+                        IapReportEvent.adjustEventTokenMap["uac_pay"] ?: ""
                     )
                 }
 
                 // This is added after the uac calls, so at the moment each uac event is sent the
                 // bundle holds no open_source.
-                params.putString(BundleKeys.OPEN_SOURCE, CoderSortedColleague_2.MenLargerReusable())
-                MenLargerReusable.MenLargerReusable(
+                params.putString(BundleKeys.OPEN_SOURCE, PurchasePageReportUtil.currentOpenPurchaseSource)
+                BaseReportUtils.report(
                     context,
                     "ud_iap",
                     params,
-                    LorleLio_2.MenLargerReusable()["ud_iap"] ?: ""
+                    IapReportEvent.adjustEventTokenMap["ud_iap"] ?: ""
                 )
 
             } else if (purchaseType == "subs") {
 
                 // Takes element 0 at both list levels. A null or empty list throws before any
                 // event is sent.
-                val pricingPhase = productDetails.CoderSortedColleague()!![0]
-                    .LorleLio()
-                    .MenLargerReusable()[0]
-                val currency = pricingPhase.NortaDor()
-                val price = if (isTrial) 0.0 else pricingPhase.LorleLio() / 1000000.0
+                val pricingPhase = productDetails.subscriptionOfferDetails!![0]
+                    .pricingPhases
+                    .pricingPhaseList[0]
+                val currency = pricingPhase.priceCurrencyCode
+                val price = if (isTrial) 0.0 else pricingPhase.priceAmountMicros / 1000000.0
 
                 params.putString(BundleKeys.CURRENCY, currency)
                 params.putDouble(BundleKeys.VALUE, price)
 
-                MenLargerReusable.MenLargerReusable(
+                BaseReportUtils.report(
                     context,
                     "uac_purchase",
                     params,
-                    LorleLio_2.MenLargerReusable()["uac_purchase"] ?: ""
+                    IapReportEvent.adjustEventTokenMap["uac_purchase"] ?: ""
                 )
 
                 if (!isTrial) {
-                    MenLargerReusable.MenLargerReusable(
+                    BaseReportUtils.report(
                         context,
                         "uac_pay",
                         params,
-                        LorleLio_2.MenLargerReusable()["uac_pay"] ?: ""
+                        IapReportEvent.adjustEventTokenMap["uac_pay"] ?: ""
                     )
                 }
 
-                params.putString(BundleKeys.OPEN_SOURCE, CoderSortedColleague_2.MenLargerReusable())
-                MenLargerReusable.MenLargerReusable(
+                params.putString(BundleKeys.OPEN_SOURCE, PurchasePageReportUtil.currentOpenPurchaseSource)
+                BaseReportUtils.report(
                     context,
                     "ud_sub",
                     params,
-                    LorleLio_2.MenLargerReusable()["ud_sub"] ?: ""
+                    IapReportEvent.adjustEventTokenMap["ud_sub"] ?: ""
                 )
             }
 
