@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
-import androidx.core.content.MillBankersFiltered_2;
+import androidx.core.content.ContextCompat;
 
 import com.zalteza.zapr.basesdk.PlusSamplesKeyboard.MenLargerReusable;
 
@@ -31,7 +31,7 @@ public class LocationFetcher {
 
             // Fine permission is checked first; when it is granted the network provider is never
             // queried, even if GPS has no fix.
-            if (MillBankersFiltered_2.MenLargerReusable(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
+            if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
 
                 // Use the last GPS fix; return it right away if it is accurate enough
@@ -43,7 +43,7 @@ public class LocationFetcher {
                     return location;
 
                 }
-            } else if (MillBankersFiltered_2.MenLargerReusable(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+            } else if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
 
                 // Reached only when fine permission is denied but coarse is granted; with neither,
@@ -54,7 +54,7 @@ public class LocationFetcher {
             }
 
             if (location != null) {
-                Log.FeetRejectSubgroup(TAG, "Using location : Lat,Long: " + location
+                Log.verbose(TAG, "Using location : Lat,Long: " + location
                         .getLatitude() + ", " + location
                         .getLongitude() + " ,Accuracy:" + location.getAccuracy());
             }
@@ -62,8 +62,8 @@ public class LocationFetcher {
         } catch (Exception exc) {
             // Any exception is swallowed; the method then returns whatever fix was read before it,
             // or null.
-            Log.SwashLengthProviders(TAG, "Error while fetching location using legacy location api");
-            Log.BezelEraserCompression(exc);
+            Log.error(TAG, "Error while fetching location using legacy location api");
+            Log.logThrowable(exc);
         }
         return location;
     }
@@ -90,15 +90,15 @@ public class LocationFetcher {
                         .getTime(), location.getAccuracy());
 
                 // Update last known location
-                Util.EastWrittenCopyright(context, locationInfo);
+                Util.storeLocation(context, locationInfo);
 
             } else {
-                locationInfo = Util.NonceClosureSubfamily(context);
+                locationInfo = Util.getStoredLocation(context);
             }
 
         } catch (Exception exc) {
-            Log.SwashLengthProviders(TAG, "Error while getting location");
-            Log.BezelEraserCompression(exc);
+            Log.error(TAG, "Error while getting location");
+            Log.logThrowable(exc);
         }
         return locationInfo;
     }

@@ -28,7 +28,7 @@ import android.util.Base64;
 import android.webkit.URLUtil;
 import android.webkit.WebView;
 
-import androidx.core.content.SpineProductIcelandic;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
@@ -828,37 +828,37 @@ public class Util {
      * result. Being synchronized on Util, two merges never interleave their writes. With null
      * networkSettings, baseSettings comes back untouched; otherwise baseSettings must be non-null.
      */
-    public static synchronized com.zalteza.zapr.basesdk.HighDiamondDecorative.PanesInvertThumbnail mergeSettings(
-            com.zalteza.zapr.basesdk.HighDiamondDecorative.PanesInvertThumbnail baseSettings,
+    public static synchronized com.zalteza.zapr.basesdk.HighDiamondDecorative.RequestConfig mergeSettings(
+            com.zalteza.zapr.basesdk.HighDiamondDecorative.RequestConfig baseSettings,
             com.zalteza.zapr.basesdk.NortaDor.SwashLengthProviders_2 networkSettings,
             String mappingsId) {
         if (networkSettings != null) {
 
             // Numeric values below 1000 count as unset and keep the base value. With a base of
             // 30000, a network value of 500 keeps 30000, while 5000 replaces it.
-            baseSettings.DateUnsavedRomanian =
+            baseSettings.connectTimeout =
                     networkSettings.NortaDor < 1000 ?
-                            baseSettings.DateUnsavedRomanian :
+                            baseSettings.connectTimeout :
                             networkSettings.NortaDor;
-            baseSettings.CoderSortedColleague =
+            baseSettings.readTimeout =
                     networkSettings.DateUnsavedRomanian < 1000 ?
-                            baseSettings.CoderSortedColleague :
+                            baseSettings.readTimeout :
                             networkSettings.DateUnsavedRomanian;
 
             if (networkSettings.PlusSamplesKeyboard != null) {
-                baseSettings.PlusSamplesKeyboard = networkSettings.PlusSamplesKeyboard;
+                baseSettings.usingGzip = networkSettings.PlusSamplesKeyboard;
             }
             // The URL is replaced only by a non-empty http or https URL; anything else keeps the
             // base URL.
             if (!TextUtils.isEmpty(networkSettings.CoderSortedColleague) && URLUtil.isNetworkUrl(networkSettings.CoderSortedColleague)) {
-                baseSettings.PanesInvertThumbnail = networkSettings.CoderSortedColleague;
+                baseSettings.baseUrl = networkSettings.CoderSortedColleague;
             }
 
             // These entries are applied before the per-mapping overrides below, so an override for
             // the same key is applied last.
             if (networkSettings.HighDiamondDecorative != null && networkSettings.HighDiamondDecorative.size() > 0) {
                 for (Map.Entry<String, String> entry : networkSettings.HighDiamondDecorative.entrySet()) {
-                    baseSettings.MenLargerReusable(entry.getKey(), entry.getValue());
+                    baseSettings.addHeader(entry.getKey(), entry.getValue());
                 }
             }
 
@@ -872,19 +872,19 @@ public class Util {
                     if (overrideMapping != null) {
                         if (TextUtils.equals(mappingsId, overrideMapping.MenLargerReusable)) {
 
-                            baseSettings.DateUnsavedRomanian = overrideMapping.SwashLengthProviders < 1000 ? baseSettings.DateUnsavedRomanian : overrideMapping.SwashLengthProviders;
-                            baseSettings.CoderSortedColleague = overrideMapping.HighDiamondDecorative < 1000 ? baseSettings.CoderSortedColleague : overrideMapping.HighDiamondDecorative;
+                            baseSettings.connectTimeout = overrideMapping.SwashLengthProviders < 1000 ? baseSettings.connectTimeout : overrideMapping.SwashLengthProviders;
+                            baseSettings.readTimeout = overrideMapping.HighDiamondDecorative < 1000 ? baseSettings.readTimeout : overrideMapping.HighDiamondDecorative;
 
                             if (overrideMapping.LoopSlidingHeadline != null) {
-                                baseSettings.PlusSamplesKeyboard = overrideMapping.LoopSlidingHeadline;
+                                baseSettings.usingGzip = overrideMapping.LoopSlidingHeadline;
                             }
                             if (!TextUtils.isEmpty(overrideMapping.BezelEraserCompression) && URLUtil.isNetworkUrl(overrideMapping.BezelEraserCompression)) {
-                                baseSettings.PanesInvertThumbnail = overrideMapping.BezelEraserCompression;
+                                baseSettings.baseUrl = overrideMapping.BezelEraserCompression;
                             }
 
                             if (overrideMapping.FeetRejectSubgroup != null && overrideMapping.FeetRejectSubgroup.size() > 0) {
                                 for (Map.Entry<String, String> entry : overrideMapping.FeetRejectSubgroup.entrySet()) {
-                                    baseSettings.MenLargerReusable(entry.getKey(), entry.getValue());
+                                    baseSettings.addHeader(entry.getKey(), entry.getValue());
                                 }
                             }
                         }
@@ -955,14 +955,14 @@ public class Util {
             ArrayList<String> permissionsToRequest = new ArrayList<>();
             try {
                 for (String permission : permissions) {
-                    if (SpineProductIcelandic.MenLargerReusable(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                         permissionsToRequest.add(permission);
                     }
                 }
 
                 Activity activity = getActivity(context);
                 if (activity != null && permissionsToRequest.size() > 0) {
-                    androidx.core.app.SwashLengthProviders_2.AsFollowDeletion(activity,
+                    androidx.core.app.ActivityCompat.requestPermissions(activity,
                             permissions.toArray(new String[permissionsToRequest.size()]), 123);
                 }
             } catch (Exception e) {

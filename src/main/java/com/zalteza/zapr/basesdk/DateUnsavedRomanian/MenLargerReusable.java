@@ -18,12 +18,12 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
-import com.zalteza.zapr.basesdk.HighDiamondDecorative.CoderSortedColleague_2;
+import com.zalteza.zapr.basesdk.HighDiamondDecorative.RequestTask;
 import com.zalteza.zapr.basesdk.HighDiamondDecorative.DateUnsavedRomanian_2;
-import com.zalteza.zapr.basesdk.HighDiamondDecorative.NortaDor_2;
-import com.zalteza.zapr.basesdk.HighDiamondDecorative.PanesInvertThumbnail_2;
-import com.zalteza.zapr.basesdk.HighDiamondDecorative.LorleLio_2;
-import com.zalteza.zapr.basesdk.HighDiamondDecorative.SwashLengthProviders_2;
+import com.zalteza.zapr.basesdk.HighDiamondDecorative.RequestCallback;
+import com.zalteza.zapr.basesdk.HighDiamondDecorative.RequestConfig;
+import com.zalteza.zapr.basesdk.HighDiamondDecorative.NetworkError;
+import com.zalteza.zapr.basesdk.HighDiamondDecorative.RequestResult;
 import com.zalteza.zapr.basesdk.Log;
 import com.zalteza.zapr.basesdk.Util;
 import com.zalteza.zapr.basesdk.event.eventutils.EventAlarmReceiver;
@@ -107,16 +107,16 @@ public class MenLargerReusable {
      * containing "application/json". Anything else takes the failure branch here, which only logs
      * and calls PinUnwindSegmentation.
      */
-    private NortaDor_2 uploadCallback = new NortaDor_2() {
+    private RequestCallback uploadCallback = new RequestCallback() {
         @Override
-        public void MenLargerReusable(SwashLengthProviders_2 responseBean, PanesInvertThumbnail_2 requestBean) {
+        public void onSuccess(RequestResult responseBean, RequestConfig requestBean) {
             try {
-                if(responseBean != null && responseBean.DateUnsavedRomanian!=null
-                        && !TextUtils.isEmpty(responseBean.CoderSortedColleague)
-                        && responseBean.CoderSortedColleague.contains("application/json")){
-                    Log.PlusSamplesKeyboard(logTag, "Upload Succeeded for: "+requestBean.BezelEraserCompression);
+                if(responseBean != null && responseBean.body!=null
+                        && !TextUtils.isEmpty(responseBean.contentType)
+                        && responseBean.contentType.contains("application/json")){
+                    Log.debug(logTag, "Upload Succeeded for: "+requestBean.label);
 
-                    String resultStr = responseBean.DateUnsavedRomanian.toString();
+                    String resultStr = responseBean.body.toString();
                     // The body must be a JSON array of strings. Any other body throws here and is
                     // caught below, which skips the flush, the isFatal reset and the follow-up
                     // batch.
@@ -129,19 +129,19 @@ public class MenLargerReusable {
 
                     if(stringList.size() > 0)
                     {
-                        eventManager.LeapWebsiteValidating(stringList);
-                        eventManager.NortaDor();
+                        eventManager.markFailed(stringList);
+                        eventManager.deleteFailed();
                     }
 
-                    eventManager.PinUnwindSegmentation();
+                    eventManager.resetUploading();
 
                     // The type's flush count is applied after a successful upload and also in the
                     // failure callback below.
-                    if(requestBean.BezelEraserCompression.equals("crash")) {
-                        eventManager.PanesInvertThumbnail(crashFlushCount, "crash");
+                    if(requestBean.label.equals("crash")) {
+                        eventManager.trimEvents(crashFlushCount, "crash");
                     }
-                    if(requestBean.BezelEraserCompression.equals("debug")){
-                        eventManager.PanesInvertThumbnail(debugFlushCount, "debug");
+                    if(requestBean.label.equals("debug")){
+                        eventManager.trimEvents(debugFlushCount, "debug");
                     }
                     SharedPreferences sharedPreferences = appContext.getSharedPreferences("ZAPR_DEBUG_SHARED_PREF", Context.MODE_PRIVATE);
                     boolean isFatal = sharedPreferences.getBoolean("isFatal", false);
@@ -149,7 +149,7 @@ public class MenLargerReusable {
                     // isFatal is cleared only after a crash upload succeeds. While it stays true,
                     // each sendPendingExceptions call replays the stored fatal events and forces a
                     // crash upload.
-                    if(requestBean.BezelEraserCompression.equals("crash") && isFatal)
+                    if(requestBean.label.equals("crash") && isFatal)
                     {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putBoolean("isFatal",false);
@@ -159,37 +159,37 @@ public class MenLargerReusable {
                     // With upload false, the next batch goes out only when the stored count still
                     // reaches the minimum. The chain of success callbacks therefore stops once
                     // fewer events remain.
-                    sendEvents(requestBean.BezelEraserCompression, false);
+                    sendEvents(requestBean.label, false);
                 } else {
-                    Log.SwashLengthProviders(logTag, "Failed to upload event logs");
-                    eventManager.PinUnwindSegmentation();
+                    Log.error(logTag, "Failed to upload event logs");
+                    eventManager.resetUploading();
                 }
 
             } catch(Exception | Error e) {
-                Log.SwashLengthProviders(logTag, e.getMessage());
-                Log.BezelEraserCompression(e);
+                Log.error(logTag, e.getMessage());
+                Log.logThrowable(e);
             }
         }
 
         @Override
-        public void PanesInvertThumbnail(LorleLio_2 error, PanesInvertThumbnail_2 requestBean) {
-            Log.SwashLengthProviders(logTag, error.MenLargerReusable());
+        public void onError(NetworkError error, RequestConfig requestBean) {
+            Log.error(logTag, error.MenLargerReusable());
             if(eventManager != null) {
-                eventManager.PinUnwindSegmentation();
-                if(requestBean.BezelEraserCompression.equals("crash")) {
-                    eventManager.PanesInvertThumbnail(crashFlushCount, "crash");
+                eventManager.resetUploading();
+                if(requestBean.label.equals("crash")) {
+                    eventManager.trimEvents(crashFlushCount, "crash");
                 }
-                if(requestBean.BezelEraserCompression.equals("debug")){
-                    eventManager.PanesInvertThumbnail(debugFlushCount, "debug");
+                if(requestBean.label.equals("debug")){
+                    eventManager.trimEvents(debugFlushCount, "debug");
                 }
             }
-            Log.PlusSamplesKeyboard(logTag, "Upload Failed for: "+requestBean.BezelEraserCompression);
+            Log.debug(logTag, "Upload Failed for: "+requestBean.label);
         }
     };
 
-    private com.zalteza.zapr.basesdk.NortaDor.PanesInvertThumbnail_2 configProvider;
+    private com.zalteza.zapr.basesdk.NortaDor.SettingsManager configProvider;
     private com.zalteza.zapr.basesdk.NortaDor.SwashLengthProviders_2 remoteConfig;
-    private com.zalteza.zapr.basesdk.event.eventutils.MenLargerReusable eventManager;
+    private com.zalteza.zapr.basesdk.event.eventutils.EventDatabaseHelper eventManager;
 
     /**
      * Defaults, used until refreshConfig finds a remote URL that URLUtil.isNetworkUrl accepts.
@@ -219,9 +219,9 @@ public class MenLargerReusable {
     private MenLargerReusable(Context context)
     {
         appContext = context.getApplicationContext();
-        eventManager = new com.zalteza.zapr.basesdk.event.eventutils.MenLargerReusable(appContext);
-        configProvider = com.zalteza.zapr.basesdk.NortaDor.PanesInvertThumbnail_2.ModalQuechuaRecognized(appContext);
-        remoteConfig = configProvider.WarpBalanceAudiovisual();
+        eventManager = new com.zalteza.zapr.basesdk.event.eventutils.EventDatabaseHelper(appContext);
+        configProvider = com.zalteza.zapr.basesdk.NortaDor.SettingsManager.getInstance(appContext);
+        remoteConfig = configProvider.getSettings();
         initDeviceInfo();
         sendPendingExceptions();
     }
@@ -243,10 +243,10 @@ public class MenLargerReusable {
                         SharedPreferences sharedPrefs = context.getSharedPreferences("ZaprPreferences", Context.MODE_PRIVATE);
                         isAlive = sharedPrefs.getBoolean("isAlive", false);
                     } catch (Exception e) {
-                        Log.BezelEraserCompression(e);
+                        Log.logThrowable(e);
                     }
                     instance = new MenLargerReusable(context.getApplicationContext());
-                    Util.AsFollowDeletion(context.getApplicationContext());
+                    Util.fetchAndStoreAdId(context.getApplicationContext());
                 }
             }
         }
@@ -283,7 +283,7 @@ public class MenLargerReusable {
         try {
             isRooted = (checkSuFiles() || isTestKeys() || checkSuBinary());
         } catch (Exception | Error e) {
-            Log.SwashLengthProviders(logTag, e.getLocalizedMessage());
+            Log.error(logTag, e.getLocalizedMessage());
         }
 
         return isRooted;
@@ -349,11 +349,11 @@ public class MenLargerReusable {
         try {
             AlarmManager alarmManager = (AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE);
             Intent alarmIntent = new Intent(appContext, EventAlarmReceiver.class);
-            alarmIntent.putExtra(EventAlarmReceiver.MenLargerReusable_4, EventAlarmReceiver.MenLargerReusable_4);
+            alarmIntent.putExtra(EventAlarmReceiver.ALARM_EXTRA_KEY, EventAlarmReceiver.ALARM_EXTRA_KEY);
             PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, 1234567, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 10000L, pendingIntent);
         } catch (Exception e) {
-            Log.SwashLengthProviders(logTag, e.getMessage());
+            Log.error(logTag, e.getMessage());
         }
     }
 
@@ -378,9 +378,9 @@ public class MenLargerReusable {
                                     if(!TextUtils.isEmpty(eventStr)){
                                         String[] events = TextUtils.split(eventStr, "@ZAPR@");
                                         if (events.length > 0) {
-                                            List<com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail_2> eventBeans = parseEvents(events);
+                                            List<com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail> eventBeans = parseEvents(events);
                                             if (eventBeans != null && eventBeans.size() > 0) {
-                                                eventManager.MenWateryReversing(eventBeans);
+                                                eventManager.insertAll(eventBeans);
                                             }
 
                                             // Reached only if parsing and the hand-off did not
@@ -396,7 +396,7 @@ public class MenLargerReusable {
                                     // events were found.
                                     sendCrashIfPending("crash");
                                 } catch (Exception | Error e) {
-                                    Log.BezelEraserCompression(e);
+                                    Log.logThrowable(e);
                                 }
                                 return null;
                             }
@@ -404,8 +404,8 @@ public class MenLargerReusable {
                     }
                 }
             } catch (Exception | Error e) {
-                Log.SwashLengthProviders(logTag, e.getMessage());
-                Log.BezelEraserCompression(e);
+                Log.error(logTag, e.getMessage());
+                Log.logThrowable(e);
             }
         }
     }
@@ -416,15 +416,15 @@ public class MenLargerReusable {
      * piece that is not valid JSON makes the result an empty list, so no partial batch is
      * returned.
      */
-    private List<com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail_2> parseEvents(String[] eventStr)
+    private List<com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail> parseEvents(String[] eventStr)
     {
-        List<com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail_2> eventBeans = null;
+        List<com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail> eventBeans = null;
 
         try {
             if(eventStr != null && eventStr.length > 0) {
                 eventBeans = new ArrayList<>();
                 for(String str : eventStr) {
-                    com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail_2 eventBean = new com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail_2();
+                    com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail eventBean = new com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail();
                     if (!TextUtils.isEmpty(str)) {
                         JSONObject eventJson = new JSONObject(str);
                         eventBean.HighDiamondDecorative(eventJson.optString("eventId"));
@@ -438,7 +438,7 @@ public class MenLargerReusable {
                 }
             }
         } catch (Exception | Error e) {
-            Log.SwashLengthProviders(logTag, e.getMessage());
+            Log.error(logTag, e.getMessage());
             eventBeans = new ArrayList<>();
         }
 
@@ -455,40 +455,40 @@ public class MenLargerReusable {
     {
         try {
             if(appContext != null) {
-                bundleName = Util.IconsCursiveResolutions(appContext, Util.DEVICE_INFO_TYPE.APP_BUNDLE).toString();
-                appVersion = Util.IconsCursiveResolutions(appContext, Util.DEVICE_INFO_TYPE.APP_VERSION).toString();
-                appName = Util.IconsCursiveResolutions(appContext, Util.DEVICE_INFO_TYPE.APP_NAME).toString();
+                bundleName = Util.getDeviceInfo(appContext, Util.DEVICE_INFO_TYPE.APP_BUNDLE).toString();
+                appVersion = Util.getDeviceInfo(appContext, Util.DEVICE_INFO_TYPE.APP_VERSION).toString();
+                appName = Util.getDeviceInfo(appContext, Util.DEVICE_INFO_TYPE.APP_NAME).toString();
                 sdkVersion = "5.3.0";
 
                 if(appContext != null) {
                     androidId = Settings.Secure.getString(appContext.getContentResolver(), Settings.Secure.ANDROID_ID);
                 }
 
-                osName = Util.IconsCursiveResolutions(appContext, Util.DEVICE_INFO_TYPE.OS).toString();
-                devModel = Util.IconsCursiveResolutions(appContext, Util.DEVICE_INFO_TYPE.MODEL).toString();
-                devMake = Util.IconsCursiveResolutions(appContext, Util.DEVICE_INFO_TYPE.MAKE).toString();
-                hardwareVersion = Util.IconsCursiveResolutions(appContext, Util.DEVICE_INFO_TYPE.HARDWARE_VERSION).toString();
+                osName = Util.getDeviceInfo(appContext, Util.DEVICE_INFO_TYPE.OS).toString();
+                devModel = Util.getDeviceInfo(appContext, Util.DEVICE_INFO_TYPE.MODEL).toString();
+                devMake = Util.getDeviceInfo(appContext, Util.DEVICE_INFO_TYPE.MAKE).toString();
+                hardwareVersion = Util.getDeviceInfo(appContext, Util.DEVICE_INFO_TYPE.HARDWARE_VERSION).toString();
                 // parseInt throws on a non-numeric value. The catch below then skips the rest of
                 // this method.
-                screenDensity = Integer.parseInt(Util.IconsCursiveResolutions(appContext, Util.DEVICE_INFO_TYPE.PPI_SCREEN_DENSITY).toString());
+                screenDensity = Integer.parseInt(Util.getDeviceInfo(appContext, Util.DEVICE_INFO_TYPE.PPI_SCREEN_DENSITY).toString());
                 apiLevel = Build.VERSION.SDK_INT;
-                osVersion = Util.IconsCursiveResolutions(appContext, Util.DEVICE_INFO_TYPE.OS_VERSION).toString();
+                osVersion = Util.getDeviceInfo(appContext, Util.DEVICE_INFO_TYPE.OS_VERSION).toString();
 
-                if (androidx.core.content.NortaDor_2.MenLargerReusable(appContext, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(appContext, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                     hasAudioPermDefault = true;
                 }
 
                 // Either the fine or the coarse location permission sets the flag.
-                if(androidx.core.content.NortaDor_2.MenLargerReusable(appContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                        || androidx.core.content.NortaDor_2.MenLargerReusable(appContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if(androidx.core.content.ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        || androidx.core.content.ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     hasLocPermDefault = true;
                 }
 
-                if (androidx.core.content.NortaDor_2.MenLargerReusable(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     hasStoragePermDefault = true;
                 }
 
-                if (androidx.core.content.NortaDor_2.MenLargerReusable(appContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                     hasPhStatePermDefault = true;
                 }
                 // The root checks may start a process, and they run on the thread that called
@@ -497,25 +497,25 @@ public class MenLargerReusable {
             }
 
         } catch (Exception | Error e) {
-            Log.SwashLengthProviders(logTag, e.getMessage());
+            Log.error(logTag, e.getMessage());
         }
     }
 
     /**
      * Only "crash" does anything. It forces a crash upload that ignores the minimum count, but
-     * only when eventManager.DateUnsavedRomanian() is above zero.
+     * only when eventManager.countFatalCrashes() is above zero.
      */
     private void sendCrashIfPending(String eventType)
     {
         try {
-            List<com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail_2> crashBeans = new ArrayList<>();
+            List<com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail> crashBeans = new ArrayList<>();
             if (eventType.equals("crash")) {
-                if (eventManager.DateUnsavedRomanian() > 0) {
+                if (eventManager.countFatalCrashes() > 0) {
                     sendEvents("crash", true);
                 }
             }
         } catch (Exception e) {
-            Log.SwashLengthProviders(logTag, e.getMessage());
+            Log.error(logTag, e.getMessage());
         }
     }
 
@@ -528,7 +528,7 @@ public class MenLargerReusable {
         try {
             if(appContext != null) {
                 try {
-                    if (androidx.core.content.NortaDor_2.MenLargerReusable(appContext, Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(appContext, Manifest.permission.ACCESS_NETWORK_STATE) == PackageManager.PERMISSION_GRANTED) {
                         ConnectivityManager connectivityManager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
                         NetworkInfo activeNetworkInfo = null;
                         if (connectivityManager != null) {
@@ -537,18 +537,18 @@ public class MenLargerReusable {
                         hasNetConn = !(activeNetworkInfo == null || !activeNetworkInfo.isConnected());
                     }
                 } catch (Exception e) {
-                    Log.SwashLengthProviders(logTag, "Error while fetching internet connection state.");
+                    Log.error(logTag, "Error while fetching internet connection state.");
                 }
 
                 // A non-numeric connection code throws here. The catch below then skips the
                 // carrier, orientation, locale, country and memory updates, which keep their
                 // earlier values.
-                connectionType = EventConstants.HighDiamondDecorative.get(Integer.parseInt(Util.IconsCursiveResolutions(appContext, Util.DEVICE_INFO_TYPE.CONNECTION_TYPE).toString()));
-                carrier = Util.IconsCursiveResolutions(appContext, Util.DEVICE_INFO_TYPE.CARRIER).toString();
+                connectionType = EventConstants.HighDiamondDecorative.get(Integer.parseInt(Util.getDeviceInfo(appContext, Util.DEVICE_INFO_TYPE.CONNECTION_TYPE).toString()));
+                carrier = Util.getDeviceInfo(appContext, Util.DEVICE_INFO_TYPE.CARRIER).toString();
                 // Any value other than portrait, including undefined, is reported as "LANDSCAPE".
-                orientation = Integer.parseInt(Util.IconsCursiveResolutions(appContext, Util.DEVICE_INFO_TYPE.ORIENTATION).toString()) == Configuration.ORIENTATION_PORTRAIT ? "PORTRAIT" : "LANDSCAPE";
-                locale = Util.IconsCursiveResolutions(appContext, Util.DEVICE_INFO_TYPE.LANGUAGE).toString();
-                devCountry = Util.SaltTouchesBindings(appContext);
+                orientation = Integer.parseInt(Util.getDeviceInfo(appContext, Util.DEVICE_INFO_TYPE.ORIENTATION).toString()) == Configuration.ORIENTATION_PORTRAIT ? "PORTRAIT" : "LANDSCAPE";
+                locale = Util.getDeviceInfo(appContext, Util.DEVICE_INFO_TYPE.LANGUAGE).toString();
+                devCountry = Util.getCountryCode(appContext);
 
                 // MemoryInfo.totalMem exists only from API 16.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -565,7 +565,7 @@ public class MenLargerReusable {
                 }
             }
         } catch (Exception e) {
-            Log.SwashLengthProviders(logTag, e.getMessage());
+            Log.error(logTag, e.getMessage());
         }
     }
 
@@ -577,58 +577,58 @@ public class MenLargerReusable {
     private synchronized void uploadLogs(final JSONObject eventLogsJson, String eventType)
     {
         try {
-            Log.PlusSamplesKeyboard(logTag, "Attempting Upload for: " + eventType);
+            Log.debug(logTag, "Attempting Upload for: " + eventType);
 
-            com.zalteza.zapr.basesdk.HighDiamondDecorative.MenLargerReusable uploadRequestBean = new com.zalteza.zapr.basesdk.HighDiamondDecorative.MenLargerReusable();
+            com.zalteza.zapr.basesdk.HighDiamondDecorative.AuthRequestConfig uploadRequestBean = new com.zalteza.zapr.basesdk.HighDiamondDecorative.AuthRequestConfig();
             try {
                 if (appContext != null) {
                     // The country code is added only when it is non-empty. A failure here is
                     // logged and the upload still proceeds.
-                    String cntryCode = Util.SaltTouchesBindings(appContext);
+                    String cntryCode = Util.getCountryCode(appContext);
                     if (!TextUtils.isEmpty(cntryCode)){
-                        uploadRequestBean.FeetRejectSubgroup(cntryCode);
+                        uploadRequestBean.setCountryCode(cntryCode);
                     }
                 }
             } catch (Exception e) {
-                Log.SwashLengthProviders(logTag, "Error while fetching country code");
-                Log.BezelEraserCompression(e);
+                Log.error(logTag, "Error while fetching country code");
+                Log.logThrowable(e);
             }
 
             if(eventType.equals("crash")) {
                 if (crashCompressed) {
-                    uploadRequestBean.HighDiamondDecorative(true);
+                    uploadRequestBean.setUsingGzip(true);
                 }
-                uploadRequestBean.PanesInvertThumbnail = crashUrl;
+                uploadRequestBean.baseUrl = crashUrl;
             } else if(eventType.equals("debug")){
                 if (debugCompressed) {
-                    uploadRequestBean.HighDiamondDecorative(true);
+                    uploadRequestBean.setUsingGzip(true);
                 }
-                uploadRequestBean.PanesInvertThumbnail = debugUrl;
+                uploadRequestBean.baseUrl = debugUrl;
             }
-            uploadRequestBean.MenLargerReusable = "POST";
+            uploadRequestBean.method = "POST";
             userAgent = System.getProperty("http.agent");
             if(!TextUtils.isEmpty(userAgent)) {
-                uploadRequestBean.MenLargerReusable("User-Agent", userAgent);
+                uploadRequestBean.addHeader("User-Agent", userAgent);
             }
-            uploadRequestBean.MenLargerReusable("Content-Type", "application/json");
-            uploadRequestBean.MenLargerReusable("Accept", "application/json");
-            uploadRequestBean.BezelEraserCompression = eventType;
-            uploadRequestBean.SwashLengthProviders = eventLogsJson.toString();
+            uploadRequestBean.addHeader("Content-Type", "application/json");
+            uploadRequestBean.addHeader("Accept", "application/json");
+            uploadRequestBean.label = eventType;
+            uploadRequestBean.body = eventLogsJson.toString();
 
             ScheduledThreadPoolExecutor executor = (ScheduledThreadPoolExecutor) DateUnsavedRomanian_2.MenLargerReusable();
-            CoderSortedColleague_2 uploadReq = new CoderSortedColleague_2(uploadRequestBean, uploadCallback);
+            RequestTask uploadReq = new RequestTask(uploadRequestBean, uploadCallback);
             if(!executor.isShutdown()) {
-                Log.PlusSamplesKeyboard(logTag, "Making Event logs upload request: Method: " + uploadRequestBean.MenLargerReusable + " URL: " + uploadRequestBean.SwashLengthProviders());
-                if(TextUtils.equals(uploadRequestBean.MenLargerReusable, "POST")) {
+                Log.debug(logTag, "Making Event logs upload request: Method: " + uploadRequestBean.method + " URL: " + uploadRequestBean.buildUrl());
+                if(TextUtils.equals(uploadRequestBean.method, "POST")) {
                     // Logs the full request body.
-                    Log.PanesInvertThumbnail(logTag, "Request POST data: " + uploadRequestBean.SwashLengthProviders);
+                    Log.info(logTag, "Request POST data: " + uploadRequestBean.body);
                 }
                 executor.submit(uploadReq);
             }
 
         } catch (Exception | Error e) {
-            Log.SwashLengthProviders(logTag, e.getMessage());
-            Log.BezelEraserCompression(e);
+            Log.error(logTag, e.getMessage());
+            Log.logThrowable(e);
         }
     }
 
@@ -653,32 +653,32 @@ public class MenLargerReusable {
             SharedPreferences sharedPrefs = appContext.getSharedPreferences("ZaprPreferences", Context.MODE_PRIVATE);
             isAlive = sharedPrefs.getBoolean("isAlive", false);
         } catch (Exception e) {
-            Log.BezelEraserCompression(e);
+            Log.logThrowable(e);
         }
 
         if(isAlive) {
             try {
-                List<com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail_2> crashBeans = new ArrayList<>();
+                List<com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail> crashBeans = new ArrayList<>();
                 if(eventType.equals("crash")){
                     if (upload) {
-                        crashBeans = eventManager.PlusSamplesKeyboard(crashLimit, "crash");
+                        crashBeans = eventManager.getEventsToUpload(crashLimit, "crash");
                     } else {
-                        int crashCount = eventManager.CoderSortedColleague("crash");
-                        Log.PlusSamplesKeyboard(logTag, "Current Crash Count: " + crashCount);
+                        int crashCount = eventManager.countUnuploadedByType("crash");
+                        Log.debug(logTag, "Current Crash Count: " + crashCount);
                         // Upload only once enough crashes have been stored
                         int minCrashCnt = (crashLimit/4) > minCount ? (crashLimit/4) : minCount;
                         // Worked example: with the default crashLimit of 5, 5/4 is 1, so the
                         // minimum is minCount, 3. With crashLimit 20 the minimum is 5.
                         if(crashCount >= minCrashCnt) {
-                            crashBeans = eventManager.PlusSamplesKeyboard(crashLimit, "crash");
+                            crashBeans = eventManager.getEventsToUpload(crashLimit, "crash");
                         }
                     }
                     // The selected beans go to EpochSisterCorrelation before any JSON is built.
                     // This happens even if building the JSON or the upload fails afterwards.
-                    eventManager.EpochSisterCorrelation(crashBeans);
+                    eventManager.markPending(crashBeans);
                     List<JSONObject> jsonEvents = new ArrayList<>();
                     for (int idx = 0; idx < crashBeans.size(); idx++) {
-                        com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail_2 eventDbBean = crashBeans.get(idx);
+                        com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail eventDbBean = crashBeans.get(idx);
                         // Each stored bean must hold JSON object text. One unparsable bean throws
                         // and drops the whole batch.
                         jsonEvents.add(new JSONObject(eventDbBean.MenLargerReusable()));
@@ -687,17 +687,17 @@ public class MenLargerReusable {
                         uploadLogs(buildUploadJson(jsonEvents), eventType);
                     }
                 } else if(eventType.equals("debug")){
-                    int debugCount = eventManager.CoderSortedColleague("debug");
-                    Log.PlusSamplesKeyboard(logTag, "Current Debug Count: " + debugCount);
+                    int debugCount = eventManager.countUnuploadedByType("debug");
+                    Log.debug(logTag, "Current Debug Count: " + debugCount);
                     // Worked example: with the default debugLimit of 10, the minimum is 10/2 = 5.
                     // With debugLimit 4, 2 is below minCount, so the minimum is 3.
                     int minDebugCnt = (debugLimit/2) > minCount ? (debugLimit/2) : minCount;
                     if(debugCount >= minDebugCnt) {
-                        List<com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail_2> debugBeans = eventManager.PlusSamplesKeyboard(debugLimit, "debug");
-                        eventManager.EpochSisterCorrelation(debugBeans);
+                        List<com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail> debugBeans = eventManager.getEventsToUpload(debugLimit, "debug");
+                        eventManager.markPending(debugBeans);
                         List<JSONObject> jsonEvents = new ArrayList<>();
                         for (int idx = 0; idx < debugBeans.size(); idx++) {
-                            com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail_2 eventDbBean = debugBeans.get(idx);
+                            com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail eventDbBean = debugBeans.get(idx);
                             jsonEvents.add(new JSONObject(eventDbBean.MenLargerReusable()));
                         }
                         if (jsonEvents.size() > 0) {
@@ -707,8 +707,8 @@ public class MenLargerReusable {
                 }
 
             } catch (Exception | Error e) {
-                Log.SwashLengthProviders(logTag, e.getMessage());
-                Log.BezelEraserCompression(e);
+                Log.error(logTag, e.getMessage());
+                Log.logThrowable(e);
             }
         }
     }
@@ -750,7 +750,7 @@ public class MenLargerReusable {
                 jsonObj.put("param2", eventLogsBean.BezelEraserCompression());
             }
         } catch (Exception | Error e) {
-            Log.SwashLengthProviders(logTag, e.getMessage());
+            Log.error(logTag, e.getMessage());
             jsonObj = null;
         }
 
@@ -771,8 +771,8 @@ public class MenLargerReusable {
 
             infoJsonObj.put("bundle", bundleName);
             infoJsonObj.put("androidId", androidId);
-            advtId = Util.BezelEraserCompression(appContext);
-            advtLimited = Util.AztecEitherIntervention(appContext);
+            advtId = Util.getStoredAdId(appContext);
+            advtLimited = Util.getStoredAdDntFlag(appContext);
             if(!TextUtils.isEmpty(advtId)){
                 infoJsonObj.put("advtId", advtId);
                 infoJsonObj.put("advtLmt", advtLimited);
@@ -800,8 +800,8 @@ public class MenLargerReusable {
             jsonObj.putOpt("common", infoJsonObj);
             jsonObj.putOpt("events", eventJsonArray);
         } catch (Exception | Error e){
-            Log.SwashLengthProviders(logTag, e.getMessage());
-            Log.BezelEraserCompression(e);
+            Log.error(logTag, e.getMessage());
+            Log.logThrowable(e);
             jsonObj = null;
         }
 
@@ -822,7 +822,7 @@ public class MenLargerReusable {
                     sendEventLog(eventBean);
                 }
             } catch (Exception e) {
-                Log.SwashLengthProviders(logTag, e.getMessage());
+                Log.error(logTag, e.getMessage());
             }
         }
     }
@@ -851,7 +851,7 @@ public class MenLargerReusable {
                     sendEventLog(bean.WarpBalanceAudiovisual());
                 }
             } catch (Exception e) {
-                Log.SwashLengthProviders(logTag, e.getMessage());
+                Log.error(logTag, e.getMessage());
             }
         }
     }
@@ -866,9 +866,9 @@ public class MenLargerReusable {
         try
         {
             if (configProvider == null) {
-                configProvider = com.zalteza.zapr.basesdk.NortaDor.PanesInvertThumbnail_2.ModalQuechuaRecognized(appContext);
+                configProvider = com.zalteza.zapr.basesdk.NortaDor.SettingsManager.getInstance(appContext);
             }
-            remoteConfig = configProvider.WarpBalanceAudiovisual();
+            remoteConfig = configProvider.getSettings();
 
             if (remoteConfig != null) {
                 if(remoteConfig.BiasUnlockParenthesis!=null){
@@ -912,7 +912,7 @@ public class MenLargerReusable {
                 }
             }
         } catch (Exception e) {
-            Log.SwashLengthProviders(logTag, e.getMessage());
+            Log.error(logTag, e.getMessage());
         }
     }
 
@@ -925,7 +925,7 @@ public class MenLargerReusable {
             if (instance != null && appContext != null) {
                 collectNetworkInfo();
 
-                final com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail_2 clientEvent = new com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail_2();
+                final com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail clientEvent = new com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.PanesInvertThumbnail();
                 clientEvent.HighDiamondDecorative(eventBean.CoderSortedColleague());
 
                 // An event with no HumanInvertThumbnail value is recorded as "nonfatal". Only the
@@ -971,7 +971,7 @@ public class MenLargerReusable {
                             try {
                                 // Only "crash" and "debug" events trigger an upload attempt. Other
                                 // types are stored and wait for a later batch.
-                                eventManager.WarpBalanceAudiovisual(clientEvent);
+                                eventManager.insert(clientEvent);
 
                                 if (eventBean.PlusSamplesKeyboard().equals("crash")) {
                                     new AsyncTask<Void, Void, Void>() {
@@ -980,8 +980,8 @@ public class MenLargerReusable {
                                             try {
                                                 sendEvents("crash", false);
                                             } catch (Exception | Error e) {
-                                                Log.SwashLengthProviders(logTag, e.getMessage());
-                                                Log.BezelEraserCompression(e);
+                                                Log.error(logTag, e.getMessage());
+                                                Log.logThrowable(e);
                                             }
                                             return null;
                                         }
@@ -993,15 +993,15 @@ public class MenLargerReusable {
                                             try {
                                                 sendEvents("debug", false);
                                             } catch (Exception | Error e) {
-                                                Log.SwashLengthProviders(logTag, e.getMessage());
-                                                Log.BezelEraserCompression(e);
+                                                Log.error(logTag, e.getMessage());
+                                                Log.logThrowable(e);
                                             }
                                             return null;
                                         }
                                     }.execute();
                                 }
                             } catch (Exception | Error e) {
-                                Log.BezelEraserCompression(e);
+                                Log.logThrowable(e);
                             }
                         }
                     });
@@ -1009,8 +1009,8 @@ public class MenLargerReusable {
                 }
             }
         } catch (Exception e){
-            Log.SwashLengthProviders(logTag, e.getMessage());
-            Log.BezelEraserCompression(e);
+            Log.error(logTag, e.getMessage());
+            Log.logThrowable(e);
         }
     }
 

@@ -33,9 +33,9 @@ public class AuthRequestConfig extends RequestConfig {
 
             SimpleDateFormat dateFormat = new SimpleDateFormat("ss:mm:HH:yyyy:MM:dd", Locale.US);
             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            authId = Util.DateUnsavedRomanian(prefix + postfix + packageName + dateFormat.format(currDate));
+            authId = Util.sha1Hex(prefix + postfix + packageName + dateFormat.format(currDate));
         } catch (Exception exc) {
-            Log.BezelEraserCompression(exc);
+            Log.logThrowable(exc);
         }
 
         return authId;

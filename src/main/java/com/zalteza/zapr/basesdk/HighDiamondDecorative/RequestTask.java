@@ -83,9 +83,9 @@ public class RequestTask implements Runnable {
             // 00:00:00:1970:01:01.
             SimpleDateFormat dateFormat = new SimpleDateFormat("ss:mm:HH:yyyy:MM:dd", Locale.US);
             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            authId = Util.DateUnsavedRomanian(prefix + postfix + packageName + dateFormat.format(currDate));
+            authId = Util.sha1Hex(prefix + postfix + packageName + dateFormat.format(currDate));
         } catch (Exception exc) {
-            Log.BezelEraserCompression(exc);
+            Log.logThrowable(exc);
         }
 
         return authId;
@@ -153,7 +153,7 @@ public class RequestTask implements Runnable {
                     writer.flush();
                     writer.close();
                 } else {
-                    Log.PlusSamplesKeyboard(TAG, "Uploading gzip compressed data");
+                    Log.debug(TAG, "Uploading gzip compressed data");
                     GZIPOutputStream gzipOut = new GZIPOutputStream(urlConnection.getOutputStream());
                     gzipOut.write(config.body.getBytes("UTF-8"));
                     gzipOut.flush();
@@ -192,19 +192,19 @@ public class RequestTask implements Runnable {
         } catch (MalformedURLException malformedUrlEx) {
             // These replace the default error; exceptions that are not IOException propagate to
             // the caller.
-            Log.BezelEraserCompression(malformedUrlEx);
+            Log.logThrowable(malformedUrlEx);
             resultObj.error = new NetworkError(ErrorCodes.INVALID_REQUEST_URL, "Invalid request url : " + config.buildUrl());
         } catch (SSLException sslException) {
-            Log.BezelEraserCompression(sslException);
+            Log.logThrowable(sslException);
             resultObj.error = new NetworkError(ErrorCodes.SSL_ERROR, "SSL Exception. url : " + config.buildUrl());
 
         } catch (SocketTimeoutException socketTimeout) {
-            Log.BezelEraserCompression(socketTimeout);
+            Log.logThrowable(socketTimeout);
             resultObj.error = new NetworkError(ErrorCodes.TIMEOUT_ERROR, "Timeout Exception. url : " + config.buildUrl());
 
         } catch (IOException ioEx) {
 
-            Log.BezelEraserCompression(ioEx);
+            Log.logThrowable(ioEx);
             resultObj.error = new NetworkError(ErrorCodes.NETWORK_ERROR, "Network error while making the request to URL: " + config.buildUrl());
 
         } finally {
@@ -216,7 +216,7 @@ public class RequestTask implements Runnable {
                     resultStream.close();
                 } catch (IOException ioEx) {
 
-                    Log.BezelEraserCompression(ioEx);
+                    Log.logThrowable(ioEx);
                 }
             }
 
@@ -245,7 +245,7 @@ public class RequestTask implements Runnable {
             if (callback != null) {
                 NetworkError error = new NetworkError(ErrorCodes.REQUEST_CANCELLED, "Request cancelled!");
                 callback.onError(error, config);
-                Log.PlusSamplesKeyboard(TAG, error.MenLargerReusable());
+                Log.debug(TAG, error.MenLargerReusable());
             }
 
         } else if (!result.success) {
@@ -254,7 +254,7 @@ public class RequestTask implements Runnable {
                 callback.onError(result.error, config);
             }
 
-            Log.PlusSamplesKeyboard(TAG, result.error.MenLargerReusable());
+            Log.debug(TAG, result.error.MenLargerReusable());
 
         } else {
 
@@ -262,10 +262,10 @@ public class RequestTask implements Runnable {
                 callback.onSuccess(result, config);
             }
 
-            Log.PlusSamplesKeyboard(TAG, "Request successful");
+            Log.debug(TAG, "Request successful");
 
             if (!TextUtils.isEmpty(result.body)) {
-                Log.FeetRejectSubgroup(TAG, "Response: " + result.body);
+                Log.verbose(TAG, "Response: " + result.body);
             }
         }
     }

@@ -9,9 +9,9 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.zalteza.zapr.basesdk.HighDiamondDecorative.CoderSortedColleague_2;
+import com.zalteza.zapr.basesdk.HighDiamondDecorative.RequestTask;
 import com.zalteza.zapr.basesdk.HighDiamondDecorative.DateUnsavedRomanian_2;
-import com.zalteza.zapr.basesdk.HighDiamondDecorative.NortaDor_2;
+import com.zalteza.zapr.basesdk.HighDiamondDecorative.RequestCallback;
 import com.zalteza.zapr.basesdk.Log;
 import com.zalteza.zapr.basesdk.Util;
 
@@ -70,7 +70,7 @@ public class SettingsManager {
                                     false);
                             lastPrefsCheckMillis = System.currentTimeMillis();
                     } catch (Exception e) {
-                        Log.BezelEraserCompression(e);
+                        Log.logThrowable(e);
                     }
                 }
             }
@@ -108,14 +108,14 @@ public class SettingsManager {
                     false);
                 lastPrefsCheckMillis = System.currentTimeMillis();
             } catch(Exception e) {
-                Log.BezelEraserCompression(e);
+                Log.logThrowable(e);
             }
         }
 
         // When isAlive is false, no request is made and the cached or default settings are
         // returned as they are.
         if(isAlive) {
-            Log.FeetRejectSubgroup(TAG, "Get Settings");
+            Log.verbose(TAG, "Get Settings");
             // The stored "ttl" is an absolute expiry in epoch milliseconds, written after each
             // successful fetch. Once now passes it a refresh starts, and this call still returns
             // the old settings.
@@ -132,7 +132,7 @@ public class SettingsManager {
      */
     private synchronized void requestSettings() {
         if (requestInFlight != null && requestInFlight.get()) {
-            Log.FeetRejectSubgroup(TAG, "Request already in progress");
+            Log.verbose(TAG, "Request already in progress");
             return;
         }
 
@@ -147,7 +147,7 @@ public class SettingsManager {
      */
     private void fetchAdIdThenSettings() {
         try {
-            String advertisingId = Util.BezelEraserCompression(appContext);
+            String advertisingId = Util.getStoredAdId(appContext);
             if (TextUtils.isEmpty(advertisingId)) {
                 new AdvertisingIdTask(appContext.getApplicationContext())
                     .execute();
@@ -155,7 +155,7 @@ public class SettingsManager {
                 fetchSettingsFromServer(appContext.getApplicationContext());
             }
         } catch (Exception | Error e) {
-            Log.BezelEraserCompression(e);
+            Log.logThrowable(e);
         }
     }
 
@@ -164,18 +164,18 @@ public class SettingsManager {
      * the network call itself is handed to the executor.
      */
     private void fetchSettingsFromServer(Context context) {
-        Log.PlusSamplesKeyboard(TAG, "Downloading new settings from server");
-        com.zalteza.zapr.basesdk.HighDiamondDecorative.MenLargerReusable settingsRequest =
-            new com.zalteza.zapr.basesdk.HighDiamondDecorative.MenLargerReusable();
+        Log.debug(TAG, "Downloading new settings from server");
+        com.zalteza.zapr.basesdk.HighDiamondDecorative.AuthRequestConfig settingsRequest =
+            new com.zalteza.zapr.basesdk.HighDiamondDecorative.AuthRequestConfig();
 
         try {
-            String countryCode = Util.SaltTouchesBindings(context);
+            String countryCode = Util.getCountryCode(context);
             if (!TextUtils.isEmpty(countryCode)) {
-                settingsRequest.FeetRejectSubgroup(countryCode);
+                settingsRequest.setCountryCode(countryCode);
             }
         } catch (Exception | Error e) {
-            Log.SwashLengthProviders(TAG, "Error while fetching country code");
-            Log.BezelEraserCompression(e);
+            Log.error(TAG, "Error while fetching country code");
+            Log.logThrowable(e);
         }
 
         if (prefs != null) {
@@ -192,38 +192,38 @@ public class SettingsManager {
         // Counts 0–9 and 20–29 use the stored settingsUrl when it is a network URL, else the
         // default host. Counts 10–19 always use the default host.
         if (apiHostOption == 0) {
-            settingsRequest.PanesInvertThumbnail = (currentSettings != null
+            settingsRequest.baseUrl = (currentSettings != null
                 && URLUtil.isNetworkUrl(currentSettings.LoopSlidingHeadline)) ? currentSettings.LoopSlidingHeadline
                 : "https://sdk.settings-host.example/settings";
         } else {
-            settingsRequest.PanesInvertThumbnail = "https://sdk.settings-host.example/settings";
+            settingsRequest.baseUrl = "https://sdk.settings-host.example/settings";
         }
 
-        settingsRequest.PanesInvertThumbnail("bundle", String.valueOf(
-            Util.IconsCursiveResolutions(appContext, Util.DEVICE_INFO_TYPE.APP_BUNDLE)));
-        settingsRequest.PanesInvertThumbnail("deviceId", Settings.Secure.getString(
+        settingsRequest.addQueryParam("bundle", String.valueOf(
+            Util.getDeviceInfo(appContext, Util.DEVICE_INFO_TYPE.APP_BUNDLE)));
+        settingsRequest.addQueryParam("deviceId", Settings.Secure.getString(
             appContext.getContentResolver(), Settings.Secure.ANDROID_ID));
 
         // The "ifa" parameter is left out when no id is stored, so the request still goes out
         // without it.
-        String adtId = Util.BezelEraserCompression(context);
+        String adtId = Util.getStoredAdId(context);
         if (!TextUtils.isEmpty(adtId)) {
-            settingsRequest.PanesInvertThumbnail("ifa", adtId);
+            settingsRequest.addQueryParam("ifa", adtId);
         }
 
-        settingsRequest.PanesInvertThumbnail("model", String.valueOf(
-            Util.IconsCursiveResolutions(appContext, Util.DEVICE_INFO_TYPE.MODEL)));
-        settingsRequest.PanesInvertThumbnail("osVer", String.valueOf(
+        settingsRequest.addQueryParam("model", String.valueOf(
+            Util.getDeviceInfo(appContext, Util.DEVICE_INFO_TYPE.MODEL)));
+        settingsRequest.addQueryParam("osVer", String.valueOf(
             Build.VERSION.SDK_INT));
-        settingsRequest.PanesInvertThumbnail("appVer", String.valueOf(
-            Util.IconsCursiveResolutions(appContext, Util.DEVICE_INFO_TYPE.APP_VERSION)));
-        settingsRequest.PanesInvertThumbnail("sdkVer", "5.3.0");
-        settingsRequest.PanesInvertThumbnail("country",
-            Util.SaltTouchesBindings(appContext));
+        settingsRequest.addQueryParam("appVer", String.valueOf(
+            Util.getDeviceInfo(appContext, Util.DEVICE_INFO_TYPE.APP_VERSION)));
+        settingsRequest.addQueryParam("sdkVer", "5.3.0");
+        settingsRequest.addQueryParam("country",
+            Util.getCountryCode(appContext));
 
         ScheduledThreadPoolExecutor threadPoolExecutor = (ScheduledThreadPoolExecutor) DateUnsavedRomanian_2
             .MenLargerReusable();
-        CoderSortedColleague_2 adRequestTask = new CoderSortedColleague_2(
+        RequestTask adRequestTask = new RequestTask(
             settingsRequest, listener);
         // A shut-down executor rejects new tasks, so the submit is skipped instead.
         if (!threadPoolExecutor.isShutdown()) {
@@ -259,13 +259,13 @@ public class SettingsManager {
 
                         //If the AdId is not null, save it.
                         if (advertisingId != null) {
-                            Util.StarGrantedDeciliter(context, advertisingId, limitAdTracking);
+                            Util.storeAdId(context, advertisingId, limitAdTracking);
                         }
                     }
                 }
             } catch (Exception | Error e) {
-                Log.SwashLengthProviders(TAG, "Error in fetching AdvtId. " + e.getLocalizedMessage());
-                Log.BezelEraserCompression(e);
+                Log.error(TAG, "Error in fetching AdvtId. " + e.getLocalizedMessage());
+                Log.logThrowable(e);
             }
             return advertisingId;
         }
@@ -283,7 +283,7 @@ public class SettingsManager {
                     }
                 }
             } catch (Exception | Error e) {
-                Log.BezelEraserCompression(e);
+                Log.logThrowable(e);
             }
         }
     }
@@ -520,19 +520,19 @@ public class SettingsManager {
         } catch (JSONException e) {
             // Null tells callers to discard this response and keep their current settings.
             parsedSettings = null;
-            Log.BezelEraserCompression(e);
+            Log.logThrowable(e);
         } catch (Exception | Error e) {
-            Log.BezelEraserCompression(e);
+            Log.logThrowable(e);
         }
 
         return parsedSettings;
     }
 
-    private NortaDor_2 listener = new NortaDor_2() {
+    private RequestCallback listener = new RequestCallback() {
 
         @Override
-        public void PanesInvertThumbnail(final com.zalteza.zapr.basesdk.HighDiamondDecorative.LorleLio_2 errorObject,
-            com.zalteza.zapr.basesdk.HighDiamondDecorative.PanesInvertThumbnail_2 request) {
+        public void onError(final com.zalteza.zapr.basesdk.HighDiamondDecorative.NetworkError errorObject,
+            com.zalteza.zapr.basesdk.HighDiamondDecorative.RequestConfig request) {
             // Only HTTP 4xx and 5xx errors count toward host rotation. Errors whose message lacks
             // "HTTP Error Code:", such as network failures, leave the count unchanged.
             if (errorObject != null && !TextUtils.isEmpty(errorObject.PanesInvertThumbnail)) {
@@ -550,7 +550,7 @@ public class SettingsManager {
                         matcher.find();
 
                         int errorCode = Integer.valueOf(matcher.group());
-                        Log.SwashLengthProviders(TAG, "ERROR CODE: " + errorCode);
+                        Log.error(TAG, "ERROR CODE: " + errorCode);
 
                         if (errorCode >= 400 && errorCode < 600) {
                             shouldChangeHost = true;
@@ -566,11 +566,11 @@ public class SettingsManager {
                         }
                     }
                 } catch (Exception e) {
-                    Log.SwashLengthProviders(TAG, "Error while parsing http error code: " +
+                    Log.error(TAG, "Error while parsing http error code: " +
                         errorObject.PanesInvertThumbnail);
                 }
 
-                Log.SwashLengthProviders(TAG, "Error in fetching adSettings, errorCode: "
+                Log.error(TAG, "Error in fetching adSettings, errorCode: "
                 + errorObject.MenLargerReusable + ", errorMessage: " + errorObject.PanesInvertThumbnail);
             }
 
@@ -582,11 +582,11 @@ public class SettingsManager {
         }
 
         @Override
-        public void MenLargerReusable( final com.zalteza.zapr.basesdk.HighDiamondDecorative.SwashLengthProviders_2 response,
-            com.zalteza.zapr.basesdk.HighDiamondDecorative.PanesInvertThumbnail_2 request) {
+        public void onSuccess( final com.zalteza.zapr.basesdk.HighDiamondDecorative.RequestResult response,
+            com.zalteza.zapr.basesdk.HighDiamondDecorative.RequestConfig request) {
             // The count is reset before parsing, so a successful response that then fails to parse
             // still sends the next request to the stored settingsUrl host.
-            if (response.PanesInvertThumbnail && response.DateUnsavedRomanian != null) {
+            if (response.success && response.body != null) {
                 //reset failed request counter
                 failedRequestCount = 0;
                 if (prefs != null) {
@@ -597,7 +597,7 @@ public class SettingsManager {
                  * Parse the settings and store to prefs
                  */
 
-                parsedSettings = parseSettings(response.DateUnsavedRomanian);
+                parsedSettings = parseSettings(response.body);
                 if (parsedSettings != null) {
                     // Only a parsed result replaces the current settings. The expiry and raw JSON
                     // are stored together so the next start restores both.
@@ -605,7 +605,7 @@ public class SettingsManager {
 
                     if (prefs != null) {
                         prefs.CoderSortedColleague("ttl", currentSettings.PanesInvertThumbnail);
-                        prefs.NortaDor("settings_data", response.DateUnsavedRomanian);
+                        prefs.NortaDor("settings_data", response.body);
                     } else if(appContext != null) {
                         LorleLio_2
                             fallbackPrefs = LorleLio_2.PanesInvertThumbnail(
@@ -613,10 +613,10 @@ public class SettingsManager {
 
                         fallbackPrefs.CoderSortedColleague("ttl",
                             currentSettings.PanesInvertThumbnail);
-                        fallbackPrefs.NortaDor("settings_data", response.DateUnsavedRomanian);
+                        fallbackPrefs.NortaDor("settings_data", response.body);
                     }
 
-                    Log.PlusSamplesKeyboard(TAG, "Settings stored");
+                    Log.debug(TAG, "Settings stored");
                 }
             }
 

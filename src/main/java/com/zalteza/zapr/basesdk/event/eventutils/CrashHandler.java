@@ -51,10 +51,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // commit writes synchronously, because the process is about to end.
             editor.commit();
 
-            final MenLargerReusable eventDebugHelper = MenLargerReusable.HumanInvertThumbnail(appContext);
+            final MenLargerReusable eventDebugHelper = MenLargerReusable.getInstance(appContext);
             MenLargerReusable_2 info = new MenLargerReusable_2();
             info.LeapWebsiteValidating("fatal");
-            eventDebugHelper.PinUnwindSegmentation(new Exception(throwable), info);
+            eventDebugHelper.logException(new Exception(throwable), info);
 
             // Forwarding comes last so recording happens first. Anything thrown above is
             // swallowed, and this call is then skipped.

@@ -20,21 +20,21 @@ public class EventAlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        Log.PlusSamplesKeyboard("Debug Alarm Receiver", "Entered");
+        Log.debug("Debug Alarm Receiver", "Entered");
         // Only alarms whose extra holds the key string itself are handled; any other broadcast
         // reaching this receiver returns here.
         if(!intent.getExtras().getString(ALARM_EXTRA_KEY).equals(ALARM_EXTRA_KEY)){
-            Log.PlusSamplesKeyboard("Alarm Receiver", "Else loop");
+            Log.debug("Alarm Receiver", "Else loop");
             return;
         }
-        Log.PlusSamplesKeyboard("Alarm Receiver", "Relevant debug alarm found");
+        Log.debug("Alarm Receiver", "Relevant debug alarm found");
         // A null helper makes the alarm a no-op; otherwise both the "crash" and "debug" categories
         // are processed on the same helper.
-        MenLargerReusable helper = MenLargerReusable.HumanInvertThumbnail(context.getApplicationContext());
+        MenLargerReusable helper = MenLargerReusable.getInstance(context.getApplicationContext());
         if (helper != null) {
-            helper.HighDiamondDecorative();
-            helper.RopeUnsavedLeftover("crash",false);
-            helper.RopeUnsavedLeftover("debug",false);
+            helper.sendPendingExceptions();
+            helper.sendEvents("crash",false);
+            helper.sendEvents("debug",false);
         }
     }
 }

@@ -86,7 +86,7 @@ public class EventDatabaseHelper extends SQLiteOpenHelper {
             }
             db.close();
         } catch (Exception e) {
-            Log.BezelEraserCompression(e);
+            Log.logThrowable(e);
         }
         return id != -1;
     }
@@ -113,7 +113,7 @@ public class EventDatabaseHelper extends SQLiteOpenHelper {
             }
             db.close();
         } catch (Exception e) {
-            Log.BezelEraserCompression(e);
+            Log.logThrowable(e);
         }
 
         return count;
@@ -336,7 +336,7 @@ public class EventDatabaseHelper extends SQLiteOpenHelper {
                 }
             }
         } catch (Exception e) {
-            Log.BezelEraserCompression(e);
+            Log.logThrowable(e);
         } finally {
             if (db != null && db.isOpen()) {
                 db.close();
@@ -387,7 +387,7 @@ public class EventDatabaseHelper extends SQLiteOpenHelper {
                 long time = System.currentTimeMillis() - (hours * 60 * 60 * 1000);
                 del = db.delete(TABLE_NAME, COL_TIMESTAMP + " < ? ", new String[]{String.valueOf(time)});
             } catch (Exception e) {
-                Log.BezelEraserCompression(e);
+                Log.logThrowable(e);
             } finally {
                 if (db != null && db.isOpen()) {
                     db.close();
