@@ -105,7 +105,7 @@ public class MenLargerReusable {
     /**
      * Receives the result of uploadLogs. Success needs a non-null body and a content type
      * containing "application/json". Anything else takes the failure branch here, which only logs
-     * and calls PinUnwindSegmentation.
+     * and calls resetUploading.
      */
     private RequestCallback uploadCallback = new RequestCallback() {
         @Override
