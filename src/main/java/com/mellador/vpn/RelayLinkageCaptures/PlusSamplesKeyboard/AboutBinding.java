@@ -66,7 +66,7 @@ public final class AboutBinding implements androidx.viewbinding.ViewBinding {
     // The parent only supplies layout params here and nothing is attached yet. If attachToParent
     // is true, parent must be non-null, or addView throws NullPointerException.
     View root = inflater.inflate(
-        com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.FeetRejectSubgroup.activity_about,
+        com.world.wonder.vpn.R.layout.activity_about,
         parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -81,31 +81,31 @@ public final class AboutBinding implements androidx.viewbinding.ViewBinding {
     // The views are checked in field order, so when several are missing, only the first one's id
     // is reported. A view of the wrong class fails with ClassCastException, not with this message.
     missingId: {
-      id = com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.HighDiamondDecorative.about_app_version_tv;
+      id = com.world.wonder.vpn.R.id.about_app_version_tv;
       TextView aboutAppVersionTv = (TextView) rootView.findViewById(id);
       if (aboutAppVersionTv == null) {
         break missingId;
       }
 
-      id = com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.HighDiamondDecorative.about_check_for_updates_layout;
+      id = com.world.wonder.vpn.R.id.about_check_for_updates_layout;
       RelativeLayout aboutCheckForUpdatesLayout = (RelativeLayout) rootView.findViewById(id);
       if (aboutCheckForUpdatesLayout == null) {
         break missingId;
       }
 
-      id = com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.HighDiamondDecorative.about_privacy_policy_layout;
+      id = com.world.wonder.vpn.R.id.about_privacy_policy_layout;
       RelativeLayout aboutPrivacyPolicyLayout = (RelativeLayout) rootView.findViewById(id);
       if (aboutPrivacyPolicyLayout == null) {
         break missingId;
       }
 
-      id = com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.HighDiamondDecorative.iv_logo;
+      id = com.world.wonder.vpn.R.id.iv_logo;
       ImageView ivLogo = (ImageView) rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.HighDiamondDecorative.tv_app_name;
+      id = com.world.wonder.vpn.R.id.tv_app_name;
       TextView tvAppName = (TextView) rootView.findViewById(id);
       if (tvAppName == null) {
         break missingId;

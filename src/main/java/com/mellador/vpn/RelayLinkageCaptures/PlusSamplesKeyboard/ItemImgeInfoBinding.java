@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.mellador.vpn.RelayLinkageCaptures.R;
+import com.world.wonder.vpn.R;
 import com.mellador.vpn.common.ui.YoloTextView;
 
 /**

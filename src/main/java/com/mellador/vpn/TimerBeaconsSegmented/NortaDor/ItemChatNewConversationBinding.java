@@ -42,7 +42,7 @@ public final class ItemChatNewConversationBinding implements androidx.viewbindin
   public static ItemChatNewConversationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached separately after inflating, so parent cannot be null when attachToParent is true.
-    View root = inflater.inflate(com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.FeetRejectSubgroup.item_chat_new_conversation, parent, false);
+    View root = inflater.inflate(com.world.wonder.vpn.R.layout.item_chat_new_conversation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class ItemChatNewConversationBinding implements androidx.viewbindin
   public static ItemChatNewConversationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.HighDiamondDecorative.tv_context_cleaned;
+      id = com.world.wonder.vpn.R.id.tv_context_cleaned;
       TextView tvContextCleaned = rootView.findViewById(id);
       if (tvContextCleaned == null) {
         break missingId;

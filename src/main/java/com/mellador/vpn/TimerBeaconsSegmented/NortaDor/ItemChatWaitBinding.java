@@ -40,7 +40,7 @@ public final class ItemChatWaitBinding implements androidx.viewbinding.ViewBindi
   public static ItemChatWaitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent must be non-null whenever attachToParent is true, because addView is called on it.
-    View root = inflater.inflate(com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.FeetRejectSubgroup.item_chat_wait, parent, false);
+    View root = inflater.inflate(com.world.wonder.vpn.R.layout.item_chat_wait, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +52,7 @@ public final class ItemChatWaitBinding implements androidx.viewbinding.ViewBindi
     int id;
     // A failed lookup jumps past the return. id then holds the missing view's ID for the message.
     missingId: {
-      id = com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.HighDiamondDecorative.tv_content;
+      id = com.world.wonder.vpn.R.id.tv_content;
       TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;

@@ -47,7 +47,7 @@ public final class ItemConversationServerMessageBinding implements androidx.view
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added manually after inflating, so parent must be non-null when attachToParent
     // is true.
-    View root = inflater.inflate(com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.FeetRejectSubgroup.item_conversation_server_message, parent, false);
+    View root = inflater.inflate(com.world.wonder.vpn.R.layout.item_conversation_server_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +60,13 @@ public final class ItemConversationServerMessageBinding implements androidx.view
     // resend_button is checked before tv_message. If both are missing, only resend_button is
     // named, because the block exits at the first failure.
     missingId: {
-      id = com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.HighDiamondDecorative.resend_button;
+      id = com.world.wonder.vpn.R.id.resend_button;
       AppCompatImageView resendButton = rootView.findViewById(id);
       if (resendButton == null) {
         break missingId;
       }
 
-      id = com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.HighDiamondDecorative.tv_message;
+      id = com.world.wonder.vpn.R.id.tv_message;
       AppCompatTextView tvMessage = rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;

@@ -43,7 +43,7 @@ public final class ItemConversationUserMessageBinding implements androidx.viewbi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and then added by hand. parent must be non-null when attachToParent is
     // true, but it still supplies layout params.
-    View root = inflater.inflate(com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.FeetRejectSubgroup.item_conversation_user_message, parent, false);
+    View root = inflater.inflate(com.world.wonder.vpn.R.layout.item_conversation_user_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class ItemConversationUserMessageBinding implements androidx.viewbi
     int id;
     // Leaving this block means a lookup failed. id still names that view for the exception.
     missingId: {
-      id = com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.HighDiamondDecorative.tv_server_message;
+      id = com.world.wonder.vpn.R.id.tv_server_message;
       AppCompatTextView tvServerMessage = rootView.findViewById(id);
       if (tvServerMessage == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemHomeChatRoleListItemBinding implements androidx.viewbindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added explicitly. parent must be non-null when attachToParent is
     // true, yet it is still passed for layout params.
-    View root = inflater.inflate(com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.FeetRejectSubgroup.item_home_chat_role_list_item, parent, false);
+    View root = inflater.inflate(com.world.wonder.vpn.R.layout.item_home_chat_role_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +83,31 @@ public final class ItemHomeChatRoleListItemBinding implements androidx.viewbindi
     // exception, so reordering changes which ID is reported.
     int id;
     missingId: {
-      id = com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.HighDiamondDecorative.crl_image;
+      id = com.world.wonder.vpn.R.id.crl_image;
       ImageView crlImage = rootView.findViewById(id);
       if (crlImage == null) {
         break missingId;
       }
 
-      id = com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.HighDiamondDecorative.crl_message;
+      id = com.world.wonder.vpn.R.id.crl_message;
       TextView crlMessage = rootView.findViewById(id);
       if (crlMessage == null) {
         break missingId;
       }
 
-      id = com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.HighDiamondDecorative.crl_name;
+      id = com.world.wonder.vpn.R.id.crl_name;
       TextView crlName = rootView.findViewById(id);
       if (crlName == null) {
         break missingId;
       }
 
-      id = com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.HighDiamondDecorative.crl_unread_count;
+      id = com.world.wonder.vpn.R.id.crl_unread_count;
       TextView crlUnreadCount = rootView.findViewById(id);
       if (crlUnreadCount == null) {
         break missingId;
       }
 
-      id = com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.HighDiamondDecorative.view_item_bottom_bg;
+      id = com.world.wonder.vpn.R.id.view_item_bottom_bg;
       View viewItemBottomBg = rootView.findViewById(id);
       if (viewItemBottomBg == null) {
         break missingId;

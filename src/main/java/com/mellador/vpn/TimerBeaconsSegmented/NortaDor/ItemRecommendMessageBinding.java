@@ -43,7 +43,7 @@ public final class ItemRecommendMessageBinding implements androidx.viewbinding.V
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params, and it is added to only when attachToParent is true, which
     // then requires it to be non-null.
-    View root = inflater.inflate(com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.FeetRejectSubgroup.item_recommend_message, parent, false);
+    View root = inflater.inflate(com.world.wonder.vpn.R.layout.item_recommend_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class ItemRecommendMessageBinding implements androidx.viewbinding.V
     // Exiting this block early leaves id set to the missing view, whose resource name goes into
     // the exception.
     missingId: {
-      id = com.mellador.vpn.TimerBeaconsSegmented.SwashLengthProviders_2.HighDiamondDecorative.tv_message;
+      id = com.world.wonder.vpn.R.id.tv_message;
       AppCompatTextView tvMessage = rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;

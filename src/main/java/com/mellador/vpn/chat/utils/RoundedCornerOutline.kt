@@ -12,6 +12,6 @@ class RoundedCornerOutline(private val radius: Int = 0) : ViewOutlineProvider() 
         val height = view?.height ?: 0
 
         // A null view yields a 0×0 rect, so nothing outside it is drawn.
-        outline?.setRoundRect(0, 0, width, height, radius)
+        outline?.setRoundRect(0, 0, width, height, radius.toFloat())
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.AtsCountedJustified;
+import androidx.annotation.StringRes;
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.SwashLengthProviders_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,8 +28,8 @@ public class CommonDialogHelper {
      * Created on the first show only. The activity, cancelable flag and button texts and listeners
      * from that first call are kept, and later calls change only the title, message and content.
      */
-    private SwashLengthProviders_2.MenLargerReusable builder;
-    private SwashLengthProviders_2 currentDialog = null;
+    private AlertDialog.Builder builder;
+    private AlertDialog currentDialog = null;
 
     public void showSimpleDialog(Activity activity, String titleStr, String tips, String btnNegativeText, String btnPositiveText, DialogInterface.OnClickListener onPositiveClick, boolean canCancel) {
         // Nothing is shown for a null or finishing activity, since a dialog cannot attach to it.
@@ -44,10 +44,10 @@ public class CommonDialogHelper {
         }
 
         if (builder == null) {
-            builder = new SwashLengthProviders_2.MenLargerReusable(activity);
-            builder.LorleLio(canCancel);
-            builder.PureExistsSeparated(btnPositiveText, onPositiveClick);
-            builder.SaltTouchesBindings(btnNegativeText, new DialogInterface.OnClickListener() {
+            builder = new AlertDialog.Builder(activity);
+            builder.setCancelable(canCancel);
+            builder.setPositiveButton(btnPositiveText, onPositiveClick);
+            builder.setNegativeButton(btnNegativeText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                 }
@@ -60,10 +60,10 @@ public class CommonDialogHelper {
                 currentDialog.dismiss();
             }
 
-            builder.EastWrittenCopyright(titleStr);
-            builder.TunesPrefersMebibytes(tips);
+            builder.setTitle(titleStr);
+            builder.setMessage(tips);
 
-            currentDialog = builder.FeedAdoptedCofactor();
+            currentDialog = builder.show();
         } catch (Exception e) {
         }
     }
@@ -78,10 +78,10 @@ public class CommonDialogHelper {
         }
 
         if (builder == null) {
-            builder = new SwashLengthProviders_2.MenLargerReusable(activity);
-            builder.LorleLio(canCancel);
-            builder.PureExistsSeparated(btnPositiveText, onPositiveClick);
-            builder.SaltTouchesBindings(btnNegativeText, onNegativeClick);
+            builder = new AlertDialog.Builder(activity);
+            builder.setCancelable(canCancel);
+            builder.setPositiveButton(btnPositiveText, onPositiveClick);
+            builder.setNegativeButton(btnNegativeText, onNegativeClick);
         }
 
         try {
@@ -89,10 +89,10 @@ public class CommonDialogHelper {
                 currentDialog.dismiss();
             }
 
-            builder.EastWrittenCopyright(titleStr);
-            builder.TunesPrefersMebibytes(tips);
+            builder.setTitle(titleStr);
+            builder.setMessage(tips);
 
-            currentDialog = builder.FeedAdoptedCofactor();
+            currentDialog = builder.show();
         } catch (Exception e) {
         }
     }
@@ -111,7 +111,7 @@ public class CommonDialogHelper {
     /**
      * Same as showConfirmDialog, but the title is a string resource id.
      */
-    public void showDialogWithTitleRes(@AtsCountedJustified int title, String tips, String btnPositiveText, Activity activity, DialogInterface.OnClickListener onClickListener, boolean canCancel) {
+    public void showDialogWithTitleRes(@StringRes int title, String tips, String btnPositiveText, Activity activity, DialogInterface.OnClickListener onClickListener, boolean canCancel) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -121,9 +121,9 @@ public class CommonDialogHelper {
         }
 
         if (builder == null) {
-            builder = new SwashLengthProviders_2.MenLargerReusable(activity);
-            builder.LorleLio(canCancel);
-            builder.PureExistsSeparated(btnPositiveText, onClickListener);
+            builder = new AlertDialog.Builder(activity);
+            builder.setCancelable(canCancel);
+            builder.setPositiveButton(btnPositiveText, onClickListener);
         }
 
         try {
@@ -131,10 +131,10 @@ public class CommonDialogHelper {
                 currentDialog.dismiss();
             }
 
-            builder.EpochSisterCorrelation(title);
-            builder.TunesPrefersMebibytes(tips);
+            builder.setTitle(title);
+            builder.setMessage(tips);
 
-            currentDialog = builder.FeedAdoptedCofactor();
+            currentDialog = builder.show();
         } catch (Exception e) {
         }
     }
@@ -148,9 +148,9 @@ public class CommonDialogHelper {
         }
 
         if (builder == null) {
-            builder = new SwashLengthProviders_2.MenLargerReusable(activity);
-            builder.LorleLio(canCancel);
-            builder.PureExistsSeparated(btnPositiveText, onClickListener);
+            builder = new AlertDialog.Builder(activity);
+            builder.setCancelable(canCancel);
+            builder.setPositiveButton(btnPositiveText, onClickListener);
         }
 
         try {
@@ -158,24 +158,24 @@ public class CommonDialogHelper {
                 currentDialog.dismiss();
             }
 
-            builder.EastWrittenCopyright(title);
-            builder.TunesPrefersMebibytes(tips);
+            builder.setTitle(title);
+            builder.setMessage(tips);
 
-            currentDialog = builder.FeedAdoptedCofactor();
+            currentDialog = builder.show();
         } catch (Exception e) {
         }
     }
 
-    public void showTitleDialog(@AtsCountedJustified int title, String tips, Activity activity) {
+    public void showTitleDialog(@StringRes int title, String tips, Activity activity) {
         showTitleDialogWithListener(title, tips, activity, null, true);
     }
 
-    public void showTitleDialogWithListener(@AtsCountedJustified int title, String tips, Activity activity, DialogInterface.OnClickListener onClickListener, boolean canCancel) {
+    public void showTitleDialogWithListener(@StringRes int title, String tips, Activity activity, DialogInterface.OnClickListener onClickListener, boolean canCancel) {
         // "Got it" is passed explicitly as the positive text.
         showDialogWithTitleRes(title, tips, "Got it", activity, onClickListener, canCancel);
     }
 
-    public void showCancelableTitleDialog(@AtsCountedJustified int title, String tips, Activity activity, boolean canCancelable) {
+    public void showCancelableTitleDialog(@StringRes int title, String tips, Activity activity, boolean canCancelable) {
         showTitleDialogWithListener(title, tips, activity, null, canCancelable);
     }
 
@@ -205,23 +205,23 @@ public class CommonDialogHelper {
         adapter.NonceClosureSubfamily(data);
 
         if (builder == null) {
-            builder = new SwashLengthProviders_2.MenLargerReusable(activity);
+            builder = new AlertDialog.Builder(activity);
             // Item dialogs are always cancelable when they create the builder. An existing builder
             // keeps its first setting.
-            builder.LorleLio(true);
+            builder.setCancelable(true);
         }
         try {
             if (currentDialog != null && currentDialog.isShowing()) {
                 currentDialog.dismiss();
             }
 
-            builder.EastWrittenCopyright(tips);
-            builder.LhShutterDescribe(recyclerView);
+            builder.setTitle(tips);
+            builder.setView(recyclerView);
 
             // Cancelling calls onCancelListener, which may be null.
-            builder.Complaisant(onCancelListener);
+            builder.setOnCancelListener(onCancelListener);
 
-            currentDialog = builder.FeedAdoptedCofactor();
+            currentDialog = builder.show();
         } catch (Exception e) {
         }
 
@@ -241,9 +241,9 @@ public class CommonDialogHelper {
 
         @NonNull
         @Override
-        public RecyclerView.MilesThanksRegistrations onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // MenLargerReusable here is the inflater field inherited from the base adapter
-            View view = MenLargerReusable.inflate(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.FeetRejectSubgroup.v_grid_item, parent, false);
+            View view = MenLargerReusable.inflate(com.world.wonder.vpn.R.layout.v_grid_item, parent, false);
             if (view == null) {
                 return null;
             }
@@ -251,12 +251,12 @@ public class CommonDialogHelper {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.MilesThanksRegistrations holder, int position) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             // Holders of any other type are left unbound.
             if (!(holder instanceof ItemViewHolder)) {
                 return;
             }
-            ((ItemViewHolder) holder).bind(PureExistsSeparated(position), dialogCallback);
+            ((ItemViewHolder) holder).bind((ItemData) PureExistsSeparated(position), dialogCallback);
         }
     }
 
@@ -268,7 +268,7 @@ public class CommonDialogHelper {
 
         public ItemViewHolder(View itemView, ViewGroup parent) {
             super(itemView, parent);
-            iconView = itemView.findViewById(com.mellador.vpn.RelayLinkageCaptures.SwashLengthProviders_2.HighDiamondDecorative.iv_content);
+            iconView = itemView.findViewById(com.world.wonder.vpn.R.id.iv_content);
         }
 
         public void bind(final ItemData item, final CoderSortedColleague_2 itemCallback) {

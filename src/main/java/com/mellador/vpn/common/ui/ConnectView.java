@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.mellador.vpn.R;
+import com.mellador.vpn.common.R;
 
 public class ConnectView extends ConstraintLayout {
 
@@ -97,32 +97,32 @@ public class ConnectView extends ConstraintLayout {
     public void setStation(ConnectStation station) {
         switch (station){
             case IDEL: case CONNECT:
-                stationIv.setImageDrawable(context.getResources().getDrawable(R.drawable.wonder_ic_connect_oval));
+                stationIv.setImageDrawable(context.getResources().getDrawable(R.mipmap.wonder_ic_connect_oval));
                 stationTv.setText(context.getResources().getString(R.string.main_connect_btn_connect));
-                btnIv.setImageDrawable(context.getResources().getDrawable(R.drawable.wonder_ic_home_connect));
+                btnIv.setImageDrawable(context.getResources().getDrawable(R.mipmap.wonder_ic_home_connect));
                 btnIv.setImageAlpha(255);
                 stopAnimation();
                 break;
             case CONNECTING:
-                stationIv.setImageDrawable(context.getResources().getDrawable(R.drawable.wonder_ic_connecting_oval));
+                stationIv.setImageDrawable(context.getResources().getDrawable(R.mipmap.wonder_ic_connecting_oval));
                 stationTv.setText(context.getResources().getString(R.string.main_connect_btn_connecting));
-                btnIv.setImageDrawable(context.getResources().getDrawable(R.drawable.wonder_ic_home_connect));
+                btnIv.setImageDrawable(context.getResources().getDrawable(R.mipmap.wonder_ic_home_connect));
                 // An alpha of 120 out of 255 is about 47% opacity, which dims the button while a
                 // change is in progress.
                 btnIv.setImageAlpha(120);
                 startRotation(stationIv);
                 break;
             case DISCONNECT:
-                stationIv.setImageDrawable(context.getResources().getDrawable(R.drawable.wonder_ic_connecting_oval));
+                stationIv.setImageDrawable(context.getResources().getDrawable(R.mipmap.wonder_ic_connecting_oval));
                 stationTv.setText(context.getResources().getString(R.string.main_connect_btn_disconnecting));
-                btnIv.setImageDrawable(context.getResources().getDrawable(R.drawable.wonder_ic_home_connect));
+                btnIv.setImageDrawable(context.getResources().getDrawable(R.mipmap.wonder_ic_home_connect));
                 btnIv.setImageAlpha(120);
                 startRotation(stationIv);
                 break;
             case CONNECTED:
-                stationIv.setImageDrawable(context.getResources().getDrawable(R.drawable.wonder_ic_connected_oval));
+                stationIv.setImageDrawable(context.getResources().getDrawable(R.mipmap.wonder_ic_connected_oval));
                 stationTv.setText(context.getResources().getString(R.string.main_connect_btn_connected));
-                btnIv.setImageDrawable(context.getResources().getDrawable(R.drawable.wonder_ic_home_connected));
+                btnIv.setImageDrawable(context.getResources().getDrawable(R.mipmap.wonder_ic_home_connected));
                 btnIv.setImageAlpha(255);
                 stopAnimation();
                 break;

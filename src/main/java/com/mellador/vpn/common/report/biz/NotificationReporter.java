@@ -26,7 +26,7 @@ public class NotificationReporter {
         reportNotificationClick(context, NotificationAction.CLICKED);
     }
 
-    public static class NotificationKeys extends com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.PlusSamplesKeyboard.MenLargerReusable.PanesInvertThumbnail_2 {
+    public static class NotificationKeys extends com.mellador.vpn.common.report.constants.ReportConstants.Param {
         public static final String KEY_ACTION = "ud_notification_action";
         public static final String KEY_TXT_INDEX = "ud_notification_txt_index";
     }

@@ -17,7 +17,7 @@ public class WelcomeReporter {
                 .PlusSamplesKeyboard(context, "ud_welcome_funnel", bundle);
     }
 
-    public static class WelcomeKeys extends com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.PlusSamplesKeyboard.MenLargerReusable.PanesInvertThumbnail_2 {
+    public static class WelcomeKeys extends com.mellador.vpn.common.report.constants.ReportConstants.Param {
         public static final String ACTION_KEY = "ud_welcome_user_action";
     }
 
