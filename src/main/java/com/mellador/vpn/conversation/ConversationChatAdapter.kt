@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.FindCaptionExtension
-import com.mellador.vpn.TimerBeaconsSegmented.NortaDor.BezelEraserCompression
-import com.mellador.vpn.TimerBeaconsSegmented.NortaDor.CoderSortedColleague_2
-import com.mellador.vpn.TimerBeaconsSegmented.NortaDor.DateUnsavedRomanian_2
-import com.mellador.vpn.TimerBeaconsSegmented.NortaDor.HighDiamondDecorative
-import com.mellador.vpn.chat.data.PlusSamplesKeyboard.SwashLengthProviders_2 as ChatMessage
+import com.blankj.utilcode.util.ScreenUtils
+import com.mellador.vpn.TimerBeaconsSegmented.NortaDor.ItemConversationUserMessageBinding
+import com.mellador.vpn.TimerBeaconsSegmented.NortaDor.ItemChatNewConversationBinding
+import com.mellador.vpn.TimerBeaconsSegmented.NortaDor.ItemChatWaitBinding
+import com.mellador.vpn.TimerBeaconsSegmented.NortaDor.ItemConversationServerMessageBinding
+import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatMessageInfo as ChatMessage
 import com.mellador.vpn.chat.data.response.ChatItem
 
 /**
@@ -21,7 +21,7 @@ import com.mellador.vpn.chat.data.response.ChatItem
  */
 class ConversationChatAdapter(
     val messages: MutableList<ChatMessage>,
-) : RecyclerView.Adapter<RecyclerView.MilesThanksRegistrations>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * No-op defaults, so a click before a listener is set does nothing.
@@ -51,7 +51,7 @@ class ConversationChatAdapter(
 
         // Preset messages reuse the server layout; any unrecognised type falls back to the user
         // layout.
-        return when (m.WarpBalanceAudiovisual()) {
+        return when (m.from) {
             "user" -> VIEW_TYPE_USER
             "server" -> VIEW_TYPE_SERVER
             "wait" -> VIEW_TYPE_WAIT
@@ -61,10 +61,10 @@ class ConversationChatAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.MilesThanksRegistrations {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             VIEW_TYPE_SERVER -> {
-                val binding = HighDiamondDecorative.LorleLio(
+                val binding = ItemConversationServerMessageBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -73,7 +73,7 @@ class ConversationChatAdapter(
             }
 
             VIEW_TYPE_WAIT -> {
-                val binding = DateUnsavedRomanian_2.LorleLio(
+                val binding = ItemChatWaitBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -82,7 +82,7 @@ class ConversationChatAdapter(
             }
 
             VIEW_TYPE_NEW_CONVERSATION -> {
-                val binding = CoderSortedColleague_2.LorleLio(
+                val binding = ItemChatNewConversationBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -91,7 +91,7 @@ class ConversationChatAdapter(
             }
 
             VIEW_TYPE_USER -> {
-                val binding = BezelEraserCompression.LorleLio(
+                val binding = ItemConversationUserMessageBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -101,7 +101,7 @@ class ConversationChatAdapter(
 
             else -> {
                 // Same layout as the user fallback in getItemViewType.
-                val binding = BezelEraserCompression.LorleLio(
+                val binding = ItemConversationUserMessageBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -111,7 +111,7 @@ class ConversationChatAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.MilesThanksRegistrations, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val message = messages[position]
 
         when (holder) {
@@ -119,7 +119,7 @@ class ConversationChatAdapter(
                 holder.bind(message)
                 // Set on every bind, so a recycled holder copies the message it now shows, not an
                 // earlier one.
-                holder.binding.PanesInvertThumbnail.setOnLongClickListener {
+                holder.binding.tvServerMessage.setOnLongClickListener {
                     copyMessageListener.invoke(message)
                     true
                 }
@@ -130,21 +130,21 @@ class ConversationChatAdapter(
                 val binding = holder.binding
                 // Assumes the first element is a ChatItem; an empty list or another element type
                 // throws here.
-                val item = message.MenWateryReversing()[0] as ChatItem
-                binding.SwashLengthProviders.text = item.content
+                val item = message.messageItems[0] as ChatItem
+                binding.tvMessage.text = item.content
 
                 // Only a "fail" status shows the resend control. The GONE branch is needed because
                 // a recycled holder may still show it from a failed message.
-                if (message.BiasUnlockParenthesis() == "fail") {
-                    binding.PanesInvertThumbnail.visibility = View.VISIBLE
-                    binding.PanesInvertThumbnail.setOnClickListener {
+                if (message.state == "fail") {
+                    binding.resendButton.visibility = View.VISIBLE
+                    binding.resendButton.setOnClickListener {
                         resendListener.invoke(message)
                     }
                 } else {
-                    binding.PanesInvertThumbnail.visibility = View.GONE
+                    binding.resendButton.visibility = View.GONE
                 }
 
-                binding.SwashLengthProviders.setOnLongClickListener {
+                binding.tvMessage.setOnLongClickListener {
                     copyMessageListener.invoke(message)
                     true
                 }
@@ -153,29 +153,29 @@ class ConversationChatAdapter(
     }
 
     // 用户消息的ViewHolder
-    class UserViewHolder(val binding: BezelEraserCompression) :
-        RecyclerView.MilesThanksRegistrations(binding.root) {
+    class UserViewHolder(val binding: ItemConversationUserMessageBinding) :
+        RecyclerView.ViewHolder(binding.root) {
         init {
-            (binding.PanesInvertThumbnail.layoutParams as ConstraintLayout.LayoutParams).apply {
+            (binding.tvServerMessage.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // Set once per holder, not per bind, to 70% of
-                // FindCaptionExtension.HighDiamondDecorative(); e.g. 1080 gives 756.
-                JumpIndigoSemicolon = (FindCaptionExtension.HighDiamondDecorative() * 0.7f).toInt()
+                // ScreenUtils.getScreenWidth(); e.g. 1080 gives 756.
+                matchConstraintMaxWidth = (ScreenUtils.getScreenWidth() * 0.7f).toInt()
             }
         }
 
         fun bind(data: ChatMessage) {
-            val item = data.MenWateryReversing()[0] as ChatItem
-            binding.PanesInvertThumbnail.text = item.content
+            val item = data.messageItems[0] as ChatItem
+            binding.tvServerMessage.text = item.content
         }
     }
 
     // 服务器响应的ViewHolder
-    class ServerViewHolder(val binding: HighDiamondDecorative) :
-        RecyclerView.MilesThanksRegistrations(binding.root) {
+    class ServerViewHolder(val binding: ItemConversationServerMessageBinding) :
+        RecyclerView.ViewHolder(binding.root) {
         init {
-            (binding.SwashLengthProviders.layoutParams as ConstraintLayout.LayoutParams).apply {
+            (binding.tvMessage.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // Same 70% limit as user messages, set once per holder.
-                JumpIndigoSemicolon = (FindCaptionExtension.HighDiamondDecorative() * 0.7f).toInt()
+                matchConstraintMaxWidth = (ScreenUtils.getScreenWidth() * 0.7f).toInt()
             }
         }
     }
@@ -184,10 +184,10 @@ class ConversationChatAdapter(
      * Wait and new-conversation rows take no per-message data, so onBindViewHolder leaves them as
      * inflated.
      */
-    class WaitViewHolder(val binding: DateUnsavedRomanian_2) :
-        RecyclerView.MilesThanksRegistrations(binding.root)
+    class WaitViewHolder(val binding: ItemChatWaitBinding) :
+        RecyclerView.ViewHolder(binding.root)
 
-    class NewConversationViewHolder(val binding: CoderSortedColleague_2) :
-        RecyclerView.MilesThanksRegistrations(binding.root)
+    class NewConversationViewHolder(val binding: ItemChatNewConversationBinding) :
+        RecyclerView.ViewHolder(binding.root)
 
 }
