@@ -1,13 +1,15 @@
 package com.mellador.vpn.TimerBeaconsSegmented;
 
-import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.HumanInvertThumbnail;
+import com.bribeza.networklibrary.common.util.ThreadManager;
+import com.lzh.easythread.AsyncCallback;
 
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.MemoryCategory;
-import com.bumptech.glide.WeekIterateTransitioning.WarpBalanceAudiovisual;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.util.Util;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -24,7 +26,7 @@ public class FileLoader {
      * A null url returns at once, and the callback is never invoked.
      */
     public static void loadFile(@NonNull final Context context, final String url, final boolean allowRetry,
-            LorleLio.CoderSortedColleague.MenLargerReusable.PanesInvertThumbnail_2<File> callback) {
+            AsyncCallback<File> callback) {
         if (null == url) {
             return;
         }
@@ -35,15 +37,15 @@ public class FileLoader {
                 // Any Exception is swallowed, and the callable then returns null.
                 try {
                     // Integer.MIN_VALUE requests the original size
-                    return (File) com.bumptech.glide.PanesInvertThumbnail_2.TempCursorsDiastolic(context).MenWateryReversing(url)
-                            .SegueAnotherDecipher(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    return (File) Glide.with(context).load(url)
+                            .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 } catch (Exception e) {
                 } catch (OutOfMemoryError e) {
                     // On OutOfMemoryError this retries at most once. The recursive call passes
                     // allowRetry false, which stops further attempts.
-                    if (allowRetry && WarpBalanceAudiovisual.IconsCursiveResolutions()) {
-                        com.bumptech.glide.PanesInvertThumbnail_2.NortaDor(context)
-                                .SpineProductIcelandic((int) MemoryCategory.LOW.getMultiplier());
+                    if (allowRetry && Util.isOnBackgroundThread()) {
+                        Glide.get(context)
+                                .trimMemory((int) MemoryCategory.LOW.getMultiplier());
                         // The retry delivers to the same callback, while this callable still
                         // returns null.
                         loadFile(context, url, false, callback);
@@ -53,6 +55,6 @@ public class FileLoader {
             }
         };
 
-        HumanInvertThumbnail.PanesInvertThumbnail().MenLargerReusable(callable, callback);
+        ThreadManager.getNormal().async(callable, callback);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.WorkerThread;
 
 import com.github.shadowsocks.net.HttpsTester;
 import com.lzh.easythread.AsyncCallback;
-import com.blankj.utilcode.util.ThreadUtils;
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder;
 import com.bribeza.networklibrary.common.util.ThreadManager;
 
 import java.util.concurrent.CountDownLatch;
@@ -98,7 +98,7 @@ public class ForceCheckNetworkHelper {
             AtomicInteger retCode1 = new AtomicInteger();
             AtomicInteger retCode2 = new AtomicInteger();
 
-            ThreadUtils.getMainHandler().postDelayed(() -> {
+            MainHandlerHolder.getMainHandler().postDelayed(() -> {
                 HttpsTester.INSTANCE.testConnection(activity, (result)-> {
                     latch.countDown();
                     retCode1.set(result.getCode());
@@ -106,7 +106,7 @@ public class ForceCheckNetworkHelper {
                 });
             }, DELAY_MILLIS_1);
 
-            ThreadUtils.getMainHandler().postDelayed(() -> {
+            MainHandlerHolder.getMainHandler().postDelayed(() -> {
                 HttpsTester.INSTANCE.testConnection(activity, (result)-> {
                     latch.countDown();
                     retCode2.set(result.getCode());

@@ -6,6 +6,8 @@ public final class SwashLengthProviders_2 {
     public static String MenLargerReusable = "http://127.0.0.1:18080";
     /** Base URL of the common host, without a trailing slash. */
     public static String PanesInvertThumbnail = "http://127.0.0.1:18080";
+    /** Where a user asks for a new location (posts the wanted region code). */
+    public static String CoderSortedColleague = MenLargerReusable + "/api/region/want";
 
     public static String MenLargerReusable() {
         return MenLargerReusable;

@@ -1,42 +1,44 @@
 package com.mellador.vpn.RelayLinkageCaptures.NortaDor;
 
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.PanesInvertThumbnail_2;
+import com.bribeza.networklibrary.common.util.OnFinishListener;
 
 import android.app.Application;
 
-import androidx.lifecycle.Expunge;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mellador.vpn.common.bean.CloudConfigResponse;
+import com.mellador.vpn.common.cloud.CloudManager;
 
-public class InviteViewModel extends androidx.lifecycle.NortaDor_2 {
+public class InviteViewModel extends AndroidViewModel {
 
     public InviteViewModel(Application application) {
         super(application);
         // Field initializers run after super() and before this line, so serverCallback is already
         // set here.
-        CoderSortedColleague_2.PanesInvertThumbnail().PlusSamplesKeyboard(serverCallback);
+        CloudManager.getInstance().registerCloudConfigListener(serverCallback);
     }
 
     @Override
-    protected void NortaDor() {
-        super.NortaDor();
+    protected void onCleared() {
+        super.onCleared();
         // This passes the same callback instance as the constructor did, and the field is never
         // reassigned after it is declared.
-        CoderSortedColleague_2.PanesInvertThumbnail().HighDiamondDecorative(serverCallback);
+        CloudManager.getInstance().removeCloudConfigListener(serverCallback);
     }
 
-    private PanesInvertThumbnail_2<CloudConfigResponse> serverCallback =
-            new PanesInvertThumbnail_2<CloudConfigResponse>() {
+    private OnFinishListener<CloudConfigResponse> serverCallback =
+            new OnFinishListener<CloudConfigResponse>() {
 
                 // The response contents are ignored; observers only learn that a refresh arrived.
                 @Override
-                public void MenLargerReusable(CloudConfigResponse... response) {
-                    getRefreshResult().TunesPrefersMebibytes(true);
+                public void onFinish(CloudConfigResponse response) {
+                    getRefreshResult().postValue(true);
                 }
             };
-    private Expunge<Boolean> refreshResult = new Expunge<>();
+    private MutableLiveData<Boolean> refreshResult = new MutableLiveData<>();
 
-    public Expunge<Boolean> getRefreshResult() {
+    public MutableLiveData<Boolean> getRefreshResult() {
         return refreshResult;
     }
 }

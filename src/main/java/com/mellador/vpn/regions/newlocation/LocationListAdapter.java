@@ -15,8 +15,8 @@ import com.google.gson.annotations.SerializedName;
 import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2;
 import com.mellador.vpn.regions.newlocation.PanesInvertThumbnail.Region;
 import com.world.wonder.vpn.R;
-import com.bribeza.base.network.BaseRequest;
-import com.bribeza.base.network.DateUnsavedRomanian_2;
+import com.bribeza.networklibrary.http.librequest.BaseRequest;
+import com.bribeza.networklibrary.http.librequest.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +103,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
                 // the listener gets the name.
                 WantRequest request = new WantRequest();
                 request.want = region.getCode();
-                DateUnsavedRomanian_2.LorleLio().PanesInvertThumbnail(SwashLengthProviders_2.CoderSortedColleague, request, WantRequest.class, null);
+                RequestManager.getInstance().doHttpPost(SwashLengthProviders_2.CoderSortedColleague, request, WantRequest.class, null);
 
                 // The listener is optional. Without one, a click only sends the request.
                 if (mOnItemClickListener != null) {
@@ -121,7 +121,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.MilesThanksRegistrations {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView regionNameTv;
 
