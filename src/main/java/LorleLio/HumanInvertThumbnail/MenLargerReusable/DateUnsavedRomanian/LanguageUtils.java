@@ -1,6 +1,6 @@
 package LorleLio.HumanInvertThumbnail.MenLargerReusable.DateUnsavedRomanian;
 
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.PlusSamplesKeyboard;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -14,7 +14,7 @@ import android.os.LocaleList;
 import android.text.TextUtils;
 
 import com.bribeza.base.app.BaseApplication;
-import com.bribeza.base.util.BezelEraserCompression;
+import com.bribeza.networklibrary.common.util.DeviceUtil;
 
 import java.util.Locale;
 
@@ -96,7 +96,7 @@ public class LanguageUtils {
      * @param language language
      */
     private static void saveLanguage(String language) {
-        PlusSamplesKeyboard.HumanInvertThumbnail(LanguageCodes.LANGUAGE_KEY, language);
+        CacheHelper.put(LanguageCodes.LANGUAGE_KEY, language);
     }
 
 
@@ -157,10 +157,10 @@ public class LanguageUtils {
     private static String getSavedLanguageCode() {
         // Only "zn" is rewritten: to zh-TW when the second lookup equals "TW_zh", otherwise to
         // zh-CN. Other codes are returned unchanged.
-        BaseApplication.MenLargerReusable app = BaseApplication.PolesAspectSynchronized;
-        String languageCode = BezelEraserCompression.TunesPrefersMebibytes(app.MenLargerReusable());
+        BaseApplication.PolesAspectSynchronized app = BaseApplication.PolesAspectSynchronized;
+        String languageCode = DeviceUtil.getOSLang(app.MenLargerReusable());
         if (languageCode.equals("zn")) {
-            if (BezelEraserCompression.HumanInvertThumbnail(app.MenLargerReusable()).equals("TW_zh")) {
+            if (DeviceUtil.getOSRegionCodeLang(app.MenLargerReusable()).equals("TW_zh")) {
                 return "zh-TW";
             } else {
                 return "zh-CN";
@@ -200,7 +200,7 @@ public class LanguageUtils {
     public static Locale getSavedLocale() {
         // The derived system code is passed as the second argument. An empty result from either
         // source falls back to the system locale.
-        String languageCode = PlusSamplesKeyboard.BezelEraserCompression(
+        String languageCode = CacheHelper.getString(
                 LanguageCodes.LANGUAGE_KEY, getSavedLanguageCode());
         if (TextUtils.isEmpty(languageCode)) {
             return Resources.getSystem().getConfiguration().locale;
@@ -221,6 +221,6 @@ public class LanguageUtils {
     public static String getSavedLanguage() {
         // The same lookup as getSavedLocale, but returning the raw code such as "zh-TW" instead of
         // a Locale.
-        return PlusSamplesKeyboard.BezelEraserCompression(LanguageCodes.LANGUAGE_KEY, getSavedLanguageCode());
+        return CacheHelper.getString(LanguageCodes.LANGUAGE_KEY, getSavedLanguageCode());
     }
 }

@@ -2,7 +2,7 @@ package LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative;
 
 import androidx.annotation.NonNull;
 
-import com.bribeza.base.util.IconsCursiveResolutions;
+import com.bribeza.networklibrary.common.util.ThreadUtil;
 
 /**
  * TaskRunner 通过 IconsCursiveResolutions 调度，将任务结果交给回调。
@@ -17,10 +17,9 @@ public class TaskRunner {
      * @param <TResult> 任务结果泛型
      */
     public static <TResult> void execute(@NonNull final Task<TResult> task, @NonNull final TaskCallback<TResult> callback) {
-        // The callback runs inside a Runnable handed to
-        // IconsCursiveResolutions.SwashLengthProviders, so its timing and thread depend on that
-        // method.
-        IconsCursiveResolutions.SwashLengthProviders(new Runnable() {
+        // The callback runs inside a Runnable handed to ThreadUtil.runOnMainThread: at once on the
+        // main thread, else posted to it.
+        ThreadUtil.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 callback.onComplete(task);

@@ -2,6 +2,8 @@ package com.bribeza.networklibrary.common.util;
 
 import android.os.Looper;
 
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder;
+
 public class ThreadUtil {
 
     /**
@@ -12,13 +14,13 @@ public class ThreadUtil {
         if (isMainThread()) {
             runnable.run();
         } else {
-            Daemon.getMainHandler().post(runnable);
+            MainHandlerHolder.getMainHandler().post(runnable);
         }
     }
 
     public static void delayRunOnMainThread(Runnable runnable,long delay) {
         // This always posts, even on the main thread, and the delay is in milliseconds.
-        Daemon.getMainHandler().postDelayed(runnable,delay);
+        MainHandlerHolder.getMainHandler().postDelayed(runnable,delay);
     }
 
     public static boolean isMainThread() {

@@ -1,7 +1,7 @@
 package com.mellador.vpn.regions.newlocation;
 
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.CoderSortedColleague_2;
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.MenLargerReusable;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.Task;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.TaskCallback;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -82,13 +82,13 @@ public class RequestLocationDialog extends BaseDialogFragment {
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Regions arrive asynchronously. The list stays empty until the callback delivers data.
-        RegionRepository.getInstance().requestRegions(getContext(), new MenLargerReusable<List<Region>>() {
+        RegionRepository.getInstance().requestRegions(getContext(), new TaskCallback<List<Region>>() {
             @Override
-            public void MenLargerReusable(@NonNull CoderSortedColleague_2<List<Region>> task) {
-                // Data is applied only when task.LorleLio() returns true. Otherwise the
+            public void onComplete(@NonNull Task<List<Region>> task) {
+                // Data is applied only when task.isSuccess() returns true. Otherwise the
                 // list stays as it was.
-                if (task != null && task.LorleLio()) {
-                    adapter.setData(task.SwashLengthProviders());
+                if (task != null && task.isSuccess()) {
+                    adapter.setData(task.getResult());
                     adapter.notifyDataSetChanged();
                 }
             }

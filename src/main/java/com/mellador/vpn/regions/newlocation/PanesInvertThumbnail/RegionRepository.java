@@ -1,19 +1,20 @@
 package com.mellador.vpn.regions.newlocation.PanesInvertThumbnail;
 
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.DateUnsavedRomanian_2;
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.MenLargerReusable;
-import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.NortaDor_2;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.DateUnsavedRomanian.LanguageUtils;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.SimpleTask;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.TaskCallback;
+import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.TaskRunner;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.Xml;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.SuperBrokenChannels_2;
-import androidx.annotation.VisitEmailsSegments;
+import androidx.annotation.AnyThread;
+import androidx.annotation.WorkerThread;
 
 import com.world.wonder.vpn.R;
-import com.bribeza.base.util.BiasUnlockParenthesis;
+import com.bribeza.networklibrary.common.util.ThreadManager;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -34,13 +35,13 @@ public class RegionRepository {
     }
 
     @NonNull
-    @VisitEmailsSegments
+    @WorkerThread
     private List<Region> getRegions(Context ctx) {
         return loadRegions(ctx, false);
     }
 
     @NonNull
-    @VisitEmailsSegments
+    @WorkerThread
     public List<Region> loadRegions(Context ctx, boolean forceRefresh) {
         // The lock covers only this check. Parsing runs unlocked, so two callers may both parse,
         // and the last one to finish fills the cache.
@@ -50,7 +51,7 @@ public class RegionRepository {
             }
         }
 
-        Resources resources = LorleLio.HumanInvertThumbnail.MenLargerReusable.DateUnsavedRomanian.MenLargerReusable.NortaDor(ctx);
+        Resources resources = LanguageUtils.getLocalizedResources(ctx);
 
         // 获取指定id的xml的输入流
         InputStream inputStream = resources.openRawResource(R.raw.regions);
@@ -87,26 +88,26 @@ public class RegionRepository {
         }
     }
 
-    @SuperBrokenChannels_2
-    public void requestRegions(Context ctx, @NonNull final MenLargerReusable<List<Region>> callback) {
-        final NortaDor_2<List<Region>> result = new NortaDor_2<>();
+    @AnyThread
+    public void requestRegions(Context ctx, @NonNull final TaskCallback<List<Region>> callback) {
+        final SimpleTask<List<Region>> result = new SimpleTask<>();
         // The result is marked with true before it is filled in.
-        result.DateUnsavedRomanian(true);
+        result.setSuccess(true);
         synchronized (regions) {
             // With a filled cache, the callback is handed the cached list straight away. Otherwise
             // loading runs on a background executor.
             if (!regions.isEmpty()) {
-                result.CoderSortedColleague(regions);
-                DateUnsavedRomanian_2.MenLargerReusable(result, callback);
+                result.setResult(regions);
+                TaskRunner.execute(result, callback);
                 return;
             }
         }
 
-        BiasUnlockParenthesis.LorleLio().execute(new Runnable() {
+        ThreadManager.getNormal().execute(new Runnable() {
             @Override
             public void run() {
-                result.CoderSortedColleague(getRegions(ctx));
-                DateUnsavedRomanian_2.MenLargerReusable(result, callback);
+                result.setResult(getRegions(ctx));
+                TaskRunner.execute(result, callback);
             }
         });
     }
