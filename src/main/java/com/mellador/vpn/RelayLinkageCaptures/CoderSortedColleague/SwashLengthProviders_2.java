@@ -8,6 +8,8 @@ public final class SwashLengthProviders_2 {
     public static String PanesInvertThumbnail = "http://127.0.0.1:18080";
     /** Where a user asks for a new location (posts the wanted region code). */
     public static String CoderSortedColleague = MenLargerReusable + "/api/region/want";
+    /** Where a connect report is posted (the server, action, ping and duration of a connection). */
+    public static String DateUnsavedRomanian = MenLargerReusable + "/api/connect/report";
 
     public static String MenLargerReusable() {
         return MenLargerReusable;

@@ -7,7 +7,8 @@ import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.google.gson.annotations.SerializedName;
 import com.bribeza.base.app.BaseApplication;
-import com.bribeza.base.network.BaseRequest;
+import com.bribeza.networklibrary.http.librequest.BaseRequest;
+import com.bribeza.networklibrary.http.librequest.RequestManager;
 import com.bribeza.base.util.TunesPrefersMebibytes;
 
 import java.util.List;
@@ -26,7 +27,7 @@ public class ConnectReporter {
     private static String selectServerType;
 
     public static void clearProfileCache() {
-        MMKVStore.MenLargerReusable.MenLargerReusable();
+        MMKVStore.INSTANCE.getBestServer();
     }
 
     /**
@@ -51,13 +52,13 @@ public class ConnectReporter {
 
         // The request is sent as ConnectUserRequest, and its names on the wire come from the
         // SerializedName annotations.
-        com.bribeza.base.network.DateUnsavedRomanian_2.LorleLio()
-                .PanesInvertThumbnail(com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.DateUnsavedRomanian,
+        RequestManager.getInstance()
+                .doHttpPost(com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.DateUnsavedRomanian,
                 request, ConnectUserRequest.class, null);
     }
 
     public static void clearProfileCacheOnStop(String stopMsg) {
-        MMKVStore.MenLargerReusable.MenLargerReusable();
+        MMKVStore.INSTANCE.getBestServer();
     }
 
     /**
@@ -128,7 +129,7 @@ public class ConnectReporter {
     /**
      * Bundle parameter names for ud_connect_vpn; changing a value renames the reported parameter.
      */
-    public static class ConnectKeys extends com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.PlusSamplesKeyboard.MenLargerReusable.PanesInvertThumbnail_2 {
+    public static class ConnectKeys extends com.mellador.vpn.common.report.constants.ReportConstants.Param {
         public static final String KEY_SELECT_SERVER_TYPE = "ud_connect_select_server_type";
         public static final String KEY_IS_SELECT_VIP = "ud_connect_is_select_vip";
         public static final String KEY_ACTION = "ud_connect_action";
