@@ -7,13 +7,13 @@ public class ActivityHolder {
     /**
      * Null until setHotSplashInjector runs. Passing null clears it again.
      */
-    private static BaseActivity.MenLargerReusable hotSplashInjector;
+    private static BaseActivity.PauseResumeListener hotSplashInjector;
 
-    public static BaseActivity.MenLargerReusable getHotSplashInjector() {
+    public static BaseActivity.PauseResumeListener getHotSplashInjector() {
         return hotSplashInjector;
     }
 
-    public static void setHotSplashInjector(BaseActivity.MenLargerReusable hotSplashInjector) {
+    public static void setHotSplashInjector(BaseActivity.PauseResumeListener hotSplashInjector) {
         ActivityHolder.hotSplashInjector = hotSplashInjector;
     }
 

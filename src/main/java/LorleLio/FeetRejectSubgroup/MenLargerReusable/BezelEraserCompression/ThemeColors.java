@@ -10,11 +10,11 @@ public class ThemeColors {
      * have usable values before setColors runs.
      */
     @ColorRes
-    private static int statusBarColor = LorleLio.FeetRejectSubgroup.MenLargerReusable.PanesInvertThumbnail_2.NortaDor_2.text_gray;
+    private static int statusBarColor = com.world.wonder.vpn.R.color.text_gray;
     @ColorRes
-    private static int toolBarTextColor = LorleLio.FeetRejectSubgroup.MenLargerReusable.PanesInvertThumbnail_2.NortaDor_2.black;
+    private static int toolBarTextColor = com.world.wonder.vpn.R.color.black;
     @DrawableRes
-    private static int toolBarColor = LorleLio.FeetRejectSubgroup.MenLargerReusable.PanesInvertThumbnail_2.NortaDor_2.white;
+    private static int toolBarColor = com.world.wonder.vpn.R.color.white;
 
     @ColorRes
     public static int getStatusBarColor() {

@@ -1,7 +1,7 @@
 package com.telsavio.telsavio.activity;
 
-import NortaDor.FeetRejectSubgroup.MenLargerReusable.BezelEraserCompression.CallbackRegistry;
-import NortaDor.FeetRejectSubgroup.MenLargerReusable.BezelEraserCompression.ColorRes;
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.BezelEraserCompression.ActivityHolder;
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.BezelEraserCompression.ThemeColors;
 
 import android.app.ProgressDialog;
 import android.os.Build;
@@ -19,7 +19,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * The listener may be null, so each call checks for it first.
      */
-    private static PauseResumeListener sPauseResumeListener = CallbackRegistry.pauseResumeListener();
+    private static PauseResumeListener sPauseResumeListener = ActivityHolder.getHotSplashInjector();
     private ProgressDialog progressDialog = null;
 
     public interface PauseResumeListener {
@@ -75,7 +75,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
-            window.setStatusBarColor(getResources().getColor(ColorRes.statusBarColor()));
+            window.setStatusBarColor(getResources().getColor(ThemeColors.getStatusBarColor()));
         }
     }
 

@@ -8,7 +8,7 @@ import okhttp3.Call;
  * Holder for one API result, with Gson mapping the keys "error", "data" and "msg". Success means
  * the error code equals CODE_SUCCESS, so the default of -1 reads as failure until a code is set.
  */
-public class ApiResponse<TResult>  extends LorleLio.FeetRejectSubgroup.MenLargerReusable.FeetRejectSubgroup.DateUnsavedRomanian_2<TResult> {
+public class ApiResponse<TResult>  extends LorleLio.FeetRejectSubgroup.MenLargerReusable.FeetRejectSubgroup.AsyncResult<TResult> {
     @SerializedName("error")
     private int errorCode = -1;
     @SerializedName("data")
@@ -22,15 +22,15 @@ public class ApiResponse<TResult>  extends LorleLio.FeetRejectSubgroup.MenLarger
     /**
      * Copies code, data and message, and marks the response loaded.
      */
-    public ApiResponse<TResult> copyFrom(LorleLio.FeetRejectSubgroup.MenLargerReusable.FeetRejectSubgroup.DateUnsavedRomanian_2<TResult> result) {
+    public ApiResponse<TResult> copyFrom(LorleLio.FeetRejectSubgroup.MenLargerReusable.FeetRejectSubgroup.AsyncResult<TResult> result) {
         this.loaded = true;
-        this.errorCode = result.MenLargerReusable();
-        this.data = result.SwashLengthProviders();
-        this.errorMsg = result.PanesInvertThumbnail();
+        this.errorCode = result.getErrorCode();
+        this.data = result.getResult();
+        this.errorMsg = result.getMessage();
         return this;
     }
     @Override
-    public void CoderSortedColleague(TResult data){
+    public void setResult(TResult data){
         this.data = data;
     }
 
@@ -77,11 +77,11 @@ public class ApiResponse<TResult>  extends LorleLio.FeetRejectSubgroup.MenLarger
     }
 
     @Override
-    public int MenLargerReusable() {
+    public int getErrorCode() {
         return errorCode;
     }
     @Override
-    public void NortaDor(int value){
+    public void setErrorCode(int value){
         this.errorCode = value;
     }
 
@@ -89,7 +89,7 @@ public class ApiResponse<TResult>  extends LorleLio.FeetRejectSubgroup.MenLarger
         this.loaded = loaded;
     }
     @Override
-    public String PanesInvertThumbnail() {
+    public String getMessage() {
         return errorMsg;
     }
 
@@ -98,13 +98,13 @@ public class ApiResponse<TResult>  extends LorleLio.FeetRejectSubgroup.MenLarger
     }
 
     @Override
-    public boolean LorleLio()
+    public boolean isSuccess()
     {
         return this.errorCode == ApiConstants.CODE_SUCCESS;
     }
 
     @Override
-    public TResult SwashLengthProviders() {
+    public TResult getResult() {
         return data;
     }
 

@@ -10,8 +10,8 @@ public class SuccessResponse<TResult> extends ApiResponse<TResult> {
     @Override
     public SuccessResponse<TResult> setResult(int value, TResult data, String errorMsg) {
         this.loaded = true;
-        this.NortaDor(value);
-        this.CoderSortedColleague(data);
+        this.setErrorCode(value);
+        this.setResult(data);
         this.setErrorMsg(errorMsg);
         return this;
     }
@@ -32,11 +32,11 @@ public class SuccessResponse<TResult> extends ApiResponse<TResult> {
     }
 
     @Override
-    public SuccessResponse<TResult> copyFrom(LorleLio.FeetRejectSubgroup.MenLargerReusable.FeetRejectSubgroup.DateUnsavedRomanian_2<TResult> default_code) {
+    public SuccessResponse<TResult> copyFrom(LorleLio.FeetRejectSubgroup.MenLargerReusable.FeetRejectSubgroup.AsyncResult<TResult> default_code) {
         this.loaded = true;
-        this.NortaDor(default_code.MenLargerReusable());
-        this.CoderSortedColleague(default_code.SwashLengthProviders());
-        this.setErrorMsg(default_code.PanesInvertThumbnail());
+        this.setErrorCode(default_code.getErrorCode());
+        this.setResult(default_code.getResult());
+        this.setErrorMsg(default_code.getMessage());
         return this;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Message;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import androidx.lifecycle.Expunge;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telsavio.telsavio.ad.ui.browser.CoderSortedColleague.BrowserTab;
 
@@ -38,8 +38,8 @@ public class BrowserWebChromeClient {
                     return;
                 }
 
-                Expunge<Integer> liveData = browserTab.getProgressLiveData();
-                liveData.MenWateryReversing(newProgress);
+                MutableLiveData<Integer> liveData = browserTab.getProgressLiveData();
+                liveData.setValue(newProgress);
             }
 
             @Override
@@ -50,8 +50,8 @@ public class BrowserWebChromeClient {
                     return;
                 }
 
-                Expunge<String> liveData = browserTab.getTitleLiveData();
-                liveData.MenWateryReversing(title);
+                MutableLiveData<String> liveData = browserTab.getTitleLiveData();
+                liveData.setValue(title);
             }
         };
     }

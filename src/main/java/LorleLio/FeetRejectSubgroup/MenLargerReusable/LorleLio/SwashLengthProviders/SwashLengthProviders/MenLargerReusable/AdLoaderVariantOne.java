@@ -1,18 +1,18 @@
 package LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.MenLargerReusable;
 
 /**
- * HighDiamondDecorative() is stored as each cache entry's type, and NortaDor() is the
+ * getUnitName() is stored as each cache entry's type, and getUnitId() is the
  * unit id used for both loading and the cache key.
  */
-public class AdLoaderVariantOne extends AbstractAdLoader {
+public class AdLoaderVariantOne extends com.telsavio.telsavio.ad.platform.admob.interstitial.AdmobInterstitialPlatform {
     @Override
-    public String HighDiamondDecorative() {
-        return PanesInvertThumbnail;
+    public String getUnitName() {
+        return unitName;
     }
 
     @Override
-    public String NortaDor() {
-        return MenLargerReusable_4;
+    public String getUnitId() {
+        return unitId;
     }
 
 }

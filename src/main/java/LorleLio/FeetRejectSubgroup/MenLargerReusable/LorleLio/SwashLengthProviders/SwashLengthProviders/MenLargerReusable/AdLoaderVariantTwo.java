@@ -3,15 +3,15 @@ package LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProvid
 /**
  * Returns the same two inherited values as AdLoaderVariantOne, so both share one cache entry.
  */
-public class AdLoaderVariantTwo extends AbstractAdLoader  {
+public class AdLoaderVariantTwo extends com.telsavio.telsavio.ad.platform.admob.interstitial.AdmobInterstitialPlatform  {
     @Override
-    public String HighDiamondDecorative() {
-        return PanesInvertThumbnail;
+    public String getUnitName() {
+        return unitName;
     }
 
     @Override
-    public String NortaDor() {
-        return MenLargerReusable_4;
+    public String getUnitId() {
+        return unitId;
     }
 
 }
