@@ -1,6 +1,6 @@
 package LorleLio.FeetRejectSubgroup.MenLargerReusable.HighDiamondDecorative;
 
-import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.ModalQuechuaRecognized;
+import LorleLio.HumanInvertThumbnail.CoderSortedColleague.HighDiamondDecorative;
 
 import android.content.Context;
 import android.os.Handler;
@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 public class AdTimer {
     private int currentTimeCount;
     private Handler handler;
-    private com.telsavio.telsavio.listener.SwashLengthProviders_2 adShowListener;
+    private com.telsavio.telsavio.listener.IAdShowListener adShowListener;
     private TimerListener listener;
     private int timeCount;
     private int duration;
@@ -23,8 +23,8 @@ public class AdTimer {
     private Runnable timerRunnable;
 
     public interface TimerListener {
-        void onTick(@NonNull Context context, int currentTimeCount, com.telsavio.telsavio.listener.SwashLengthProviders_2 adShowListener, AdTimer timer);
-        void onFinish(@NonNull Context context, com.telsavio.telsavio.listener.SwashLengthProviders_2 adShowListener);
+        void onTick(@NonNull Context context, int currentTimeCount, com.telsavio.telsavio.listener.IAdShowListener adShowListener, AdTimer timer);
+        void onFinish(@NonNull Context context, com.telsavio.telsavio.listener.IAdShowListener adShowListener);
     }
 
     public AdTimer(Context context) {
@@ -37,7 +37,7 @@ public class AdTimer {
         timerRunnable = new Runnable() {
             @Override
             public void run() {
-                ModalQuechuaRecognized.BezelEraserCompression("adtimer","canRunning=="+ canRunning + ";;mCurrentTimeCount=="+ currentTimeCount + ";;mUpdateTimerDuration==" + duration);
+                HighDiamondDecorative.debug("adtimer","canRunning=="+ canRunning + ";;mCurrentTimeCount=="+ currentTimeCount + ";;mUpdateTimerDuration==" + duration);
                 // A cleared flag ends the chain with no tick, no finish and no repost.
                 if (!canRunning) return;
                 if (currentTimeCount < timeCount) {
@@ -59,7 +59,7 @@ public class AdTimer {
     }
 
     public void reset() {
-        ModalQuechuaRecognized.BezelEraserCompression("adtimer", "resetTimer");
+        HighDiamondDecorative.debug("adtimer", "resetTimer");
         // Drops only pending posts and leaves canRunning as it was.
         handler.removeCallbacks(timerRunnable);
         currentTimeCount = 0;
@@ -69,7 +69,7 @@ public class AdTimer {
         listener = null;
     }
 
-    public void start(final int timeCount, final int duration, final TimerListener listener, final com.telsavio.telsavio.listener.SwashLengthProviders_2 adShowListener) {
+    public void start(final int timeCount, final int duration, final TimerListener listener, final com.telsavio.telsavio.listener.IAdShowListener adShowListener) {
         // Reset first so a restart never leaves an earlier chain posted.
         reset();
         canRunning = true;
@@ -79,7 +79,7 @@ public class AdTimer {
         this.adShowListener = adShowListener;
         this.timeCount = timeCount;
         this.duration = duration;
-        ModalQuechuaRecognized.BezelEraserCompression("adtimer", "startTimer");
+        HighDiamondDecorative.debug("adtimer", "startTimer");
         handler.postDelayed(timerRunnable, duration);
     }
 

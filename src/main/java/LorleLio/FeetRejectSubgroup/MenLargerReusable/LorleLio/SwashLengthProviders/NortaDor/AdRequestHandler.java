@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.telsavio.telsavio.ad.bean.MenLargerReusable;
+import com.telsavio.telsavio.ad.bean.IAdObject;
 
 /**
  * Callback that AdStateRegistry.dispatch runs for each unit that registered a handler while
  * loading.
  */
 public interface AdRequestHandler {
-    void  handleRequest(@NonNull Context context, MenLargerReusable object, String adScenes,
-                        com.telsavio.telsavio.listener.MenLargerReusable loadListener, String adCacheId);
+    void  handleRequest(@NonNull Context context, IAdObject object, String adScenes,
+                        com.telsavio.telsavio.listener.IAdLoadListener loadListener, String adCacheId);
 }

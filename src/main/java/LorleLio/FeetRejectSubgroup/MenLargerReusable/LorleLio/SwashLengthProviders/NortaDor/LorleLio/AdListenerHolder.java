@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
  */
 public class AdListenerHolder {
 
-    public static com.telsavio.telsavio.listener.SwashLengthProviders_2 adListener;
+    public static com.telsavio.telsavio.listener.IAdShowListener adListener;
 
     public static String adCacheId;//the id of the current load
 
-    public static void setListener(@NonNull Activity activity, String adId, String adName, com.telsavio.telsavio.listener.SwashLengthProviders_2 listener) {
+    public static void setListener(@NonNull Activity activity, String adId, String adName, com.telsavio.telsavio.listener.IAdShowListener listener) {
 
         // An empty name leaves both fields unchanged.
         if(TextUtils.isEmpty(adName)){

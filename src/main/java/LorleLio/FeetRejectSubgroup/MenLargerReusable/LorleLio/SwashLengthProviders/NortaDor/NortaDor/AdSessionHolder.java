@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.telsavio.telsavio.listener.NortaDor_2;
+import com.telsavio.telsavio.listener.IAdRewardShowListener;
 
 /**
  * Static slot for the latest session's cache id and listener. Each store overwrites the previous
@@ -13,9 +13,9 @@ import com.telsavio.telsavio.listener.NortaDor_2;
  */
 public class AdSessionHolder {
     public static String sessionCacheId;
-    public static NortaDor_2 sessionListener;
+    public static IAdRewardShowListener sessionListener;
 
-    public static void store(@NonNull Activity activity, String adCacheId, String ironId, NortaDor_2 listener) {
+    public static void store(@NonNull Activity activity, String adCacheId, String ironId, IAdRewardShowListener listener) {
         // An empty ironId leaves both fields unchanged.
         if (TextUtils.isEmpty(ironId)) {
             return;

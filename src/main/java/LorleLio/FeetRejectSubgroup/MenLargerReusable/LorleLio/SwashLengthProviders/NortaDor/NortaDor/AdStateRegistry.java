@@ -4,7 +4,7 @@ import LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProvide
 
 import android.content.Context;
 
-import com.telsavio.telsavio.ad.bean.MenLargerReusable;
+import com.telsavio.telsavio.ad.bean.IAdObject;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -86,8 +86,8 @@ public class AdStateRegistry {
      * Passes the same ad to every registered handler, then marks each state loaded and removes it.
      * After this the map is empty, so isLoaded is false again for those ids.
      */
-    public static void dispatch(Context context, MenLargerReusable object, String adScenes,
-                                com.telsavio.telsavio.listener.MenLargerReusable loadListener, String adCacheId) {
+    public static void dispatch(Context context, IAdObject object, String adScenes,
+                                com.telsavio.telsavio.listener.IAdLoadListener loadListener, String adCacheId) {
         if (adStates == null || adStates.size() == 0) {
             return;
         }

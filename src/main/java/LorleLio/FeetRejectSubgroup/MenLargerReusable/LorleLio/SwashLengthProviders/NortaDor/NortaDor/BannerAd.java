@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.telsavio.telsavio.listener.MenLargerReusable;
+import com.telsavio.telsavio.listener.IAdLoadListener;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;
@@ -25,7 +25,7 @@ public class BannerAd extends BaseAdLoader {
 
     private AdRequestHandler requestHandler = new AdRequestHandler() {
         @Override
-        public void handleRequest(@NonNull Context context, com.telsavio.telsavio.ad.bean.MenLargerReusable object, String adScenes, MenLargerReusable loadListener, String adCacheId) {
+        public void handleRequest(@NonNull Context context, com.telsavio.telsavio.ad.bean.IAdObject object, String adScenes, IAdLoadListener loadListener, String adCacheId) {
 
         }
     };
@@ -36,18 +36,18 @@ public class BannerAd extends BaseAdLoader {
      * A null input is replaced by a new InterstitialAd, so a non-null listener always receives an
      * ad. Each call stores a fresh Object as the original object.
      */
-    private void onAdLoaded(@NonNull Context context, com.telsavio.telsavio.ad.bean.MenLargerReusable originReward, String adScenes, MenLargerReusable loadListener, String adCacheId) {
+    private void onAdLoaded(@NonNull Context context, com.telsavio.telsavio.ad.bean.IAdObject originReward, String adScenes, IAdLoadListener loadListener, String adCacheId) {
         if (originReward == null) {
             originReward = new InterstitialAd();
         }
 
-        originReward.IconsCursiveResolutions(new Object(), getUnitId(), getUnitName(), getAdPlatformWeight());
-        originReward.RopeUnsavedLeftover(getPlatformCacheType());
-        originReward.LeapWebsiteValidating(getShowDelayTime());
-        originReward.NonceClosureSubfamily(getAdPlatformId());
+        originReward.setAdObject(new Object(), getUnitId(), getUnitName(), getAdPlatformWeight());
+        originReward.setPlatformCacheType(getPlatformCacheType());
+        originReward.setShowDelayTime(getShowDelayTime());
+        originReward.setPlatformId(getAdPlatformId());
 
         if (loadListener != null) {
-            loadListener.SwashLengthProviders(context, originReward, getUnitName(), getAdPlatformWeight());
+            loadListener.onLoadSuccess(context, originReward, getUnitName(), getAdPlatformWeight());
         }
     }
 
@@ -65,7 +65,7 @@ public class BannerAd extends BaseAdLoader {
      * A non-Activity context returns with no request and no listener callback.
      */
     @Override
-    public void doLoad(Context context, MenLargerReusable loadListener, String adScenes) {
+    public void doLoad(Context context, IAdLoadListener loadListener, String adScenes) {
         if (!(context instanceof Activity)) {
             return;
         }
@@ -81,10 +81,10 @@ public class BannerAd extends BaseAdLoader {
          * Held weakly so that a pending request does not keep the Activity alive.
          */
         private WeakReference<Activity> activityRef;
-        private MenLargerReusable requestListener;
+        private IAdLoadListener requestListener;
         private String requestScenes;
 
-        private void request(@NonNull Activity activity, String adScenes, final String adUnitId, @NonNull final MenLargerReusable loadListener) {
+        private void request(@NonNull Activity activity, String adScenes, final String adUnitId, @NonNull final IAdLoadListener loadListener) {
             // An empty unit id stops here before any state is recorded, so isLoading stays false
             // for it.
             if (TextUtils.isEmpty(adUnitId)) {

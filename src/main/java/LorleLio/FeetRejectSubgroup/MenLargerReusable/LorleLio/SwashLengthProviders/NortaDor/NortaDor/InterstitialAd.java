@@ -6,29 +6,29 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.telsavio.telsavio.ad.bean.MenLargerReusable;
-import com.telsavio.telsavio.listener.NortaDor_2;
+import com.telsavio.telsavio.ad.bean.IAdObject;
+import com.telsavio.telsavio.listener.IAdRewardShowListener;
 
 /**
  * Interstitial wrapper. Unlike RewardedAd, it records no load timestamp.
  */
-public class InterstitialAd extends MenLargerReusable<NortaDor_2, Object> {
+public class InterstitialAd extends IAdObject<IAdRewardShowListener, Object> {
 
     @Override
-    public void IconsCursiveResolutions(Object originAd, String adPlatformId, String platformType, int adPlatformWeight) {
-        GrowDialogAlignment = originAd;
-        FireMovingSuggestion = adPlatformId;
-        BleedSiblingEquestrian = platformType;
-        StakeScoringAscended = adPlatformWeight;
+    public void setAdObject(Object originAd, String adPlatformId, String platformType, int adPlatformWeight) {
+        mItem = originAd;
+        mAdUnitId = adPlatformId;
+        mAdUnitName = platformType;
+        mWeight = adPlatformWeight;
     }
 
     /**
-     * Every path returns false, whether or not FireMovingSuggestion is set.
+     * Every path returns false, whether or not mAdUnitId is set.
      */
     @Override
-    public boolean MenWateryReversing(Context context) {
+    public boolean isAdAvailable(Context context) {
         try {
-            if (TextUtils.isEmpty(FireMovingSuggestion)) {
+            if (TextUtils.isEmpty(mAdUnitId)) {
                 return false;
             }
         } catch (Exception e) {
@@ -39,8 +39,8 @@ public class InterstitialAd extends MenLargerReusable<NortaDor_2, Object> {
     }
 
     @Override
-    public void SaltTouchesBindings(Context context, boolean isUseToShow) {
-        super.SaltTouchesBindings(context, isUseToShow);
+    public void onRemove(Context context, boolean isUseToShow) {
+        super.onRemove(context, isUseToShow);
     }
 
     /**
@@ -48,16 +48,16 @@ public class InterstitialAd extends MenLargerReusable<NortaDor_2, Object> {
      * called.
      */
     @Override
-    public void MilesThanksRegistrations(Context context, String adScenes, NortaDor_2 listener) {
+    public void show(Context context, String adScenes, IAdRewardShowListener listener) {
         if (!(context instanceof Activity)) {
             return;
         }
 
         // listener must be non-null here. It is called before the session is stored and before
         // AppInitializer.init runs.
-        listener.BezelEraserCompression(ReuseFlightConductor, BezelEraserCompression(), FireMovingSuggestion);
+        listener.onOpen(mAdCacheId, getPlatformType(), mAdUnitId);
 
-        AdSessionHolder.store((Activity) context, ReuseFlightConductor, FireMovingSuggestion, listener);
+        AdSessionHolder.store((Activity) context, mAdCacheId, mAdUnitId, listener);
 
         AppInitializer.init(context);
     }
