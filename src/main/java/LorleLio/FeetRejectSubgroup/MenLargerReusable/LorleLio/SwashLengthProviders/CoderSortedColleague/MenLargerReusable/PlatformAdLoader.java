@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.telsavio.telsavio.listener.MenLargerReusable;
+import com.telsavio.telsavio.listener.IAdLoadListener;
 
 /**
  * Loader that wraps each loaded original reward in a RewardedAd and hands it to the load listener.
@@ -19,7 +19,7 @@ public class PlatformAdLoader extends BaseAdLoader {
     /**
      * A null original reward returns here, so the listener gets no callback for that load.
      */
-    private void onAdLoaded(@NonNull Context context, Object originReward, String adScenes, String adCacheId, MenLargerReusable loadListener) {
+    private void onAdLoaded(@NonNull Context context, Object originReward, String adScenes, String adCacheId, IAdLoadListener loadListener) {
         if (originReward == null) {
             return;
         }
@@ -27,16 +27,16 @@ public class PlatformAdLoader extends BaseAdLoader {
         RewardedAd rewardedAd = new RewardedAd();
         // The unit id is passed in the platform id slot, and the unit name in the platform type
         // slot.
-        rewardedAd.IconsCursiveResolutions(originReward, getUnitId(), getUnitName(), getAdPlatformWeight());
-        rewardedAd.RopeUnsavedLeftover(getPlatformCacheType());
-        rewardedAd.BiasUnlockParenthesis(adCacheId);
-        rewardedAd.LeapWebsiteValidating(getShowDelayTime());
-        rewardedAd.NonceClosureSubfamily(getAdPlatformId());
+        rewardedAd.setAdObject(originReward, getUnitId(), getUnitName(), getAdPlatformWeight());
+        rewardedAd.setPlatformCacheType(getPlatformCacheType());
+        rewardedAd.setAdCacheId(adCacheId);
+        rewardedAd.setShowDelayTime(getShowDelayTime());
+        rewardedAd.setPlatformId(getAdPlatformId());
 
         // The wrapper is fully configured before the listener sees it. A null listener simply
         // skips the callback.
         if (loadListener != null) {
-            loadListener.SwashLengthProviders(context, rewardedAd, getUnitName(), getAdPlatformWeight());
+            loadListener.onLoadSuccess(context, rewardedAd, getUnitName(), getAdPlatformWeight());
         }
     }
 
@@ -51,7 +51,7 @@ public class PlatformAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void doLoad(@NonNull Context context, MenLargerReusable loadListener, String adScenes){
+    public void doLoad(@NonNull Context context, IAdLoadListener loadListener, String adScenes){
         // Requests by unit id, with adScenes forwarded unchanged.
         requestHelper.request(context, getUnitId(), adScenes, loadListener);
     }
@@ -59,7 +59,7 @@ public class PlatformAdLoader extends BaseAdLoader {
 
 
     private class RequestHelper {
-        private void request(final Context context, final String adUnitId, String adScenes, @NonNull final MenLargerReusable loadListener) {
+        private void request(final Context context, final String adUnitId, String adScenes, @NonNull final IAdLoadListener loadListener) {
             if (TextUtils.isEmpty(adUnitId)) {
 
             }
