@@ -1,6 +1,6 @@
 package LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail;
 
-import LorleLio.CoderSortedColleague.MenLargerReusable.PlusSamplesKeyboard;
+import com.lzh.easythread.EasyThread;
 
 /**
  * Three clients, each built once when the class loads and each under its own name. Only the normal
@@ -11,40 +11,40 @@ public final class ClientHolder {
   /*
    * 一般任务
    */
-  private static final PlusSamplesKeyboard telsavioNormalClient =
-		  PlusSamplesKeyboard.PanesInvertThumbnail_2
-          .LorleLio(6)
-          .HighDiamondDecorative("telsavio_normal")
-          .BezelEraserCompression(10)
-          .DateUnsavedRomanian(new ThreadPriorityCallback())
-          .MenLargerReusable();
+  private static final EasyThread telsavioNormalClient =
+		  EasyThread.Builder
+          .createFixed(6)
+          .setName("telsavio_normal")
+          .setPriority(10)
+          .setCallback(new ThreadPriorityCallback())
+          .build();
 
   /*
    * 高优先级请求
    */
-  private static final PlusSamplesKeyboard telsavioClient =
-		  PlusSamplesKeyboard.PanesInvertThumbnail_2
-          .LorleLio(6)
-          .HighDiamondDecorative("telsavio")
-          .BezelEraserCompression(10)
-          .MenLargerReusable();
+  private static final EasyThread telsavioClient =
+		  EasyThread.Builder
+          .createFixed(6)
+          .setName("telsavio")
+          .setPriority(10)
+          .build();
 
-  private static final PlusSamplesKeyboard httpClient =
-		  PlusSamplesKeyboard.PanesInvertThumbnail_2
-          .LorleLio(6)
-          .HighDiamondDecorative("http")
-          .BezelEraserCompression(10)
-          .MenLargerReusable();
+  private static final EasyThread httpClient =
+		  EasyThread.Builder
+          .createFixed(6)
+          .setName("http")
+          .setPriority(10)
+          .build();
 
-  public static PlusSamplesKeyboard getTelsavioClient() {
+  public static EasyThread getTelsavioClient() {
     return telsavioClient;
   }
 
-  public static PlusSamplesKeyboard getHttpClient() {
+  public static EasyThread getHttpClient() {
     return httpClient;
   }
 
-  public static PlusSamplesKeyboard getTelsavioNormalClient() {
+  public static EasyThread getTelsavioNormalClient() {
     return telsavioNormalClient;
   }
 
@@ -52,23 +52,23 @@ public final class ClientHolder {
    * 将线程优先级降为后台
    */
   private static class ThreadPriorityCallback
-          implements LorleLio.CoderSortedColleague.MenLargerReusable.LorleLio_2 {
+          implements com.lzh.easythread.Callback {
 
     /**
      * setThreadPriority without a thread id changes the calling thread, so whichever thread
      * invokes this hook drops to background priority.
      */
     @Override
-    public void LorleLio(final String threadId) {
+    public void onStart(final String threadId) {
       android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
     }
 
     @Override
-    public void MenLargerReusable(final String threadId) {
+    public void onCompleted(final String threadId) {
     }
 
     @Override
-    public void PanesInvertThumbnail(final String threadId, final Throwable throwable) {
+    public void onError(final String threadId, final Throwable throwable) {
     }
 
   }
