@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public class AdCacheManager {
 
-    private static Map<String, MenLargerReusable> entries;
+    private static Map<String, RewardedInterstitialAdHolder> entries;
 
     /**
      * The entry is dropped only if its stored id is null or equals adCacheId. A caller holding an
@@ -18,9 +18,9 @@ public class AdCacheManager {
     public static void removeIfMatches(String adUnitId, String adCacheId){
         if(entries != null){
             if(entries.containsKey(adUnitId)){
-                MenLargerReusable adCacheBean = entries.get(adUnitId);
-                if(adCacheBean.MenLargerReusable() == null
-                        || adCacheBean.MenLargerReusable().equals(adCacheId)){
+                RewardedInterstitialAdHolder adCacheBean = entries.get(adUnitId);
+                if(adCacheBean.getAdCacheId() == null
+                        || adCacheBean.getAdCacheId().equals(adCacheId)){
                     entries.remove(adUnitId);
                 }
             }
@@ -32,46 +32,46 @@ public class AdCacheManager {
      * re-inserts the same object.
      */
     public static void setLoadState(String adUnitId, boolean loadState, long loadTime){
-        MenLargerReusable holder = getEntry(adUnitId);
+        RewardedInterstitialAdHolder holder = getEntry(adUnitId);
         if (holder == null) return;
-        holder.DateUnsavedRomanian(loadState,loadTime);
+        holder.setLoading(loadState,loadTime);
         entries.put(adUnitId,holder);
     }
 
-    private static MenLargerReusable newEntry(){
-        MenLargerReusable holder = new MenLargerReusable();
+    private static RewardedInterstitialAdHolder newEntry(){
+        RewardedInterstitialAdHolder holder = new RewardedInterstitialAdHolder();
         return holder;
     }
 
     public static boolean isLoading(String adUnitId) {
-        MenLargerReusable holder = getEntry(adUnitId);
+        RewardedInterstitialAdHolder holder = getEntry(adUnitId);
         if (holder == null) return false;
-        return holder.SwashLengthProviders();
+        return holder.isFreshLoad();
     }
 
-    public static MenLargerReusable getEntry(String adUnitId){
+    public static RewardedInterstitialAdHolder getEntry(String adUnitId){
         if (entries == null) return null;
         return entries.get(adUnitId);
     }
 
     public static boolean hasLoadedAd(String adUnitId) {
-        MenLargerReusable holder = getEntry(adUnitId);
+        RewardedInterstitialAdHolder holder = getEntry(adUnitId);
         if (holder == null) return false;
-        return holder.PanesInvertThumbnail();
+        return holder.hasAd();
     }
 
     /**
      * Any earlier entry for the unit is always discarded, so a new load starts from a fresh
      * holder.
      */
-    public static MenLargerReusable createEntry(String adUnitId) {
+    public static RewardedInterstitialAdHolder createEntry(String adUnitId) {
         if (entries == null) {
             entries = new HashMap<>();
         } else {
             entries.remove(adUnitId);
         }
 
-        MenLargerReusable holder = newEntry();
+        RewardedInterstitialAdHolder holder = newEntry();
         entries.put(adUnitId,holder);
 
         return holder;
