@@ -1,6 +1,6 @@
 package com.telsavio.telsavio.ad.ui.activity;
 
-import LorleLio.FeetRejectSubgroup.MenLargerReusable.PanesInvertThumbnail_2;
+import com.world.wonder.vpn.R;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,10 +23,10 @@ public class NativeAdActivity extends AppCompatActivity implements View.OnClickL
     private String adCacheId;
     private String cid;
     private String platformType;
-    private com.telsavio.telsavio.listener.SwashLengthProviders_2 listener;
+    private com.telsavio.telsavio.listener.IAdShowListener listener;
 
     private void showNativeAd() {
-        ViewGroup nativeAdView = findViewById(PanesInvertThumbnail_2.PlusSamplesKeyboard.frame_full_view_container);
+        ViewGroup nativeAdView = findViewById(R.id.frame_full_view_container);
 
         // 读取待展示的原生广告
         nativeAd = LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.PanesInvertThumbnail_2.JumpIndigoSemicolon;
@@ -71,7 +71,7 @@ public class NativeAdActivity extends AppCompatActivity implements View.OnClickL
         }
 
         if (listener != null) {
-            listener.DateUnsavedRomanian(adCacheId, platformType, cid);
+            listener.onShow(adCacheId, platformType, cid);
         }
 
     }
@@ -99,7 +99,7 @@ public class NativeAdActivity extends AppCompatActivity implements View.OnClickL
         }
 
         if (listener != null) {
-            listener.CoderSortedColleague(adCacheId, platformType, cid);
+            listener.onDismiss(adCacheId, platformType, cid);
         }
         LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.PanesInvertThumbnail_2.Sobriquet(cid);
         finish();
@@ -114,7 +114,7 @@ public class NativeAdActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         int i = view.getId();
-        if (i == PanesInvertThumbnail_2.PlusSamplesKeyboard.iv_admob_native_close) {
+        if (i == R.id.iv_admob_native_close) {
             closeAd();
 
         }
@@ -133,12 +133,12 @@ public class NativeAdActivity extends AppCompatActivity implements View.OnClickL
         }
         // setStatusBarColor exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(getResources().getColor(LorleLio.FeetRejectSubgroup.MenLargerReusable.BezelEraserCompression.MenLargerReusable.MenLargerReusable()));
+            getWindow().setStatusBarColor(getResources().getColor(LorleLio.FeetRejectSubgroup.MenLargerReusable.BezelEraserCompression.ThemeColors.getStatusBarColor()));
         }
-        setContentView(PanesInvertThumbnail_2.LoopSlidingHeadline.native_ad_full_screen_layout);
+        setContentView(R.layout.native_ad_full_screen_layout);
         // The close listener is attached before showNativeAd, which may finish the page right
         // away.
-        findViewById(PanesInvertThumbnail_2.PlusSamplesKeyboard.iv_admob_native_close).setOnClickListener(this);
+        findViewById(R.id.iv_admob_native_close).setOnClickListener(this);
         showNativeAd();
     }
 
