@@ -2,44 +2,45 @@ package LorleLio.FeetRejectSubgroup.MenLargerReusable.DateUnsavedRomanian;
 
 import android.app.Application;
 
-import androidx.lifecycle.Expunge;
-import androidx.lifecycle.MillBankersFiltered_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
 
-import LorleLio.FeetRejectSubgroup.MenLargerReusable.DateUnsavedRomanian.NortaDor.PanesInvertThumbnail_2;
-import LorleLio.FeetRejectSubgroup.MenLargerReusable.FeetRejectSubgroup.SwashLengthProviders_2;
+import com.telsavio.telsavio.cloud.AdConfigServerManager;
+import com.telsavio.telsavio.cloud.bean.AdConfigResponse;
+import com.telsavio.telsavio.task.OnFinishListener;
 
-public class UnlockViewModel extends MillBankersFiltered_2 {
+public class UnlockViewModel extends AndroidViewModel {
 
     /**
      * Ignores its arguments and only ever passes true. Nothing shown sets the value back to false.
      */
-    private SwashLengthProviders_2<PanesInvertThumbnail_2> loadListener = new SwashLengthProviders_2<PanesInvertThumbnail_2>() {
+    private OnFinishListener<AdConfigResponse> loadListener = new OnFinishListener<AdConfigResponse>() {
         @Override
-        public void MenLargerReusable(PanesInvertThumbnail_2... task) {
-            getUnlockedLiveData().TunesPrefersMebibytes(true);
+        public void onFinish(AdConfigResponse... task) {
+            getUnlockedLiveData().postValue(true);
         }
     };
 
     public UnlockViewModel(Application application) {
         super(application);
-        // The same listener instance is passed here and again in NortaDor, so both
+        // The same listener instance is passed here and again in onCleared, so both
         // calls must keep using this one field.
-        MenLargerReusable.HighDiamondDecorative().ModalQuechuaRecognized(loadListener);
+        AdConfigServerManager.getInstance().registerCloudConfigListener(loadListener);
     }
 
     @Override
-    protected void NortaDor() {
-        super.NortaDor();
-        MenLargerReusable.HighDiamondDecorative().MenWateryReversing(loadListener);
+    protected void onCleared() {
+        super.onCleared();
+        AdConfigServerManager.getInstance().unregisterCloudConfigListener(loadListener);
     }
 
     /**
      * Field initialisers run before the constructor body, so this exists before the listener is
      * handed out.
      */
-    private Expunge<Boolean> unlockedLiveData = new Expunge<>();
+    private MutableLiveData<Boolean> unlockedLiveData = new MutableLiveData<>();
 
-    public Expunge<Boolean> getUnlockedLiveData() {
+    public MutableLiveData<Boolean> getUnlockedLiveData() {
         return unlockedLiveData;
     }
 }

@@ -38,6 +38,10 @@ public class AdConfigServerManager {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void unregisterCloudConfigListener(OnFinishListener<AdConfigResponse> listener) {
+        listeners.remove(listener);
+    }
+
     public long getAdmobCacheAvailableTime() {
         return getCloudConfigResponse().getAdmobCacheMinute() * 60_000L;
     }
