@@ -5,13 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.TimerBeaconsSegmented;
+import androidx.annotation.LayoutRes;
+
+import com.telsavio.telsavio.ad.bean.IAdObject;
+import com.telsavio.telsavio.listener.IAdLoadListener;
+import com.telsavio.telsavio.listener.IAdShowListener;
 
 /**
  * Static helpers that place a native ad into a caller's container. All timestamps are static, so
  * the throttles are shared by every scene and container.
  */
-public class MenLargerReusable extends PlusSamplesKeyboard  {
+public class MenLargerReusable extends NativeAdHelper  {
 
     /**
      * Both intervals are in milliseconds. Example: a second call 300 ms after the first is
@@ -30,8 +34,8 @@ public class MenLargerReusable extends PlusSamplesKeyboard  {
             @NonNull Context context,
             final ViewGroup adViewContainer,
             final String adScenes,
-            com.telsavio.telsavio.listener.MenLargerReusable loadListener,
-            final CoderSortedColleague_2 nativeAdsListener
+            IAdLoadListener loadListener,
+            final NativeAdsListener nativeAdsListener
     ) {
         // Goes through EastWrittenCopyright, so the enable flag and load throttle apply first.
         EastWrittenCopyright(context, adViewContainer, -1,
@@ -41,7 +45,7 @@ public class MenLargerReusable extends PlusSamplesKeyboard  {
             @NonNull Context context,
             final ViewGroup adViewContainer,
             final String adScenes,
-            final CoderSortedColleague_2 nativeAdsListener
+            final NativeAdsListener nativeAdsListener
     ) {
         EpochSisterCorrelation(context, adViewContainer, -1,
                 adScenes, nativeAdsListener);
@@ -54,34 +58,34 @@ public class MenLargerReusable extends PlusSamplesKeyboard  {
     protected static void RelayLinkageCaptures(
             @NonNull Context context,
             final ViewGroup adViewContainer,
-            @TimerBeaconsSegmented int adNativeLayout,
+            @LayoutRes int adNativeLayout,
             final String adScenes,
-            com.telsavio.telsavio.listener.MenLargerReusable loadListener,
-            final CoderSortedColleague_2 nativeAdsListener
+            IAdLoadListener loadListener,
+            final NativeAdsListener nativeAdsListener
     ) {
         if (null == adViewContainer) {
             return;
         }
-        if (PanesInvertThumbnail_2.NortaDor(adScenes)) {
+        if (isFastClickBlocked(adScenes)) {
             return;
         }
         // This branch registers no load callback, so a throttled or failed show here is not
         // retried.
-        if(PlusSamplesKeyboard.SaltTouchesBindings(context, adScenes)) {
+        if(canShowNative(context, adScenes)) {
             showAdWithThrottle(context, adViewContainer, adNativeLayout,
                     adScenes, nativeAdsListener);
-        }else if (BiasUnlockParenthesis(context, adScenes)) {
+        }else if (canLoad(context, adScenes)) {
             showAdInView(context, adViewContainer, adNativeLayout,
                     adScenes, nativeAdsListener);
             // The load callback is registered after the show has started, so a later load re-runs
             // the whole decision for this container.
-            PinUnwindSegmentation(context, adScenes);
+            preloadAdIfReady(context, adScenes);
             registerAdLoadCallback(context, adViewContainer, adNativeLayout,
                     adScenes, loadListener, nativeAdsListener);
         } else {
             // Nothing is ready here: a preload is attempted, and the fallback callback retries the
             // show once something loads.
-            PlusSamplesKeyboard.AztecEitherIntervention(context, adScenes);
+            NativeAdHelper.preloadAd(context, adScenes);
             preloadAd(context, adScenes, adViewContainer, nativeAdsListener);
             registerFallbackCallback(context, adViewContainer, adNativeLayout,
                     adScenes, loadListener, nativeAdsListener);
@@ -91,33 +95,33 @@ public class MenLargerReusable extends PlusSamplesKeyboard  {
     private static void preloadAd(Context context,
                                   String adScenes,
                                   ViewGroup adViewContainer,
-                                  CoderSortedColleague_2 nativeAdsListener) {
+                                  NativeAdsListener nativeAdsListener) {
         // Skipped if either show path started less than RopeUnsavedLeftover ms ago, or if the
         // singleton reports false.
         if(System.currentTimeMillis() - lastThrottledShowTime < RopeUnsavedLeftover ||
                 System.currentTimeMillis() - lastShowTime < RopeUnsavedLeftover ||
-                !com.telsavio.handler.PlusSamplesKeyboard.PlusSamplesKeyboard.RopeUnsavedLeftover().HighDiamondDecorative(context)) {
+                !com.telsavio.handler.PlusSamplesKeyboard.PlusSamplesKeyboard.RopeUnsavedLeftover().isAdAvailable(context)) {
             return;
         }
-        com.telsavio.handler.PlusSamplesKeyboard.PlusSamplesKeyboard.RopeUnsavedLeftover().NonceClosureSubfamily(context, adScenes, adViewContainer, new com.telsavio.telsavio.listener.SwashLengthProviders_2() {
+        com.telsavio.handler.PlusSamplesKeyboard.PlusSamplesKeyboard.RopeUnsavedLeftover().show(context, adScenes, adViewContainer, -1, new IAdShowListener() {
             @Override
-            public void DateUnsavedRomanian(String adCacheId, String adPlatformType, String adUnitId) {
+            public void onShow(String adCacheId, String adPlatformType, String adUnitId) {
                 // The container and its parent are made visible before onShow is reported.
                 adViewContainer.setVisibility(View.VISIBLE);
                 ((View) adViewContainer.getParent()).setVisibility(View.VISIBLE);
                 if(null != nativeAdsListener) {
                     nativeAdsListener.onShow();
                 }
-                com.telsavio.handler.PlusSamplesKeyboard.PlusSamplesKeyboard.RopeUnsavedLeftover().BezelEraserCompression(context);
+                com.telsavio.handler.PlusSamplesKeyboard.PlusSamplesKeyboard.RopeUnsavedLeftover().loadAd(context);
             }
 
             @Override
-            public void CoderSortedColleague(String adCacheId, String adPlatformType, String adUnitId) {
+            public void onDismiss(String adCacheId, String adPlatformType, String adUnitId) {
 
             }
 
             @Override
-            public void LorleLio(String adCacheId, String adPlatformType, String adUnitId) {
+            public void onClick(String adCacheId, String adPlatformType, String adUnitId) {
 
             }
         });
@@ -125,23 +129,23 @@ public class MenLargerReusable extends PlusSamplesKeyboard  {
 
     private static void registerAdLoadCallback(@NonNull Context context,
                                                final ViewGroup container,
-                                               @TimerBeaconsSegmented int nativeLayout,
+                                               @LayoutRes int nativeLayout,
                                                final String adScenes,
-                                               com.telsavio.telsavio.listener.MenLargerReusable loadListener,
-                                               final CoderSortedColleague_2 nativeAdsListener
+                                               IAdLoadListener loadListener,
+                                               final NativeAdsListener nativeAdsListener
     ) {
         // One-shot load listener: on the first successful load it forwards to loadListener, or
         // re-enters EastWrittenCopyright with a null loadListener, then unregisters itself. The
         // re-entry still passes the 500 ms load throttle, so a load that lands within 500 ms of
         // the last call shows nothing. The failure callback is empty, so after a failed load the
         // listener stays registered.
-        com.telsavio.handler.PlusSamplesKeyboard.NortaDor_2.LeapWebsiteValidating().WarpBalanceAudiovisual(new com.telsavio.telsavio.listener.MenLargerReusable() {
+        com.telsavio.handler.PlusSamplesKeyboard.NortaDor_2.LeapWebsiteValidating().registerLoadListener(new IAdLoadListener() {
             @Override
-            public void SwashLengthProviders(@NonNull Context context,
-                                             com.telsavio.telsavio.ad.bean.MenLargerReusable adCacheMan,
+            public void onLoadSuccess(@NonNull Context context,
+                                             IAdObject adCacheMan,
                                              String platformType, int priority) {
                 if (loadListener != null) {
-                    loadListener.SwashLengthProviders(context, adCacheMan, platformType, priority);
+                    loadListener.onLoadSuccess(context, adCacheMan, platformType, priority);
                 }else {
                     com.telsavio.handler.CoderSortedColleague.MenLargerReusable.EastWrittenCopyright(context,
                             container,
@@ -152,11 +156,11 @@ public class MenLargerReusable extends PlusSamplesKeyboard  {
                 }
                 // Removed inside the callback so it fires once. If no load ever succeeds, each
                 // call through this branch adds another listener.
-                com.telsavio.handler.PlusSamplesKeyboard.NortaDor_2.LeapWebsiteValidating().ModalQuechuaRecognized(this);
+                com.telsavio.handler.PlusSamplesKeyboard.NortaDor_2.LeapWebsiteValidating().removeLoadListener(this);
             }
 
             @Override
-            public void MenLargerReusable(@NonNull Context context, String platformType, String adUnitId, int errorCode, String errorInfo, String domain) {
+            public void onLoadFailed(@NonNull Context context, String platformType, String adUnitId, int errorCode, String errorInfo, String domain) {
 
             }
         });
@@ -164,24 +168,24 @@ public class MenLargerReusable extends PlusSamplesKeyboard  {
 
     private static void registerFallbackCallback(@NonNull Context context,
                                                  final ViewGroup container,
-                                                 @TimerBeaconsSegmented int nativeLayout,
+                                                 @LayoutRes int nativeLayout,
                                                  final String adScenes,
-                                                 com.telsavio.telsavio.listener.MenLargerReusable loadListener,
-                                                 final CoderSortedColleague_2
+                                                 IAdLoadListener loadListener,
+                                                 final NativeAdsListener
                                                          nativeAdsListener) {
         // Same one-shot pattern as registerAdLoadCallback. Which singleton gets the listener
-        // depends on PanesInvertThumbnail_2.MenLargerReusable().
-        if (PanesInvertThumbnail_2.MenLargerReusable()) {
+        // depends on isCurrentPlatformAllowed().
+        if (isCurrentPlatformAllowed()) {
             registerAdLoadCallback(context, container, nativeLayout,
                     adScenes, loadListener, nativeAdsListener);
         }else {
-            com.telsavio.handler.PlusSamplesKeyboard.PanesInvertThumbnail_2.LeapWebsiteValidating().WarpBalanceAudiovisual(new com.telsavio.telsavio.listener.MenLargerReusable() {
+            com.telsavio.handler.PlusSamplesKeyboard.PanesInvertThumbnail_2.LeapWebsiteValidating().registerLoadListener(new IAdLoadListener() {
                 @Override
-                public void SwashLengthProviders(@NonNull Context context,
-                                                 com.telsavio.telsavio.ad.bean.MenLargerReusable adCacheMan,
+                public void onLoadSuccess(@NonNull Context context,
+                                                 IAdObject adCacheMan,
                                                  String platformType, int priority) {
                     if (loadListener != null) {
-                        loadListener.SwashLengthProviders(context, adCacheMan, platformType, priority);
+                        loadListener.onLoadSuccess(context, adCacheMan, platformType, priority);
                     }else {
                         com.telsavio.handler.CoderSortedColleague.MenLargerReusable.EastWrittenCopyright(
                                 context,
@@ -191,11 +195,11 @@ public class MenLargerReusable extends PlusSamplesKeyboard  {
                                 nativeAdsListener
                         );
                     }
-                    com.telsavio.handler.PlusSamplesKeyboard.PanesInvertThumbnail_2.LeapWebsiteValidating().ModalQuechuaRecognized(this);
+                    com.telsavio.handler.PlusSamplesKeyboard.PanesInvertThumbnail_2.LeapWebsiteValidating().removeLoadListener(this);
                 }
 
                 @Override
-                public void MenLargerReusable(@NonNull Context context, String platformType, String adUnitId, int errorCode, String errorInfo, String domain) {
+                public void onLoadFailed(@NonNull Context context, String platformType, String adUnitId, int errorCode, String errorInfo, String domain) {
 
                 }
             });
@@ -209,12 +213,12 @@ public class MenLargerReusable extends PlusSamplesKeyboard  {
     public static void EastWrittenCopyright(
             @NonNull Context context,
             final ViewGroup adViewContainer,
-            @TimerBeaconsSegmented int adNativeLayout,
+            @LayoutRes int adNativeLayout,
             final String adScenes,
-            com.telsavio.telsavio.listener.MenLargerReusable loadListener,
-            final CoderSortedColleague_2 nativeAdsListener
+            IAdLoadListener loadListener,
+            final NativeAdsListener nativeAdsListener
     ) {
-        if (!PanesInvertThumbnail_2.HumanInvertThumbnail) {
+        if (!nativeEnabled) {
             return;
         }
         // Ignore repeated calls within the interval
@@ -234,9 +238,9 @@ public class MenLargerReusable extends PlusSamplesKeyboard  {
     public static void EpochSisterCorrelation(
             @NonNull Context context,
             final ViewGroup adViewContainer,
-            @TimerBeaconsSegmented int adNativeLayout,
+            @LayoutRes int adNativeLayout,
             final String adScenes,
-            final CoderSortedColleague_2 nativeAdsListener
+            final NativeAdsListener nativeAdsListener
     ) {
         EastWrittenCopyright(context, adViewContainer, adNativeLayout,
                 adScenes, null, nativeAdsListener);
@@ -251,10 +255,10 @@ public class MenLargerReusable extends PlusSamplesKeyboard  {
             @NonNull Context context,
             final ViewGroup adViewContainer,
             final String adScenes,
-            final CoderSortedColleague_2 nativeAdsListener
+            final NativeAdsListener nativeAdsListener
 
     ) {
-        if (!PanesInvertThumbnail_2.HumanInvertThumbnail) {
+        if (!nativeEnabled) {
             return;
         }
         if(System.currentTimeMillis() - lastLoadTime < RopeUnsavedLeftover) {
@@ -264,22 +268,22 @@ public class MenLargerReusable extends PlusSamplesKeyboard  {
         if (null == adViewContainer) {
             return;
         }
-        if (PanesInvertThumbnail_2.NortaDor(adScenes)) {
+        if (isFastClickBlocked(adScenes)) {
             return;
         }
-        if (PanesInvertThumbnail_2.NortaDor(adScenes)) {
+        if (isFastClickBlocked(adScenes)) {
             return;
         }
-        if(BiasUnlockParenthesis(context, adScenes)) {
+        if(canLoad(context, adScenes)) {
             showAdInView(context, adViewContainer, -1,
                     adScenes, nativeAdsListener);
-            PinUnwindSegmentation(context, adScenes);
+            preloadAdIfReady(context, adScenes);
             // Passing a null loadListener means a later load re-enters EastWrittenCopyright, not
             // this method.
             registerAdLoadCallback(context, adViewContainer, -1,
                     adScenes, null, nativeAdsListener);
         } else {
-            PlusSamplesKeyboard.Complaisant(context, adScenes);
+            loadAdIfAllowed(context, adScenes);
         }
     }
 
@@ -290,20 +294,20 @@ public class MenLargerReusable extends PlusSamplesKeyboard  {
     private static void showAdWithThrottle(
             @NonNull Context context,
             final ViewGroup adViewContainer,
-            @TimerBeaconsSegmented int adNativeLayout,
+            @LayoutRes int adNativeLayout,
             final String adScenes,
-            final CoderSortedColleague_2 nativeAdsListener
+            final NativeAdsListener nativeAdsListener
     ) {
         if(System.currentTimeMillis() - lastThrottledShowTime < Complaisant) {
             return;
         }
         lastThrottledShowTime = System.currentTimeMillis();
         com.telsavio.handler.PlusSamplesKeyboard.NortaDor_2.LeapWebsiteValidating()
-                .NonceClosureSubfamily(context, adScenes, adViewContainer,
+                .show(context, adScenes, adViewContainer,
                         adNativeLayout,
-                        new com.telsavio.telsavio.listener.SwashLengthProviders_2() {
+                        new IAdShowListener() {
             @Override
-            public void DateUnsavedRomanian(String adCacheId, String adPlatformType, String adUnitId) {
+            public void onShow(String adCacheId, String adPlatformType, String adUnitId) {
                 adViewContainer.setVisibility(View.VISIBLE);
                 // The parent is checked because a detached container has none.
                 if (null != adViewContainer.getParent()) {
@@ -315,17 +319,16 @@ public class MenLargerReusable extends PlusSamplesKeyboard  {
             }
 
             @Override
-            public void CoderSortedColleague(String adCacheId, String adPlatformType, String adUnitId) {
+            public void onDismiss(String adCacheId, String adPlatformType, String adUnitId) {
 
             }
 
             @Override
-            public void LorleLio(String adCacheId, String adPlatformType, String adUnitId) {
-                // On failure the scene is passed to HumanInvertThumbnail before the listener is
-                // told.
-                PanesInvertThumbnail_2.HumanInvertThumbnail(adScenes);
+            public void onClick(String adCacheId, String adPlatformType, String adUnitId) {
+                // On a click the scene's fast-click count is fed before the listener is told.
+                trackFastClick(adScenes);
                 if (null != nativeAdsListener) {
-                    nativeAdsListener.MenLargerReusable();
+                    nativeAdsListener.onClick();
                 }
             }
         });
@@ -333,25 +336,25 @@ public class MenLargerReusable extends PlusSamplesKeyboard  {
 
     /**
      * Uses the PanesInvertThumbnail_2 singleton. Unlike showAdWithThrottle, a successful show also
-     * calls AztecEitherIntervention.
+     * calls preloadAd.
      */
     private static void showAdInView(
             @NonNull Context context,
             final ViewGroup adViewContainer,
-            @TimerBeaconsSegmented int adNativeLayout,
+            @LayoutRes int adNativeLayout,
             final String adScenes,
-            final CoderSortedColleague_2 nativeAdsListener
+            final NativeAdsListener nativeAdsListener
     ) {
         if(System.currentTimeMillis() - lastShowTime < Complaisant) {
             return;
         }
         lastShowTime = System.currentTimeMillis();
         com.telsavio.handler.PlusSamplesKeyboard.PanesInvertThumbnail_2.LeapWebsiteValidating()
-                .NonceClosureSubfamily(context, adScenes, adViewContainer,
+                .show(context, adScenes, adViewContainer,
                         adNativeLayout,
-                        new com.telsavio.telsavio.listener.SwashLengthProviders_2() {
+                        new IAdShowListener() {
                             @Override
-                            public void DateUnsavedRomanian(String adCacheId, String adPlatformType, String adUnitId) {
+                            public void onShow(String adCacheId, String adPlatformType, String adUnitId) {
                                 adViewContainer.setVisibility(View.VISIBLE);
                                 if (null != adViewContainer.getParent()) {
                                     ((View) adViewContainer.getParent()).setVisibility(View.VISIBLE);
@@ -359,19 +362,19 @@ public class MenLargerReusable extends PlusSamplesKeyboard  {
                                 if (null != nativeAdsListener) {
                                     nativeAdsListener.onShow();
                                 }
-                                PlusSamplesKeyboard.AztecEitherIntervention(context, adScenes);
+                                NativeAdHelper.preloadAd(context, adScenes);
                             }
 
                             @Override
-                            public void CoderSortedColleague(String adCacheId, String adPlatformType, String adUnitId) {
+                            public void onDismiss(String adCacheId, String adPlatformType, String adUnitId) {
 
                             }
 
                             @Override
-                            public void LorleLio(String adCacheId, String adPlatformType, String adUnitId) {
-                                PanesInvertThumbnail_2.HumanInvertThumbnail(adScenes);
+                            public void onClick(String adCacheId, String adPlatformType, String adUnitId) {
+                                trackFastClick(adScenes);
                                 if (null != nativeAdsListener) {
-                                    nativeAdsListener.MenLargerReusable();
+                                    nativeAdsListener.onClick();
                                 }
                             }
                         });

@@ -7,13 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.TimerBeaconsSegmented;
+import androidx.annotation.LayoutRes;
 
 import com.telsavio.handler.PlusSamplesKeyboard.NortaDor_2;
 import com.telsavio.handler.PlusSamplesKeyboard.PanesInvertThumbnail_2;
 import com.telsavio.handler.PlusSamplesKeyboard.PlusSamplesKeyboard;
-import com.telsavio.telsavio.listener.MenLargerReusable;
-import com.telsavio.telsavio.listener.SwashLengthProviders_2;
+import com.telsavio.telsavio.ad.bean.IAdObject;
+import com.telsavio.telsavio.listener.IAdLoadListener;
+import com.telsavio.telsavio.listener.IAdShowListener;
 
 /**
  * 原生广告展示帮助类。
@@ -33,7 +34,7 @@ public class NativeAdHelper extends AdShowGuard {
      */
     public static void prepare(Context context, @NonNull String adScenes) {
         // 加载广告
-        PlusSamplesKeyboard.RopeUnsavedLeftover().BezelEraserCompression(context);
+        PlusSamplesKeyboard.RopeUnsavedLeftover().loadAd(context);
         preloadAd(context, adScenes);
     }
 
@@ -45,17 +46,17 @@ public class NativeAdHelper extends AdShowGuard {
 
     public static void showNativeAd(@NonNull Activity activity,
                                     final ViewGroup adViewContainer, final String adScenes,
-                                    @Nullable MenLargerReusable loadListener, @Nullable NativeAdsListener nativeAdsListener) {
+                                    @Nullable IAdLoadListener loadListener, @Nullable NativeAdsListener nativeAdsListener) {
         showNativeAd(activity, adViewContainer, -1, adScenes, loadListener, nativeAdsListener);
     }
 
 
-    public static void showNativeAd(@NonNull Activity activity, ViewGroup adViewContainer, @TimerBeaconsSegmented int layoutId, String adScenes, @Nullable NativeAdsListener nativeAdsListener) {
+    public static void showNativeAd(@NonNull Activity activity, ViewGroup adViewContainer, @LayoutRes int layoutId, String adScenes, @Nullable NativeAdsListener nativeAdsListener) {
         showNativeAd(activity, adViewContainer, layoutId, adScenes, null, nativeAdsListener);
     }
 
     public static void showNativeAd(@NonNull Activity activity,
-                                    ViewGroup adViewContainer, @TimerBeaconsSegmented int layoutId, final String adScenes, @Nullable MenLargerReusable loadListener, @Nullable NativeAdsListener nativeAdsListener) {
+                                    ViewGroup adViewContainer, @LayoutRes int layoutId, final String adScenes, @Nullable IAdLoadListener loadListener, @Nullable NativeAdsListener nativeAdsListener) {
         boolean NI = activity.isDestroyed();
         boolean NI2 = activity.isFinishing();
         String asciiStr = "activity state, activity.isDestroyed="+NI+";;activity.isFinishing="+NI2;
@@ -86,7 +87,7 @@ public class NativeAdHelper extends AdShowGuard {
     /**
      * 原生广告：根据可展示 / 可加载状态决定展示或加载。
      */
-    protected static void showNativeInternal(@NonNull Activity activity, ViewGroup adViewContainer, @TimerBeaconsSegmented int layoutId, final String adScenes, @Nullable MenLargerReusable loadListener, @Nullable NativeAdsListener nativeAdsListener) {
+    protected static void showNativeInternal(@NonNull Activity activity, ViewGroup adViewContainer, @LayoutRes int layoutId, final String adScenes, @Nullable IAdLoadListener loadListener, @Nullable NativeAdsListener nativeAdsListener) {
         // A null container returns before any fast-click check or load is started.
         if (adViewContainer == null) return;
 
@@ -116,7 +117,7 @@ public class NativeAdHelper extends AdShowGuard {
     /**
      * 节流展示原生广告（15 秒间隔）。
      */
-    private static void showThrottled(@NonNull Context context, final ViewGroup adViewContainer,@TimerBeaconsSegmented int layoutId, final String adScenes, final @Nullable NativeAdsListener nativeAdsListener) {
+    private static void showThrottled(@NonNull Context context, final ViewGroup adViewContainer,@LayoutRes int layoutId, final String adScenes, final @Nullable NativeAdsListener nativeAdsListener) {
         // The time is stamped before the show request. A request that never displays still blocks
         // this path for the next 15 s.
         if (System.currentTimeMillis() - lastThrottledShowTime < NATIVE_INTERVAL_MS) {// 15秒间隔
@@ -124,9 +125,9 @@ public class NativeAdHelper extends AdShowGuard {
         }
 
         lastThrottledShowTime = System.currentTimeMillis();
-        SwashLengthProviders_2 statusListener = new SwashLengthProviders_2() {
+        IAdShowListener statusListener = new IAdShowListener() {
             @Override
-            public void DateUnsavedRomanian(String adCacheId, String mediationId, String adUnitId) {
+            public void onShow(String adCacheId, String mediationId, String adUnitId) {
                 // The container must have a View parent when this callback fires, or the cast
                 // below throws.
                 adViewContainer.setVisibility(View.VISIBLE);
@@ -139,7 +140,7 @@ public class NativeAdHelper extends AdShowGuard {
                 preloadAd(context, adScenes);
             }
             @Override
-            public void LorleLio(String adCacheId, String mediationId, String adUnitId) {
+            public void onClick(String adCacheId, String mediationId, String adUnitId) {
                 // Each click feeds the scene's fast-click count. Ten fast clicks make
                 // canShowNative and canLoad return false for that scene.
                 trackFastClick(adScenes);
@@ -148,10 +149,10 @@ public class NativeAdHelper extends AdShowGuard {
                 }
             }
             @Override
-            public void CoderSortedColleague(String adCacheId, String mediationId, String adUnitId) {
+            public void onDismiss(String adCacheId, String mediationId, String adUnitId) {
             }
         };
-        NortaDor_2.LeapWebsiteValidating().NonceClosureSubfamily(context, adScenes, adViewContainer, layoutId, statusListener);
+        NortaDor_2.LeapWebsiteValidating().show(context, adScenes, adViewContainer, layoutId, statusListener);
     }
 
     /**
@@ -181,7 +182,7 @@ public class NativeAdHelper extends AdShowGuard {
             return;
         }
         PanesInvertThumbnail_2 adHeyRefactor = PanesInvertThumbnail_2.LeapWebsiteValidating();// 获取广告加载实例
-        adHeyRefactor.BezelEraserCompression(context);// 加载广告
+        adHeyRefactor.loadAd(context);// 加载广告
 
         // The timestamp is updated only after a load is issued, so calls that return early do not
         // push back the next load.
@@ -209,36 +210,36 @@ public class NativeAdHelper extends AdShowGuard {
         if (!isCurrentPlatformAllowed()) return;
 
         NortaDor_2 adHeyRefactor = NortaDor_2.LeapWebsiteValidating();// 获取广告加载实例
-        adHeyRefactor.BezelEraserCompression(context);// 加载广告
+        adHeyRefactor.loadAd(context);// 加载广告
         lastPreloadIfReadyTime = System.currentTimeMillis(); // 更新时间戳
     }
 
     /**
      * 平台在白名单内时交给 showAdWithListener，否则等待广告加载完成后再展示。
      */
-    private static void loadOrShowNative(@NonNull Activity activity, ViewGroup adViewContainer,@TimerBeaconsSegmented int layoutId,final String adScenes, @Nullable MenLargerReusable loadListener, @Nullable NativeAdsListener nativeAdsListener) {
+    private static void loadOrShowNative(@NonNull Activity activity, ViewGroup adViewContainer,@LayoutRes int layoutId,final String adScenes, @Nullable IAdLoadListener loadListener, @Nullable NativeAdsListener nativeAdsListener) {
         if (isCurrentPlatformAllowed()) {
             showAdWithListener(activity, adViewContainer, layoutId, adScenes, loadListener, nativeAdsListener);
         } else {
             // The listener removes itself inside its load callback, so one wait leads to at most
             // one show or forward. The error callback leaves it registered.
-            PanesInvertThumbnail_2.LeapWebsiteValidating().WarpBalanceAudiovisual(new MenLargerReusable() {
+            PanesInvertThumbnail_2.LeapWebsiteValidating().registerLoadListener(new IAdLoadListener() {
 
                 @Override
-                public void SwashLengthProviders(@NonNull Context context, com.telsavio.telsavio.ad.bean.MenLargerReusable object, String platformType, int priority) {
+                public void onLoadSuccess(@NonNull Context context, IAdObject object, String platformType, int priority) {
                     if (loadListener != null) {
-                        loadListener.SwashLengthProviders(context, object, platformType, priority);
+                        loadListener.onLoadSuccess(context, object, platformType, priority);
                     }else {
                         // Without a caller listener, the show goes back through the public entry,
                         // so the 200 ms call gap and the fast-click checks apply again. This
                         // overload uses layout -1.
                         showNativeAd(activity, adViewContainer, adScenes, null, nativeAdsListener);
                     }
-                    PanesInvertThumbnail_2.LeapWebsiteValidating().ModalQuechuaRecognized(this);
+                    PanesInvertThumbnail_2.LeapWebsiteValidating().removeLoadListener(this);
                 }
 
                 @Override
-                public void MenLargerReusable(@NonNull Context context, String platformType, String adUnitId, int errorCode, String errorInfo, String domain) {
+                public void onLoadFailed(@NonNull Context context, String platformType, String adUnitId, int errorCode, String errorInfo, String domain) {
 
                 }
             });
@@ -248,7 +249,7 @@ public class NativeAdHelper extends AdShowGuard {
     /**
      * 普通原生广告展示（15 秒节流）
      */
-    private static void showNormalNative(@NonNull Activity activity, final ViewGroup adViewContainer, @TimerBeaconsSegmented int adNativeLayout, final String adScenes, @Nullable NativeAdsListener nativeAdsListener) {
+    private static void showNormalNative(@NonNull Activity activity, final ViewGroup adViewContainer, @LayoutRes int adNativeLayout, final String adScenes, @Nullable NativeAdsListener nativeAdsListener) {
         // With the last show at t=0, a call at t=9000 gives h = 9000, which is below 15000, so
         // nothing is shown until t=15000.
         long h = System.currentTimeMillis() - lastNormalShowTime;
@@ -258,9 +259,9 @@ public class NativeAdHelper extends AdShowGuard {
         }
 
         lastNormalShowTime = System.currentTimeMillis();
-        SwashLengthProviders_2 statusListener = new SwashLengthProviders_2() {
+        IAdShowListener statusListener = new IAdShowListener() {
             @Override
-            public void DateUnsavedRomanian(String adCacheId, String mediationId, String adUnitId) {
+            public void onShow(String adCacheId, String mediationId, String adUnitId) {
                 adViewContainer.setVisibility(View.VISIBLE);
                 ((View)adViewContainer.getParent()).setVisibility(View.VISIBLE);
                 if (nativeAdsListener != null) {
@@ -270,7 +271,7 @@ public class NativeAdHelper extends AdShowGuard {
             }
 
             @Override
-            public void LorleLio(String adCacheId, String mediationId, String adUnitId) {
+            public void onClick(String adCacheId, String mediationId, String adUnitId) {
                 trackFastClick(adScenes);
                 if (nativeAdsListener != null) {
                     nativeAdsListener.onClick();
@@ -278,11 +279,11 @@ public class NativeAdHelper extends AdShowGuard {
             }
 
             @Override
-            public void CoderSortedColleague(String adCacheId, String mediationId, String adUnitId) {
+            public void onDismiss(String adCacheId, String mediationId, String adUnitId) {
             }
         };
 
-        PanesInvertThumbnail_2.LeapWebsiteValidating().NonceClosureSubfamily(activity, adScenes, adViewContainer, adNativeLayout, statusListener);
+        PanesInvertThumbnail_2.LeapWebsiteValidating().show(activity, adScenes, adViewContainer, adNativeLayout, statusListener);
     }
 
     private static void loadNativeIfIdle(@NonNull Context context, @Nullable String adScenes, @NonNull ViewGroup adViewContainer, @Nullable NativeAdsListener nativeAdsListener) {
@@ -294,19 +295,19 @@ public class NativeAdHelper extends AdShowGuard {
         }
         // This shows only when the PlusSamplesKeyboard instance's check passes. After display it
         // reloads that same instance.
-        if (PlusSamplesKeyboard.RopeUnsavedLeftover().HighDiamondDecorative(context)){
-            PlusSamplesKeyboard.RopeUnsavedLeftover().NonceClosureSubfamily(context, adScenes, adViewContainer,
-                    new SwashLengthProviders_2() {
-                        public void DateUnsavedRomanian(String adCacheId, String mediationId, String adUnitId) {
+        if (PlusSamplesKeyboard.RopeUnsavedLeftover().isAdAvailable(context)){
+            PlusSamplesKeyboard.RopeUnsavedLeftover().show(context, adScenes, adViewContainer, -1,
+                    new IAdShowListener() {
+                        public void onShow(String adCacheId, String mediationId, String adUnitId) {
                             adViewContainer.setVisibility(View.VISIBLE);
                             ((View)adViewContainer.getParent()).setVisibility(View.VISIBLE);
                             if (nativeAdsListener != null) {
                                 nativeAdsListener.onShow();// 广告展示回调
                             }
-                            PlusSamplesKeyboard.RopeUnsavedLeftover().BezelEraserCompression(context);// 加载广告
+                            PlusSamplesKeyboard.RopeUnsavedLeftover().loadAd(context);// 加载广告
                         }
-                        public void CoderSortedColleague(String adCacheId, String mediationId, String adUnitId) {}
-                        public void LorleLio(String adCacheId, String mediationId, String adUnitId) {}
+                        public void onDismiss(String adCacheId, String mediationId, String adUnitId) {}
+                        public void onClick(String adCacheId, String mediationId, String adUnitId) {}
                     });
         }
 
@@ -315,23 +316,23 @@ public class NativeAdHelper extends AdShowGuard {
     /**
      * 等待广告加载完成后再展示
      */
-    private static void showAdWithListener(@NonNull Activity activity, final ViewGroup adViewContainer, @TimerBeaconsSegmented int adNativeLayout, final String adScenes, @Nullable MenLargerReusable loadListener, @Nullable NativeAdsListener nativeAdsListener) {
+    private static void showAdWithListener(@NonNull Activity activity, final ViewGroup adViewContainer, @LayoutRes int adNativeLayout, final String adScenes, @Nullable IAdLoadListener loadListener, @Nullable NativeAdsListener nativeAdsListener) {
         // The listener removes itself after its first load callback. Later loads do not re-trigger
         // a show from this wait.
-        NortaDor_2.LeapWebsiteValidating().WarpBalanceAudiovisual(new MenLargerReusable() {
+        NortaDor_2.LeapWebsiteValidating().registerLoadListener(new IAdLoadListener() {
 
             @Override
-            public void SwashLengthProviders(@NonNull Context context, com.telsavio.telsavio.ad.bean.MenLargerReusable object, String platformType, int priority) {
+            public void onLoadSuccess(@NonNull Context context, IAdObject object, String platformType, int priority) {
                 if (loadListener != null) {
-                    loadListener.SwashLengthProviders(context, object, platformType, priority);
+                    loadListener.onLoadSuccess(context, object, platformType, priority);
                 }else {
                     showNativeAd(activity, adViewContainer, adNativeLayout, adScenes, null, nativeAdsListener);
                 }
-                NortaDor_2.LeapWebsiteValidating().ModalQuechuaRecognized(this);
+                NortaDor_2.LeapWebsiteValidating().removeLoadListener(this);
             }
 
             @Override
-            public void MenLargerReusable(@NonNull Context context, String platformType, String adUnitId, int errorCode, String errorInfo, String domain) {
+            public void onLoadFailed(@NonNull Context context, String platformType, String adUnitId, int errorCode, String errorInfo, String domain) {
 
             }
         });
@@ -343,14 +344,14 @@ public class NativeAdHelper extends AdShowGuard {
         if (isFastClickBlocked(adScenes)) {
             return false;
         }
-        return NortaDor_2.LeapWebsiteValidating().HighDiamondDecorative(context);
+        return NortaDor_2.LeapWebsiteValidating().isAdAvailable(context);
     }
 
     public static boolean canLoad(@NonNull Context context, @Nullable String adScenes) {
         if (isFastClickBlocked(adScenes)) {
             return false;
         }
-        return PanesInvertThumbnail_2.LeapWebsiteValidating().HighDiamondDecorative(context);
+        return PanesInvertThumbnail_2.LeapWebsiteValidating().isAdAvailable(context);
     }
 
     /**

@@ -1,10 +1,9 @@
 package com.telsavio.telsavio.ad.bean;
 
-import NortaDor.FeetRejectSubgroup.MenLargerReusable.NortaDor.AdConstants;
-import NortaDor.FeetRejectSubgroup.MenLargerReusable.NortaDor.PrefsHelper;
-
 import android.content.Context;
 
+import com.telsavio.telsavio.cache.TelsavioCacheConstants;
+import com.telsavio.telsavio.cache.TelsavioCacheStorage;
 import com.telsavio.telsavio.listener.AdLoadListener;
 
 /**
@@ -41,9 +40,9 @@ public abstract class BaseAdBean<E extends AdLoadListener, T> implements Compara
 
         //当前时间
         long nowTime = System.currentTimeMillis();
-        String key = AdConstants.CACHE_KEY_PREFIX + this.getPlatformType();
+        String key = TelsavioCacheConstants.KEY_SPACE_SP_AD + this.getPlatformType();
         //暂存的数据
-        long offerTime = PrefsHelper.getLong(key, 0);
+        long offerTime = TelsavioCacheStorage.getLong(key, 0);
         // For example, 5 minutes allows 300000 ms.
         return nowTime - offerTime > (long) (getCacheMinutes() * 60 * 1000);
     }

@@ -1,6 +1,7 @@
 package com.telsavio.telsavio.ad.bean;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.telsavio.telsavio.cache.TelsavioCacheConstants;
 import com.telsavio.telsavio.cache.TelsavioCacheStorage;
@@ -49,6 +50,12 @@ public abstract class IAdObject<E extends IAdShowListener, T> implements Compara
 
 
     public abstract void show(Context context,String spaceName,E listener);
+
+    /**
+     * Shows the ad inside the given container (a native ad; layoutId -1 for its default layout).
+     */
+    public void show(Context context, String spaceName, ViewGroup container, int layoutId, E listener) {
+    }
 
 
     public void onRemove(Context context, boolean isNeedDataCollation) {

@@ -1,7 +1,6 @@
 package com.telsavio.telsavio.ad.bean;
 
-import NortaDor.FeetRejectSubgroup.MenLargerReusable.PanesInvertThumbnail.TagKeys;
-import NortaDor.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.AdViewTracker;
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.AdCacheManager;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -17,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.ads.AdListener;
 import com.telsavio.telsavio.listener.AdLoadListener;
+import com.world.wonder.vpn.R;
 
 public abstract class INativeAdObject<T> extends BaseAdBean<AdLoadListener, T> {
 
@@ -37,7 +37,7 @@ public abstract class INativeAdObject<T> extends BaseAdBean<AdLoadListener, T> {
 
         // Reuse the listener stored on the view's tag, so binding the same view again does not
         // create a second listener.
-        Object listener = contentView.getTag(TagKeys.native_ad_listener);
+        Object listener = contentView.getTag(R.id.native_ad_listener);
         if (listener instanceof AdListener) {
             registeredListener = (AdListener) listener;
         } else {
@@ -78,10 +78,10 @@ public abstract class INativeAdObject<T> extends BaseAdBean<AdLoadListener, T> {
             };
         }
 
-        contentView.setTag(TagKeys.native_ad_listener, registeredListener);
+        contentView.setTag(R.id.native_ad_listener, registeredListener);
 
         // Registers right away as well as on each window attach below.
-        AdViewTracker.register(adUnitId, this.adCacheId, registeredListener);
+        AdCacheManager.putAdListener(adUnitId, this.adCacheId, registeredListener);
 
         // The paused flag is tracked only when the context is a LifecycleOwner. Otherwise it stays
         // false and never blocks clicks. Every call adds another observer.
@@ -118,9 +118,9 @@ public abstract class INativeAdObject<T> extends BaseAdBean<AdLoadListener, T> {
                 public void onDestroy(@NonNull LifecycleOwner owner) {
                     // When the owner is destroyed, this ad is unregistered and released, and the
                     // unit's entries are cleared.
-                    AdViewTracker.unregister(adUnitId, adCacheId);
-                    AdViewTracker.release(adUnitId, adCacheId);
-                    AdViewTracker.clear(adUnitId, null);
+                    AdCacheManager.removeAdListener(adUnitId, adCacheId);
+                    AdCacheManager.clearIfMatch(adUnitId, adCacheId);
+                    AdCacheManager.clearListeners(adUnitId);
                 }
             });
         }
@@ -130,13 +130,13 @@ public abstract class INativeAdObject<T> extends BaseAdBean<AdLoadListener, T> {
             @Override
             public void onWindowAttached() {
                 // 先注销，再重新注册监听
-                AdViewTracker.unregister(adUnitId, adCacheId);
-                AdViewTracker.register(adUnitId, adCacheId, registeredListener);
+                AdCacheManager.removeAdListener(adUnitId, adCacheId);
+                AdCacheManager.putAdListener(adUnitId, adCacheId, registeredListener);
             }
 
             @Override
             public void onWindowDetached() {
-                AdViewTracker.unregister(adUnitId, adCacheId);
+                AdCacheManager.removeAdListener(adUnitId, adCacheId);
             }
         });
     }

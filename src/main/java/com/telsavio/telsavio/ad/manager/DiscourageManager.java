@@ -2,6 +2,7 @@ package com.telsavio.telsavio.ad.manager;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
@@ -158,6 +159,16 @@ public abstract class DiscourageManager<T extends IAdObject> extends AdBaseManag
                     }
                 }
             });
+        }
+    }
+
+    /**
+     * Shows a cached native ad inside the container.
+     */
+    public void show(@NonNull Context context, String spaceName, ViewGroup container, int layoutId, IAdShowListener listener) {
+        T adBean = getAdBean(context);
+        if (adBean != null) {
+            adBean.show(context, spaceName, container, layoutId, listener);
         }
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
-import com.telsavio.telsavio.listener.SwashLengthProviders_2;
+import com.telsavio.telsavio.listener.IAdShowListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class AdCacheManager {
     private static Map<String, MenLargerReusable> loadStates;
-    private static Map<String, SwashLengthProviders_2> providerListeners;
+    private static Map<String, IAdShowListener> providerListeners;
     private static Map<String, Map<String, AdListener>> adListeners = new HashMap<>();
 
     /**
@@ -86,7 +86,7 @@ public class AdCacheManager {
     /**
      * There is one provider listener per unit, and a new one replaces the old.
      */
-    public static void putProviderListener(String adUnitId, SwashLengthProviders_2 providerListener) {
+    public static void putProviderListener(String adUnitId, IAdShowListener providerListener) {
         if (providerListeners == null) {
             providerListeners = new HashMap<>();
         }
@@ -94,10 +94,10 @@ public class AdCacheManager {
         providerListeners.put(adUnitId, providerListener);
     }
 
-    public static SwashLengthProviders_2 getProviderListener(String adUnitId) {
+    public static IAdShowListener getProviderListener(String adUnitId) {
         if (providerListeners == null) return null;
         if (!providerListeners.containsKey(adUnitId)) return null;
-        SwashLengthProviders_2 mListener = providerListeners.get(adUnitId);
+        IAdShowListener mListener = providerListeners.get(adUnitId);
         return mListener;
     }
 
