@@ -1,10 +1,11 @@
 package com.telsavio.telsavio.ad.platform.telsavio;
 
-import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.FeetRejectSubgroup;
-import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.PlusSamplesKeyboard;
-import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.SwashLengthProviders_2;
-import LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.CoderSortedColleague_2;
-import LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.DateUnsavedRomanian_2;
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.AppConfigLoader;
+import com.bribeza.base.util.YoloExtKt;
+import com.bribeza.networklibrary.common.util.DeviceUtil;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.telsavio.telsavio.cache.TelsavioCacheConstants;
+import com.telsavio.telsavio.cache.TelsavioCacheStorage;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +14,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.telsavio.telsavio.ad.platform.telsavio.bean.TelsaVioPushBean;
-import com.telsavio.telsavio.ad.ui.browser.CoderSortedColleague.PanesInvertThumbnail_2;
+import com.telsavio.telsavio.ad.ui.browser.CoderSortedColleague.AdInfo;
 import com.telsavio.telsavio.ad.ui.browser.JumpGPBrowserActivity;
 import com.telsavio.telsavio.ad.ui.browser.MenLargerReusable;
 
@@ -41,20 +42,20 @@ public class PushUtils {
     if (uri.getScheme().equals(MARKET_SCHEME)
     || uri.getHost().startsWith(PLAY_STORE_HOST)) {
       // utmParams is appended as is, so it must already carry its own leading separator.
-      SwashLengthProviders_2.DateUnsavedRomanian(context, pushBean.getLandingUrl() + utmParams);
+      YoloExtKt.goGooglePlay(context, pushBean.getLandingUrl() + utmParams);
     } else {
       openInBrowser(context, pushBean);
     }
     // Runs after either branch and stores the bean as JSON under the key built from its package
     // name.
-    DateUnsavedRomanian_2.HumanInvertThumbnail(buildObserveKey(pushBean.getPkg()), toJson(pushBean));
+    TelsavioCacheStorage.put(buildObserveKey(pushBean.getPkg()), toJson(pushBean));
   }
 
   private static void openInBrowser(Context context,TelsaVioPushBean pushBean) {
-    PanesInvertThumbnail_2 browserBean = new PanesInvertThumbnail_2();
-    browserBean.CoderSortedColleague(pushBean.getLandingUrl());
-    browserBean.DateUnsavedRomanian(pushBean.getPlatformType());
-    browserBean.NortaDor(pushBean.getCid());
+    AdInfo browserBean = new AdInfo();
+    browserBean.setLandingTargetUrl(pushBean.getLandingUrl());
+    browserBean.setPlatformType(pushBean.getPlatformType());
+    browserBean.setAdId(pushBean.getCid());
     MenLargerReusable.NortaDor(context)
         .HighDiamondDecorative(pushBean.getLandingUrl(), browserBean, JumpGPBrowserActivity.class);
   }
@@ -67,9 +68,9 @@ public class PushUtils {
   public static String buildUtmParams(String medium,String creativeId,String content) {
     String utmParams = "";
     try {
-      utmParams = "utm_source=" + (FeetRejectSubgroup.MenLargerReusable()
-        .PanesInvertThumbnail == null ? "" : FeetRejectSubgroup.MenLargerReusable()
-        .PanesInvertThumbnail).trim() + "&utm_medium=" + medium.trim()
+      utmParams = "utm_source=" + (AppConfigLoader.getAppConfig()
+        .pkgName == null ? "" : AppConfigLoader.getAppConfig()
+        .pkgName).trim() + "&utm_medium=" + medium.trim()
           + "&utm_creative_id=" + creativeId.trim() + "&utm_content="+ URLEncoder.encode(content,"utf-8");
     } catch (UnsupportedEncodingException e) {
       e.printStackTrace();
@@ -97,8 +98,8 @@ public class PushUtils {
    * The key input is pkg followed by a fixed suffix; a null pkg adds the text "null".
    */
   public static String buildObserveKey(String pkg) {
-    return CoderSortedColleague_2.MenLargerReusable(CoderSortedColleague_2.LorleLio,
-        LorleLio.FeetRejectSubgroup.MenLargerReusable.LoopSlidingHeadline.MenLargerReusable.MenLargerReusable(pkg + "observe_package_install_subfix"));
+    return TelsavioCacheConstants.optCacheKey(TelsavioCacheConstants.KEY_SPACE_SP_AD,
+        EncryptUtils.encryptMD5ToString(pkg + "observe_package_install_subfix"));
   }
 
   // 点击后的处理
@@ -116,10 +117,10 @@ public class PushUtils {
       case 3:
         // Built like the bean in openInBrowser, but null is passed where that method passes
         // JumpGPBrowserActivity.
-        com.telsavio.telsavio.ad.ui.browser.CoderSortedColleague.PanesInvertThumbnail_2 browserBean = new PanesInvertThumbnail_2();
-        browserBean.CoderSortedColleague(pushBean.getLandingUrl());
-        browserBean.DateUnsavedRomanian(pushBean.getPlatformType());
-        browserBean.NortaDor(pushBean.getCid());
+        AdInfo browserBean = new AdInfo();
+        browserBean.setLandingTargetUrl(pushBean.getLandingUrl());
+        browserBean.setPlatformType(pushBean.getPlatformType());
+        browserBean.setAdId(pushBean.getCid());
         MenLargerReusable.NortaDor(context).HighDiamondDecorative(pushBean.getLandingUrl(), browserBean, null);
         break;
       case 4:
@@ -129,7 +130,7 @@ public class PushUtils {
         intent.setAction(Intent.ACTION_VIEW);
         // Values are joined with '&', so the landing URL must already have a query string.
         intent.setData(Uri.parse(pushBean.getLandingUrl() + "&gaid="
-            + PlusSamplesKeyboard.NortaDor(context)
+            + DeviceUtil.getAdvertisingId(context)
             + "&click_id=" + randomClickId()));
         context.startActivity(intent);
         break;

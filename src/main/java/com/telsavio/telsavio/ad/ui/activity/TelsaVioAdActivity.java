@@ -1,8 +1,7 @@
 package com.telsavio.telsavio.ad.ui.activity;
 
-import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.CoderSortedColleague_2;
-import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.HighDiamondDecorative;
-import LorleLio.FeetRejectSubgroup.MenLargerReusable.PanesInvertThumbnail_2;
+import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder;
+import com.world.wonder.vpn.R;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -20,10 +19,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.DateUnsavedRomanian_2;
-import com.bumptech.glide.request.LoopSlidingHeadline.ModalQuechuaRecognized;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.telsavio.telsavio.ad.platform.telsavio.bean.TelsaVioSplashPushBean;
 
 import java.util.ArrayList;
@@ -54,12 +55,12 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
 
     private long startTime;
 
-    private com.telsavio.telsavio.listener.SwashLengthProviders_2 listener;
+    private com.telsavio.telsavio.listener.IAdShowListener listener;
 
     private void applyButtonBackground() {
         // -1 means no custom background is configured, so the layout's own background stays.
-        if (LorleLio.FeetRejectSubgroup.MenLargerReusable.BezelEraserCompression.LorleLio_2.PanesInvertThumbnail() != -1) {
-            actionButton.setBackgroundResource(LorleLio.FeetRejectSubgroup.MenLargerReusable.BezelEraserCompression.LorleLio_2.PanesInvertThumbnail());
+        if (LorleLio.FeetRejectSubgroup.MenLargerReusable.BezelEraserCompression.FullNativeValues.getBtnDrawableRes() != -1) {
+            actionButton.setBackgroundResource(LorleLio.FeetRejectSubgroup.MenLargerReusable.BezelEraserCompression.FullNativeValues.getBtnDrawableRes());
         }
     }
 
@@ -67,9 +68,9 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
         layoutIds = new ArrayList<>();
         // Keep this order. bindPushData picks the image, margin and sizeTag by these exact
         // positions.
-        layoutIds.add(0, PanesInvertThumbnail_2.LoopSlidingHeadline.telsavio_full_view_1);
-        layoutIds.add(1, PanesInvertThumbnail_2.LoopSlidingHeadline.telsavio_full_view_2);
-        layoutIds.add(2, PanesInvertThumbnail_2.LoopSlidingHeadline.telsavio_full_view_3);
+        layoutIds.add(0, R.layout.telsavio_full_view_1);
+        layoutIds.add(1, R.layout.telsavio_full_view_2);
+        layoutIds.add(2, R.layout.telsavio_full_view_3);
     }
 
     private void bindPushData() {
@@ -85,29 +86,28 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
                 // tag "m". Layout 0 gets a 16dp logo margin and the others get 11dp.
                 case 1:
                     imageUrl = pushBean.getTelsaVioPushBean().getImgUrl();
-                    margin = (int) getResources().getDimension(PanesInvertThumbnail_2.CoderSortedColleague_2.dimen_11dp);
+                    margin = (int) getResources().getDimension(R.dimen.dimen_11dp);
                     sizeTag = "h";
                     break;
                 case 2:
                     imageUrl = pushBean.getTelsaVioPushBean().getMidImgUrl();
-                    margin = (int) getResources().getDimension(PanesInvertThumbnail_2.CoderSortedColleague_2.dimen_11dp);
+                    margin = (int) getResources().getDimension(R.dimen.dimen_11dp);
                     sizeTag = "m";
                     break;
                 case 0:
                     imageUrl = pushBean.getTelsaVioPushBean().getMidImgUrl();
-                    margin = (int) getResources().getDimension(PanesInvertThumbnail_2.CoderSortedColleague_2.dimen_16dp);
+                    margin = (int) getResources().getDimension(R.dimen.dimen_16dp);
                     sizeTag = "m";
                     break;
             }
 
             // 加载logo图
-            HighDiamondDecorative.AztecEitherIntervention(this, logoView, pushBean.getTelsaVioPushBean().getLogoUrl(), margin);
+            Glide.with(this).load(pushBean.getTelsaVioPushBean().getLogoUrl()).transform(new RoundedCorners(margin)).into(logoView);
 
             // 加载主图
-            HighDiamondDecorative.BiasUnlockParenthesis(this,
-                    mainImageView, imageUrl, PanesInvertThumbnail_2.FeetRejectSubgroup.app_push_default, new DateUnsavedRomanian_2() {
+            Glide.with(this).load(imageUrl).placeholder(R.drawable.app_push_default).listener(new RequestListener() {
                         @Override
-                        public boolean LorleLio(Object resource, Object model, ModalQuechuaRecognized target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             // The placeholder is hidden only on a successful load. On failure it
                             // stays visible and the main image keeps its initial visibility.
                             placeholderView.setVisibility(View.GONE);
@@ -116,10 +116,10 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
                         }
 
                         @Override
-                        public boolean PanesInvertThumbnail(@Nullable GlideException e, Object model, ModalQuechuaRecognized target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
-                    });
+                    }).into(mainImageView);
 
             // 标题
             titleView.setText(pushBean.getTelsaVioPushBean().getPushTitle());
@@ -138,7 +138,7 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
     private void startShimmerAnimation(final View flareView, final View container) {
         // The 500 ms delay lets a layout pass run first. Before that, both measured widths are
         // still 0.
-        CoderSortedColleague_2.MenLargerReusable().postDelayed(new Runnable() {
+        MainHandlerHolder.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -189,18 +189,18 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
 
         View contentView = LayoutInflater.from(getApplicationContext()).inflate(layoutIds.get(layoutIndex), null);
 
-        ViewGroup fullADContainer = findViewById(PanesInvertThumbnail_2.PlusSamplesKeyboard.fl_full_ad_container);
+        ViewGroup fullADContainer = findViewById(R.id.fl_full_ad_container);
         fullADContainer.removeAllViews();
         fullADContainer.addView(contentView);
 
-        placeholderView = contentView.findViewById(PanesInvertThumbnail_2.PlusSamplesKeyboard.app_push_placeholder_img);
-        mainImageView = contentView.findViewById(PanesInvertThumbnail_2.PlusSamplesKeyboard.app_push_main_img);
-        logoView = contentView.findViewById(PanesInvertThumbnail_2.PlusSamplesKeyboard.app_push_logo);
-        titleView = contentView.findViewById(PanesInvertThumbnail_2.PlusSamplesKeyboard.app_push_title);
-        subtitleView = contentView.findViewById(PanesInvertThumbnail_2.PlusSamplesKeyboard.app_push_subtitle);
-        View flareView = contentView.findViewById(PanesInvertThumbnail_2.PlusSamplesKeyboard.encourage_light);
-        actionButton = contentView.findViewById(PanesInvertThumbnail_2.PlusSamplesKeyboard.app_push_action_btn);
-        rateView = contentView.findViewById(PanesInvertThumbnail_2.PlusSamplesKeyboard.tv_app_rate);
+        placeholderView = contentView.findViewById(R.id.app_push_placeholder_img);
+        mainImageView = contentView.findViewById(R.id.app_push_main_img);
+        logoView = contentView.findViewById(R.id.app_push_logo);
+        titleView = contentView.findViewById(R.id.app_push_title);
+        subtitleView = contentView.findViewById(R.id.app_push_subtitle);
+        View flareView = contentView.findViewById(R.id.encourage_light);
+        actionButton = contentView.findViewById(R.id.app_push_action_btn);
+        rateView = contentView.findViewById(R.id.tv_app_rate);
 
         // finish() only schedules closing. This method goes on and wires the views below.
         if (null == pushBean) {
@@ -208,7 +208,7 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
         }
         mainImageView.setOnClickListener(this);
         actionButton.setOnClickListener(this);
-        contentView.findViewById(PanesInvertThumbnail_2.PlusSamplesKeyboard.app_push_close_btn).setOnClickListener(this);
+        contentView.findViewById(R.id.app_push_close_btn).setOnClickListener(this);
 
 
         // The sweep width is taken from the flare's direct parent.
@@ -226,8 +226,8 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
         // 不同布局，随机展示
         initLayoutIds();
 
-        // The bean arrives serialized in the intent under the key from SwashLengthProviders_2.
-        pushBean = (TelsaVioSplashPushBean) getIntent().getSerializableExtra(com.telsavio.telsavio.ad.platform.telsavio.SwashLengthProviders_2.TunesPrefersMebibytes);
+        // The bean arrives serialized in the intent under TelsaVioSplashPushBean.EXTRA_KEY.
+        pushBean = (TelsaVioSplashPushBean) getIntent().getSerializableExtra(TelsaVioSplashPushBean.EXTRA_KEY);
 
         if (null != pushBean && null != pushBean.getTelsaVioPushBean()) {
             // MenWateryReversing is called with the platform id and cid key before the listener is
@@ -235,7 +235,7 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
             com.telsavio.telsavio.ad.platform.telsavio.CoderSortedColleague_2.SwashLengthProviders().MenWateryReversing(com.telsavio.telsavio.ad.platform.telsavio.CoderSortedColleague_2.SwashLengthProviders().BezelEraserCompression(pushBean.getPlatformId(), pushBean.getTelsaVioPushBean().getCid()));
             listener = com.telsavio.telsavio.ad.platform.telsavio.CoderSortedColleague_2.SwashLengthProviders().PanesInvertThumbnail();
             if (null != listener) {
-                listener.DateUnsavedRomanian(pushBean.getAdCacheId(), pushBean.getPlatformType(), pushBean.getTelsaVioPushBean().getCid());
+                listener.onShow(pushBean.getAdCacheId(), pushBean.getPlatformType(), pushBean.getTelsaVioPushBean().getCid());
             }
         } else {
             finish();
@@ -248,29 +248,29 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
         // Image and button clicks share one path. They report a click with 1 for the image or 2
         // for the button, call WarpBalanceAudiovisual with the same key, and open the ad tagged
         // with sizeTag. Any exception is dropped and the page still closes.
-        if (i == PanesInvertThumbnail_2.PlusSamplesKeyboard.app_push_main_img) {
+        if (i == R.id.app_push_main_img) {
             try {
                 if (null != listener) {
-                    listener.NortaDor(pushBean.getAdCacheId(), pushBean.getPlatformType(), pushBean.getTelsaVioPushBean().getCid(), 1);
+                    listener.onClick(pushBean.getAdCacheId(), pushBean.getPlatformType(), pushBean.getTelsaVioPushBean().getCid(), 1);
                 }
                 com.telsavio.telsavio.ad.platform.telsavio.CoderSortedColleague_2.SwashLengthProviders().WarpBalanceAudiovisual(com.telsavio.telsavio.ad.platform.telsavio.CoderSortedColleague_2.SwashLengthProviders().BezelEraserCompression(pushBean.getPlatformId(), pushBean.getTelsaVioPushBean().getCid()));
-                com.telsavio.telsavio.ad.platform.telsavio.LorleLio_2.PlusSamplesKeyboard(this, pushBean.getTelsaVioPushBean(), com.telsavio.telsavio.ad.platform.telsavio.LorleLio_2.MenLargerReusable("_interstitial_img", pushBean.getTelsaVioPushBean().cid, "size={" + sizeTag + "}"));
+                com.telsavio.telsavio.ad.platform.telsavio.PushUtils.handlePushClick(this, pushBean.getTelsaVioPushBean(), com.telsavio.telsavio.ad.platform.telsavio.PushUtils.buildUtmParams("_interstitial_img", pushBean.getTelsaVioPushBean().cid, "size={" + sizeTag + "}"));
             } catch (Exception ignore) {
 
             }
             finish();
-        } else if (i == PanesInvertThumbnail_2.PlusSamplesKeyboard.app_push_action_btn) {
+        } else if (i == R.id.app_push_action_btn) {
             try {
                 if (null != listener) {
-                    listener.NortaDor(pushBean.getAdCacheId(), pushBean.getPlatformType(), pushBean.getTelsaVioPushBean().getCid(), 2);
+                    listener.onClick(pushBean.getAdCacheId(), pushBean.getPlatformType(), pushBean.getTelsaVioPushBean().getCid(), 2);
                 }
                 com.telsavio.telsavio.ad.platform.telsavio.CoderSortedColleague_2.SwashLengthProviders().WarpBalanceAudiovisual(com.telsavio.telsavio.ad.platform.telsavio.CoderSortedColleague_2.SwashLengthProviders().BezelEraserCompression(pushBean.getPlatformId(), pushBean.getTelsaVioPushBean().getCid()));
-                com.telsavio.telsavio.ad.platform.telsavio.LorleLio_2.PlusSamplesKeyboard(this, pushBean.getTelsaVioPushBean(), com.telsavio.telsavio.ad.platform.telsavio.LorleLio_2.MenLargerReusable("_interstitial_img", pushBean.getTelsaVioPushBean().cid, "size={" + sizeTag + "}"));
+                com.telsavio.telsavio.ad.platform.telsavio.PushUtils.handlePushClick(this, pushBean.getTelsaVioPushBean(), com.telsavio.telsavio.ad.platform.telsavio.PushUtils.buildUtmParams("_interstitial_img", pushBean.getTelsaVioPushBean().cid, "size={" + sizeTag + "}"));
             } catch (Exception ignore) {
 
             }
             finish();
-        } else if (i == PanesInvertThumbnail_2.PlusSamplesKeyboard.app_push_close_btn) {
+        } else if (i == R.id.app_push_close_btn) {
             finish();
         }
     }
@@ -278,7 +278,7 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PanesInvertThumbnail_2.LoopSlidingHeadline.telsavio_ad_activity);
+        setContentView(R.layout.telsavio_ad_activity);
         // The order matters. readPushBean fills layoutIds, which inflateAdView needs.
         // inflateAdView sets layoutIndex and the views, which bindPushData reads.
         readPushBean();
@@ -303,7 +303,7 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
         }
 
         if (null != listener) {
-            listener.CoderSortedColleague(pushBean.getAdCacheId(), pushBean.getPlatformType(), pushBean.getTelsaVioPushBean().getCid() + layoutIndex);
+            listener.onDismiss(pushBean.getAdCacheId(), pushBean.getPlatformType(), pushBean.getTelsaVioPushBean().getCid() + layoutIndex);
         }
 
     }

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.telsavio.telsavio.ad.bean.INativeAdObject;
+import com.telsavio.telsavio.ad.bean.IAdObject;
 import com.telsavio.telsavio.ad.platform.telsavio.CoderSortedColleague_2;
 import com.telsavio.telsavio.ad.platform.telsavio.DateUnsavedRomanian_2;
 import com.telsavio.telsavio.ad.ui.activity.TelsaVioAdActivity;
-import com.telsavio.telsavio.listener.SwashLengthProviders_2;
+import com.telsavio.telsavio.listener.IAdShowListener;
 
 import java.util.UUID;
 
@@ -19,12 +19,12 @@ import java.util.UUID;
  * Native ad object that wraps one TelsaVioPushBean and shows it either full screen through
  * TelsaVioAdActivity or inside a container view.
  */
-public class TelsaVioNativeAdObject extends INativeAdObject<TelsaVioPushBean> {
+public class TelsaVioNativeAdObject extends IAdObject<IAdShowListener, TelsaVioPushBean> {
 
   /**
    * Every failure, including a missing bean, ends silently and starts nothing.
    */
-  public void startAdActivity(@NonNull Context context, SwashLengthProviders_2 adObjectListener, String adScenes) {
+  public void startAdActivity(@NonNull Context context, IAdShowListener adObjectListener, String adScenes) {
     try {
       // The listener is handed over before the null check, so it is passed on even when no
       // activity starts.
@@ -34,14 +34,14 @@ public class TelsaVioNativeAdObject extends INativeAdObject<TelsaVioPushBean> {
       TelsaVioSplashPushBean splashPushBean = new TelsaVioSplashPushBean();
       // The platform type is written into the push bean too, so it travels inside the serialized
       // copy.
-      pushBean.setPlatformType(BezelEraserCompression());
+      pushBean.setPlatformType(getPlatformType());
       splashPushBean.setTelsaVioPushBean(pushBean);
-      splashPushBean.setPlatformType(BezelEraserCompression());
-      splashPushBean.setPlatformId(PlusSamplesKeyboard());
-      splashPushBean.setAdCacheId(PanesInvertThumbnail());
+      splashPushBean.setPlatformType(getPlatformType());
+      splashPushBean.setPlatformId(getPlatformId());
+      splashPushBean.setAdCacheId(getAdCacheId());
       Intent intent = new Intent(context, TelsaVioAdActivity.class);
       Bundle bundle = new Bundle();
-      bundle.putSerializable(com.telsavio.telsavio.ad.platform.telsavio.SwashLengthProviders_2.TunesPrefersMebibytes, splashPushBean);
+      bundle.putSerializable(TelsaVioSplashPushBean.EXTRA_KEY, splashPushBean);
       // Needed because the context may not be an Activity.
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       intent.putExtras(bundle);
@@ -52,46 +52,44 @@ public class TelsaVioNativeAdObject extends INativeAdObject<TelsaVioPushBean> {
   }
 
   @Override
-  public void IconsCursiveResolutions(TelsaVioPushBean item, String adUnitId, String platformType, int adObjectWeight){
+  public void setAdObject(TelsaVioPushBean item, String adUnitId, String platformType, int adObjectWeight){
     // Each bind gets a new random id and a fresh timestamp, even when the same item is bound
     // again.
-    ReuseFlightConductor = UUID.randomUUID().toString();
-    GrowDialogAlignment = item;
-    FireMovingSuggestion = adUnitId;
-    BleedSiblingEquestrian = platformType;
-    StakeScoringAscended = adObjectWeight;
-    PureFusionTranslations = System.currentTimeMillis();
+    mAdCacheId = UUID.randomUUID().toString();
+    mItem = item;
+    mAdUnitId = adUnitId;
+    mAdUnitName = platformType;
+    mWeight = adObjectWeight;
+    mCreateTime = System.currentTimeMillis();
   }
 
   @Override
-  public void MilesThanksRegistrations(Context context, String adScenes, SwashLengthProviders_2 adObjectListener) {
+  public void show(Context context, String adScenes, IAdShowListener adObjectListener) {
     startAdActivity(context, adObjectListener, adScenes);
   }
 
-  @Override
-  public void RelayLinkageCaptures(@NonNull Context context, String posId, ViewGroup containerView, int layoutId,SwashLengthProviders_2 adObjectListener) {
+  public void RelayLinkageCaptures(@NonNull Context context, String posId, ViewGroup containerView, int layoutId,IAdShowListener adObjectListener) {
     // layoutId is not used; the view is built the same way as in AsFollowDeletion.
     AsFollowDeletion(context, posId, containerView, adObjectListener);
   }
 
-  @Override
-  public void AsFollowDeletion(Context context, String posId, ViewGroup containerView, SwashLengthProviders_2 adObjectListener) {
+  public void AsFollowDeletion(Context context, String posId, ViewGroup containerView, IAdShowListener adObjectListener) {
     DateUnsavedRomanian_2 mAdxNativeViewManager = new DateUnsavedRomanian_2(this);
     mAdxNativeViewManager.NortaDor(containerView, adObjectListener, posId);
   }
 
   @Override
-  public boolean MenWateryReversing(Context context) {
+  public boolean isAdAvailable(Context context) {
     // Ready only when the base check passes and an item is bound.
-    if (!super.MenWateryReversing(context)) return false;
-    if (GrowDialogAlignment != null) return true;
+    if (!super.isAdAvailable(context)) return false;
+    if (mItem != null) return true;
     return false;
   }
 
   public TelsaVioPushBean getPushBean(){
-    if(GrowDialogAlignment == null){
+    if(mItem == null){
       return null;
     }
-    return (TelsaVioPushBean)GrowDialogAlignment;
+    return (TelsaVioPushBean)mItem;
   }
 }
