@@ -209,8 +209,14 @@ public class AppLauncher {
             Thread.sleep(Long.getLong("think", 5000));
             say("tap: " + target);
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            java.util.Set<android.app.Dialog> before = dialogs(activity).keySet();
             view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            java.util.Map<android.app.Dialog, String> opened = dialogs(activity);
+            opened.keySet().removeAll(before);
             afterAction(app, stack);
+            // A dialog that the tap opened and that closed by itself while the user waited (a count-down) is named too.
+            opened.forEach((dialog, line) -> { if (!dialog.isShowing()) say(line + " (then closed)"); });
             if (shadowOf(activity).peekNextStartedActivity() == null && shadowOf(app).peekNextStartedActivity() == null
                     && !activity.isFinishing()) report(step++, activity);
         }
@@ -311,16 +317,7 @@ public class AppLauncher {
             say("  toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         }
         for (String t : texts) say("  text: " + t);
-        if (activity instanceof androidx.fragment.app.FragmentActivity) {
-            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                if (!(f instanceof androidx.fragment.app.DialogFragment)) continue;
-                android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) f).getDialog();
-                if (dialog == null || !dialog.isShowing()) continue;
-                List<String> shown = new ArrayList<>();
-                collectTexts(dialog.getWindow().getDecorView(), shown);
-                say("  dialog " + f.getClass().getSimpleName() + ": " + String.join(" | ", shown));
-            }
-        }
+        dialogs(activity).values().forEach(AppLauncher::say);
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -341,6 +338,22 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         say("  screenshot: " + png.getPath());
+    }
+
+    /** The dialogs showing on the screen, each with the line that names it and its texts. */
+    private static java.util.Map<android.app.Dialog, String> dialogs(Activity activity) {
+        java.util.Map<android.app.Dialog, String> lines = new java.util.LinkedHashMap<>();
+        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof androidx.fragment.app.DialogFragment)) continue;
+                android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) f).getDialog();
+                if (dialog == null || !dialog.isShowing()) continue;
+                List<String> shown = new ArrayList<>();
+                collectTexts(dialog.getWindow().getDecorView(), shown);
+                lines.put(dialog, "  dialog " + f.getClass().getSimpleName() + ": " + String.join(" | ", shown));
+            }
+        }
+        return lines;
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -210,8 +210,8 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     @Override
     public void onClick(ServerGroup serverGroup) {
         // Every click is reported first. A non-VIP group is saved and connected at once. A VIP
-        // click does not connect here; it only requests a rewarded ad, with a toast, when none is
-        // ready.
+        // click with a rewarded ad ready shows the loading dialog and then the ad; with none ready
+        // it requests one, with a toast.
         UacReporter.uacClickRegionsReport(getApplicationContext());
         if (!serverGroup.isVipServer()) {
             doConnect(serverGroup);
@@ -219,6 +219,8 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
             if (!com.telsavio.handler.CoderSortedColleague.RewardedAdManager.isAnyReady(getApplicationContext())) {
                 com.telsavio.handler.CoderSortedColleague.RewardedAdManager.loadAny(this, "");
                 ToastUtil.showToast(com.mellador.vpn.common.R.string.video_ads_is_loading_txt);
+            } else {
+                showLoadingVideoDialog(serverGroup);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.mellador.vpn.regions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.mellador.vpn.R;
 import com.mellador.vpn.common.cloud.CfgServerManager;
 import com.mellador.vpn.common.regions.server.bean.ServerGroup;
 import com.mellador.vpn.tool.SplashActivity;
+import com.telsavio.handler.CoderSortedColleague.RewardedAdManager;
 import com.world.wonder.backend.BackendServer;
 
 import org.junit.AfterClass;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -49,26 +52,36 @@ public class RegionsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    @Test
-    public void listsGroupsPingsThemAndHandsThePickToHome() throws InterruptedException {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        for (long end = System.currentTimeMillis() + 10_000; (BaseAuthManager.Companion.getCurrentUser() == null
-                || CfgServerManager.getCacheServerResponse().serverGroups.isEmpty()) && System.currentTimeMillis() < end; ) {
+    private static RegionsActivity signInAndOpenRegions() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent home = null;
+        for (long end = System.currentTimeMillis() + 10_000; (home = shadowOf(splash).getNextStartedActivity()) == null && System.currentTimeMillis() < end; ) {
             idle();
             Thread.sleep(20);
         }
-        RegionsActivity regions = Robolectric.buildActivity(RegionsActivity.class).setup().get();
+        Robolectric.buildActivity(HomeActivity.class, home).setup();
+        return Robolectric.buildActivity(RegionsActivity.class).setup().get();
+    }
+
+    private static View row(RegionsActivity regions, int nameId, CharSequence name) {
+        RecyclerView list = regions.findViewById(R.id.region_server_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(nameId);
+            if (shown != null && name.toString().contentEquals(shown.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void listsGroupsPingsThemAndHandsThePickToHome() throws InterruptedException {
+        RegionsActivity regions = signInAndOpenRegions();
         ServerGroup uk = CfgServerManager.getCacheServerResponse().serverGroups.get(1);
         String ukServer = uk.servers.get(0).getFormattedAddress();
         View ukRow = null;
         for (long end = System.currentTimeMillis() + 10_000; (ukRow == null || ServerOptimizer.getServerScore(ukServer) <= 0) && System.currentTimeMillis() < end; ) {
             idle();
             Thread.sleep(20);
-            RecyclerView list = regions.findViewById(R.id.region_server_list);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView name = list.getChildAt(i).findViewById(R.id.server_header_country_name);
-                if (name != null && uk.desc.contentEquals(name.getText())) ukRow = list.getChildAt(i);
-            }
+            ukRow = row(regions, R.id.server_header_country_name, uk.desc);
         }
         assertTrue(ServerOptimizer.getServerScore(ukServer) > 0); // a TCP connect to the server on this machine
 
@@ -78,5 +91,27 @@ public class RegionsActivityTest {
         Intent home = shadowOf(regions).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(uk.groupId, ServerSupplement.getLastSelectServer().groupId);
+    }
+
+    @Test
+    public void aVipServerWithAVideoReadyShowsTheLoadingDialogThenTheVideoThenConnects() throws InterruptedException {
+        android.app.Application app = RuntimeEnvironment.getApplication(); // ads are asked for only for a Google Play install
+        shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "com.android.vending", "com.android.vending");
+        RegionsActivity regions = signInAndOpenRegions();
+        View vipRow = null; // US 4 is the VIP server of stubs/server/data/servers.json
+        for (long end = System.currentTimeMillis() + 10_000; (vipRow == null || !RewardedAdManager.isAnyReady(regions)) && System.currentTimeMillis() < end; ) {
+            RewardedAdManager.loadAny(regions, ""); // asked again until one loads: a request within 3 s of the last is dropped
+            idle();
+            Thread.sleep(20);
+            vipRow = row(regions, R.id.server_item_country_name, "US 4");
+        }
+        vipRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(regions.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VipGetLoadingDialogFragment));
+        assertFalse(regions.isFinishing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // the dialog counts down, then the video plays to its reward
+        assertTrue(regions.isFinishing());
+        assertEquals("US 4", ServerSupplement.getLastSelectServer().servers.get(0).getName());
     }
 }
