@@ -87,6 +87,7 @@ public class AppLauncher {
             info.applicationInfo.nonLocalizedLabel = other[1];
             shadowOf(app.getPackageManager()).installPackage(info);
         }
+        answerPackageLookups(app);
         // As the host does: the app's VPN service is created when the app binds it, and started when the app starts it.
         Intent bind = new Intent(app, com.github.shadowsocks.bg.VpnService.class).setAction(com.github.shadowsocks.utils.Action.SERVICE);
         vpn = Robolectric.buildService(com.github.shadowsocks.bg.VpnService.class, bind).create();
@@ -196,10 +197,17 @@ public class AppLauncher {
                 continue;
             }
             View view = null;
-            for (View root : windows(activity)) {
-                View found = target.startsWith("text:") ? findText(root, target.substring(5))
-                        : root.findViewById(activity.getResources().getIdentifier(target, "id", activity.getPackageName()));
-                if (found != null) view = found;
+            // A list that loads in the background may not be there yet: the user waits for it to appear.
+            for (long end = System.currentTimeMillis() + 10_000; view == null && System.currentTimeMillis() < end; ) {
+                for (View root : windows(activity)) {
+                    View found = target.startsWith("text:") ? findText(root, target.substring(5))
+                            : root.findViewById(activity.getResources().getIdentifier(target, "id", activity.getPackageName()));
+                    if (found != null) view = found;
+                }
+                if (view == null) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
             }
             if (view == null) {
                 say("STOP: no view " + target + " on " + activity.getClass().getName());
@@ -241,7 +249,7 @@ public class AppLauncher {
     }
 
     /** Prints what the screen shows at each VPN state it is told of (after the screen's own observer ran). */
-    private static void watchVpnState(Activity activity) {
+    private void watchVpnState(Activity activity) {
         if (!(activity instanceof androidx.fragment.app.FragmentActivity)) return;
         androidx.fragment.app.FragmentActivity owner = (androidx.fragment.app.FragmentActivity) activity;
         new androidx.lifecycle.ViewModelProvider(owner).get(com.github.shadowsocks.mvvm.VpnStateVM.class).getVpnStateLiveData().observe(owner, state -> {
@@ -250,7 +258,25 @@ public class AppLauncher {
             collectTexts(activity.getWindow().getDecorView(), texts);
             say("  " + activity.getClass().getSimpleName() + " at " + state.getFirst() + " (server " + com.github.shadowsocks.preference.MMKVStore.INSTANCE.getBestServer()
                     + "): " + String.join(" | ", texts));
+            if (state.getFirst() == com.github.shadowsocks.bg.BaseService.State.Connected && vpn.get().getTunnel().getTun() != null) {
+                com.android.internal.net.VpnConfig tun = org.robolectric.util.ReflectionHelpers.getField(vpn.get().getTunnel().getTun(), "mConfig");
+                if (tun.disallowedApplications != null) say("  the tunnel leaves out: " + String.join(", ", tun.disallowedApplications));
+            }
         });
+    }
+
+    /** As the host's package service does: answers the VPN builder's lookup of an app (VpnService.Builder asks it for each app it leaves out or takes in). */
+    static void answerPackageLookups(Application app) {
+        org.robolectric.shadows.ShadowServiceManager.addBinderService("package", android.content.pm.IPackageManager.class,
+                (android.content.pm.IPackageManager) java.lang.reflect.Proxy.newProxyInstance(AppLauncher.class.getClassLoader(),
+                        new Class<?>[] {android.content.pm.IPackageManager.class}, (proxy, method, args) -> {
+                            if (!method.getName().equals("getApplicationInfo")) return method.getReturnType() == boolean.class ? false : method.getReturnType().isPrimitive() ? 0 : null;
+                            try {
+                                return app.getPackageManager().getApplicationInfo((String) args[0], 0);
+                            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                                return null;
+                            }
+                        }));
     }
 
     private static void idle() {

@@ -15,11 +15,13 @@ import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import com.bribeza.base.auth.BaseAuthManager;
+import com.android.internal.net.VpnConfig;
 import com.github.shadowsocks.bg.BaseService.State;
 import com.github.shadowsocks.bg.VpnService;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.github.shadowsocks.utils.Action;
 import com.bribeza.networklibrary.http.librequest.RequestManager;
+import com.mellador.vpn.common.appproxy.AppProxyHelper;
 import com.mellador.vpn.common.cloud.CfgServerManager;
 import com.mellador.vpn.dialog.RegionsLimitDialogFragment;
 import com.mellador.vpn.tool.SplashActivity;
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowVpnService;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -127,6 +130,26 @@ public class HomeConnectTest {
         }
         assertEquals(9000, summary.getLongExtra("extra_key_summary_rx_total", 0));
         assertEquals(1000, summary.getLongExtra("extra_key_summary_tx_total", 0));
+    }
+
+    @Test
+    public void anAppLeftOutOfTheVpnConnectsWithoutIt() {
+        android.content.pm.PackageInfo maps = new android.content.pm.PackageInfo();
+        maps.packageName = "com.example.maps";
+        maps.applicationInfo = new android.content.pm.ApplicationInfo();
+        maps.applicationInfo.packageName = maps.packageName;
+        shadowOf(app.getPackageManager()).installPackage(maps);
+        AppLauncher.answerPackageLookups(app);
+        AppProxyHelper.saveProxyApps(new java.util.ArrayList<>(java.util.List.of(maps.packageName)));
+        try {
+            openHome();
+            tap(R.id.fl_disconnect_content);
+            assertEquals(State.Connected, MMKVStore.INSTANCE.getVpnState());
+            VpnConfig tun = ReflectionHelpers.getField(vpn.get().getTunnel().getTun(), "mConfig");
+            assertEquals(java.util.List.of(maps.packageName), tun.disallowedApplications);
+        } finally {
+            AppProxyHelper.saveProxyApps(new java.util.ArrayList<>()); // the choice lives on in this JVM's storage
+        }
     }
 
     @Test

@@ -10,13 +10,18 @@ public final class PacketTunnel {
     private final AtomicLong txTotal = new AtomicLong();
     private final AtomicLong rxTotal = new AtomicLong();
     private volatile boolean running;
+    private volatile VpnService.Builder tun;
 
     public void start(VpnService.Builder tun, String host, int port, String password, String method,
                       int socksPort, int dnsPort) {
         txTotal.set(0);
         rxTotal.set(0);
+        this.tun = tun;
         running = true;
     }
+
+    /** The TUN set-up the tunnel runs with (its routes, addresses and the apps it leaves out). */
+    public VpnService.Builder getTun() { return tun; }
 
     /** Bytes that went out to the server and came back while the tunnel runs. */
     public void handle(long sent, long received) {
