@@ -1,35 +1,48 @@
 package com.telsavio.telsavio.ad.platform.admob.interstitial;
 
 import android.content.Context;
+import android.text.TextUtils;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telsavio.telsavio.ad.bean.IAdObject;
-import com.telsavio.telsavio.listener.IAdShowListener;
 
 /**
- * An interstitial past its cache time, kept in the expired pool and shown as a last resort.
+ * admob插屏广告
  */
-public class AdmobInterstitialExpiredAdObject extends IAdObject<IAdShowListener, AdmobInterstitialAdObject> {
-    public void setAdObject(AdmobInterstitialAdObject adObject) {
-        setAdObject(adObject, adObject.getAdUnitId(), adObject.getPlatformType(), adObject.getPriority());
-        mAdCacheId = adObject.getAdCacheId();
-    }
+public class AdmobInterstitialExpiredAdObject extends AdmobInterstitialAdObject {
 
     @Override
-    public void setAdObject(AdmobInterstitialAdObject object, String unitId, String unitName, int weight) {
-        mItem = object;
-        mAdUnitId = unitId;
-        mAdUnitName = unitName;
-        mWeight = weight;
-        mCreateTime = System.currentTimeMillis();
+    public int compareTo(IAdObject another) {
+        // This equals getCacheTimeWithInt() minus another's value, which sorts in ascending order.
+        // For example, 5 against 3 gives 2, so this object sorts after the other.
+        return ((another.getCacheTimeWithInt() - getCacheTimeWithInt())) * -1;
     }
 
     @Override
     public boolean isAdAvailable(Context context) {
-        return mItem != null && mItem.mItem != null;
+        // An object with no mItem is never valid.
+        if(mItem == null) {
+            return false;
+        }
+        return getCacheTimeWithInt() <= 86400000;
     }
 
-    @Override
-    public void show(Context context, String spaceName, IAdShowListener listener) {
-        mItem.show(context, spaceName, listener);
+
+    public void setAdObject(AdmobInterstitialAdObject adObject) {
+        setPlatformCacheType(getPlatformCacheType());
+        setAdCacheId(adObject.getAdCacheId());
+        setAdUnitId(adObject.getAdUnitId());
+
+        // the copy gets a unit name (platform type) marked as expired
+        String cacheId = adObject.getPlatformType();
+        // replace changes every occurrence. For example, "adb_i_7" becomes "adb_i_expired_7", and
+        // a null or empty name becomes "expired".
+        setPlatformType(!TextUtils.isEmpty(cacheId) ? cacheId.replace("adb_i", "adb_i_expired") : "expired");
+        setWeight(adObject.mWeight);
+        setCreateTime(adObject.mCreateTime);
+        setItem((InterstitialAd) adObject.mItem);
+        setShowDelayTime(adObject.getShowDelayTime());
+        setPlatformId(adObject.getPlatformId());
+        setPlatformCacheType(adObject.getPlatformCacheType());
     }
 }
