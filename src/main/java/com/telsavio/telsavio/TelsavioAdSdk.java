@@ -11,6 +11,8 @@ import com.telsavio.telsavio.ad.manager.GoogleMobileAdsConsentManager;
  */
 public class TelsavioAdSdk {
     private static volatile boolean sAdAvailable = true;
+    /** Set, the bundled ad config is read instead of the saved cloud copy. */
+    public static boolean useDefaultConfig;
 
     public static boolean isAdAvailable() {
         return sAdAvailable;

@@ -14,11 +14,11 @@ public class AdCloudMeta {
     private int weight;
     @SerializedName("name")
     private String name;
-    @SerializedName("load_delay_sec")
+    @SerializedName("loadDelaySec")
     private int loadDelaySec;
-    @SerializedName("show_delay_minute")
+    @SerializedName("showDelayMin")
     private double showDelayMinute;
-    @SerializedName("cache_type")
+    @SerializedName("platform_cache_type")
     private int adPlatformCacheType = 100001;
 
     public String getUnit() { return unit; }

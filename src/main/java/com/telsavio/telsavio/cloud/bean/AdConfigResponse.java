@@ -6,21 +6,22 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The ad config: per-scene unit lists, the cache size and the AdMob cache lifetime.
+ * The ad config: per-scene unit lists, the cache size (null when the file is absent) and the
+ * AdMob cache lifetime in ms.
  */
 public class AdConfigResponse {
-    @SerializedName("common")
+    @SerializedName("common_interstitial_ad_cloud")
     private List<AdCloudMeta> commonCloud;
-    @SerializedName("extra")
+    @SerializedName("extra_interstitial_ad_cloud")
     private List<AdCloudMeta> extraCloud;
-    @SerializedName("video_reward")
+    @SerializedName("common_reward_ad_cloud")
     private List<AdCloudMeta> videoRewardCloud;
-    @SerializedName("special_video_reward")
+    @SerializedName("extra_reward_ad_cloud")
     private List<AdCloudMeta> specialVideoRewardCloud;
-    @SerializedName("max_cache_count")
-    private int adMaxCacheCount = 1;
-    @SerializedName("admob_cache_minute")
-    private long admobCacheMinute = 60;
+    @SerializedName("ad_max_cache_count")
+    private Integer adMaxCacheCount;
+    @SerializedName("admob_cache_time")
+    private long admobCacheTime = 3600000;
     @SerializedName("ad_country_white_list")
     private List<String> adCountryWhiteList;
 
@@ -28,7 +29,7 @@ public class AdConfigResponse {
     public List<AdCloudMeta> getExtraCloud() { return extraCloud; }
     public List<AdCloudMeta> getVideoRewardCloud() { return videoRewardCloud; }
     public List<AdCloudMeta> getSpecialVideoRewardCloud() { return specialVideoRewardCloud; }
-    public int getAdMaxCacheCount() { return adMaxCacheCount; }
-    public long getAdmobCacheMinute() { return admobCacheMinute; }
+    public Integer getAdMaxCacheCount() { return adMaxCacheCount; }
+    public long getAdmobCacheTime() { return admobCacheTime; }
     public List<String> getAdCountryWhiteList() { return adCountryWhiteList == null ? Collections.emptyList() : adCountryWhiteList; }
 }
