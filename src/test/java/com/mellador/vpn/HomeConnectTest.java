@@ -68,7 +68,7 @@ public class HomeConnectTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         long end = System.currentTimeMillis() + 10_000;
         while ((BaseAuthManager.Companion.getCurrentUser() == null
-                || CfgServerManager.getCacheServerResponse().serverGroups.isEmpty()) && System.currentTimeMillis() < end) {
+                || CfgServerManager.getCacheServerResponse() == null || CfgServerManager.getCacheServerResponse().serverGroups.isEmpty()) && System.currentTimeMillis() < end) {
             idle(0);
             Thread.sleep(20);
         }

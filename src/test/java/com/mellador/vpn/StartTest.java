@@ -45,7 +45,7 @@ public class StartTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         long end = System.currentTimeMillis() + 10_000;
         while ((BaseAuthManager.Companion.getCurrentUser() == null
-                || CfgServerManager.getCacheServerResponse().serverGroups.isEmpty()
+                || CfgServerManager.getCacheServerResponse() == null || CfgServerManager.getCacheServerResponse().serverGroups.isEmpty()
                 || !CacheHelper.contains(CLOUD_CONFIG_KEY)) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

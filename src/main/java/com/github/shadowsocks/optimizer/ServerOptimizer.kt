@@ -1,6 +1,8 @@
 package com.github.shadowsocks.optimizer
 
+import android.content.Context
 import com.github.shadowsocks.database.Profile
+import com.github.shadowsocks.optimizer.connection.ConnectionUtils
 import java.util.concurrent.ConcurrentHashMap
 
 /** Scores of the servers by address (host:port): higher is better, 0 or less means timed out or not tested. */
@@ -13,6 +15,16 @@ object ServerOptimizer {
     @JvmStatic
     fun saveServerScore(address: String, score: Long) {
         scores[address] = score
+    }
+
+    /** Forgets every score, before a new round of pings. */
+    @JvmStatic
+    fun clearServerScores() = scores.clear()
+
+    /** Pings each server in turn and keeps the ping of each one that answers as its score. */
+    @JvmStatic
+    fun computeServerScores(context: Context, servers: List<Profile>) = servers.forEach {
+        runCatching { saveServerScore(it.formattedAddress, ConnectionUtils.getConnectionResultMultipleSync(context, it)) }
     }
 
     /** The server with the highest score, then the highest weight; null for no servers. */

@@ -53,7 +53,7 @@ public class RegionsActivityTest {
     public void listsGroupsPingsThemAndHandsThePickToHome() throws InterruptedException {
         Robolectric.buildActivity(SplashActivity.class).setup();
         for (long end = System.currentTimeMillis() + 10_000; (BaseAuthManager.Companion.getCurrentUser() == null
-                || CfgServerManager.getCacheServerResponse().serverGroups.isEmpty()) && System.currentTimeMillis() < end; ) {
+                || CfgServerManager.getCacheServerResponse() == null || CfgServerManager.getCacheServerResponse().serverGroups.isEmpty()) && System.currentTimeMillis() < end; ) {
             idle();
             Thread.sleep(20);
         }
