@@ -35,13 +35,15 @@ public final class EasyThread {
         });
     }
 
-    /** Runs the task on the pool and hands its result or failure to the callback. */
+    /** Runs the task on the pool and hands its result or failure to the callback on the main thread, as the library does on Android. */
     public <T> void async(java.util.concurrent.Callable<T> task, AsyncCallback<T> asyncCallback) {
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
         executor.execute(() -> {
             try {
-                asyncCallback.onSuccess(task.call());
+                T result = task.call();
+                main.post(() -> asyncCallback.onSuccess(result));
             } catch (Throwable t) {
-                asyncCallback.onFailed(t);
+                main.post(() -> asyncCallback.onFailed(t));
             }
         });
     }
