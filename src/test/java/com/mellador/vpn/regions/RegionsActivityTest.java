@@ -22,6 +22,7 @@ import com.mellador.vpn.tool.SplashActivity;
 import com.telsavio.handler.CoderSortedColleague.RewardedAdManager;
 import com.world.wonder.backend.BackendServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +49,15 @@ public class RegionsActivityTest {
         server.stop();
     }
 
+    private static org.robolectric.android.controller.ActivityController<HomeActivity> homeController;
+
+    @After
+    public void closeHomeAndPickSmartConnectAgain() {
+        // Home's view models and the pick live on in this JVM's static state, so later tests start clean
+        homeController.pause().stop().destroy();
+        ServerSupplement.setSelectServerGroupToLocalCache(ServerSupplement.generateSmartConnectServerGroup(CfgServerManager.getCacheServerResponse().serverGroups));
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -59,7 +69,7 @@ public class RegionsActivityTest {
             idle();
             Thread.sleep(20);
         }
-        Robolectric.buildActivity(HomeActivity.class, home).setup();
+        homeController = Robolectric.buildActivity(HomeActivity.class, home).setup();
         return Robolectric.buildActivity(RegionsActivity.class).setup().get();
     }
 
