@@ -49,12 +49,9 @@ public class RegionsActivityTest {
         server.stop();
     }
 
-    private static org.robolectric.android.controller.ActivityController<HomeActivity> homeController;
-
     @After
-    public void closeHomeAndPickSmartConnectAgain() {
-        // Home's view models and the pick live on in this JVM's static state, so later tests start clean
-        homeController.pause().stop().destroy();
+    public void pickSmartConnectAgain() {
+        // the pick lives on in this JVM's storage: later tests start from the smart connect
         ServerSupplement.setSelectServerGroupToLocalCache(ServerSupplement.generateSmartConnectServerGroup(CfgServerManager.getCacheServerResponse().serverGroups));
     }
 
@@ -63,13 +60,12 @@ public class RegionsActivityTest {
     }
 
     private static RegionsActivity signInAndOpenRegions() throws InterruptedException {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent home = null;
-        for (long end = System.currentTimeMillis() + 10_000; (home = shadowOf(splash).getNextStartedActivity()) == null && System.currentTimeMillis() < end; ) {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        for (long end = System.currentTimeMillis() + 10_000; (BaseAuthManager.Companion.getCurrentUser() == null || CfgServerManager.getCacheServerResponse() == null
+                || CfgServerManager.getCacheServerResponse().serverGroups.isEmpty()) && System.currentTimeMillis() < end; ) {
             idle();
             Thread.sleep(20);
         }
-        homeController = Robolectric.buildActivity(HomeActivity.class, home).setup();
         return Robolectric.buildActivity(RegionsActivity.class).setup().get();
     }
 
