@@ -329,6 +329,8 @@ public class AppLauncher {
         for (View d : windows(activity).subList(1, windows(activity).size())) {
             int[] at = new int[2];
             d.getLocationOnScreen(at);
+            // As the host's window manager does, a dialog's window is kept within the screen.
+            at[1] = Math.max(0, Math.min(at[1], h - d.getHeight()));
             canvas.save();
             canvas.translate(at[0], at[1]);
             d.draw(canvas);
