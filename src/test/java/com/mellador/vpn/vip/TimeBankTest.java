@@ -23,6 +23,7 @@ import com.mellador.vpn.gottime.vm.CreditStatusViewModel;
 import com.mellador.vpn.gottime.vm.CreditViewModel;
 import com.bribeza.networklibrary.http.librequest.RequestTask;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,13 @@ public class TimeBankTest {
         bank.resetConnectStatus();
         HomeSupplement.isTimeOverDisconnect = false;
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void emptyTheBank() {
+        // the bank, the time-over flag and the VPN's stop time live on in this JVM's static state, so later tests start clean
+        setUp();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.github.shadowsocks.Core.class, "forceDisconnectAt", 0L);
     }
 
     private List<Pair<Integer, Long>> events() {
