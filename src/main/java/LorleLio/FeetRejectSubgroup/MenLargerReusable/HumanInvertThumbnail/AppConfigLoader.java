@@ -36,7 +36,11 @@ public class AppConfigLoader {
             // Reads the asset named appConfig. A missing or unreadable file is only printed, which
             // leaves every field null.
             InputStream in = context.getAssets().open("appConfig");
-            props.load(in);
+            try {
+                props.load(in);
+            } finally {
+                in.close();
+            }
             String channel = props.getProperty("cnl");
             String pkgName = props.getProperty("appPkgName");
             String adjustEventShow = props.getProperty("KEY_ADJUST_EVENT_SHOW");
