@@ -1,5 +1,6 @@
 package LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail;
 
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -311,9 +312,9 @@ public class ImageLoaderHelper {
     }
 
     private static void trimMemory(Context context) {
-        // MemoryCategory.LOW has a multiplier of 0.5, so the int cast passes 0.
+        // Passes a platform trim level so the caches are actually reduced.
         PanesInvertThumbnail_2.NortaDor(context)
-                .SpineProductIcelandic((int) MemoryCategory.LOW.getMultiplier());
+                .SpineProductIcelandic(ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL);
     }
 
     public static void setPaused(Context context, boolean isPause) {
