@@ -30,14 +30,14 @@ public class AdConfigEncryptor {
 		SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), ALGORITHM_NAME);
 		Cipher cipher = Cipher.getInstance(ALGORITHM_NAME_2);
 		cipher.init(mode, secretKeySpec);
-		FileInputStream fileInputStream = new FileInputStream(in_file);
 		byte[] inputBytes = new byte[(int) in_file.length()];
-		fileInputStream.read(inputBytes);
+		try (FileInputStream fileInputStream = new FileInputStream(in_file)) {
+			fileInputStream.read(inputBytes);
+		}
 		byte[] outputBytes = cipher.doFinal(inputBytes);
-		FileOutputStream fileOutputStream = new FileOutputStream(out_file);
-		fileOutputStream.write(outputBytes);
-		fileInputStream.close();
-		fileOutputStream.close();
+		try (FileOutputStream fileOutputStream = new FileOutputStream(out_file)) {
+			fileOutputStream.write(outputBytes);
+		}
 	}
 
 	private static void encrypt(String key, File in_file, File out_file) throws Exception {
