@@ -36,11 +36,18 @@ public class AssetConfigLoader {
 			inputStream.read(data);
 			byte[] utf8 = cipher.doFinal(data);
 			FileOutputStream fos = new FileOutputStream(out_file);
-			fos.write(utf8);
-			inputStream.close();
-			fos.close();
+			try {
+				fos.write(utf8);
+			} finally {
+				fos.close();
+			}
 		} catch (Exception exception) {
 			throw new IllegalAccessException("Error decrypting the file: " + exception.getMessage());
+		} finally {
+			try {
+				inputStream.close();
+			} catch (IOException ignored) {
+			}
 		}
 	}
 
@@ -49,11 +56,12 @@ public class AssetConfigLoader {
 	 * is always "config.properties.enc".
 	 */
 	public static Properties loadProperties(Context context, String fileName) {
+		File decryptedFile = null;
 		try {
 			AssetManager assetManager = context.getAssets();
 			InputStream assetInputStream = assetManager.open("config.properties.enc");
 
-			File decryptedFile = File.createTempFile("decrypted_config", ".properties");
+			decryptedFile = File.createTempFile("decrypted_config", ".properties");
 
 			// Decryption must finish before the temp file is opened for parsing, since
 			// Properties.load reads the decrypted bytes from it.
@@ -62,13 +70,19 @@ public class AssetConfigLoader {
 			FileInputStream fileInputStream = new FileInputStream(decryptedFile);
 
 			Properties properties = new Properties();
-			properties.load(fileInputStream);
-
-			fileInputStream.close();
+			try {
+				properties.load(fileInputStream);
+			} finally {
+				fileInputStream.close();
+			}
 
 			return properties;
 		} catch (IOException | IllegalAccessException e) {
 			e.printStackTrace();
+		} finally {
+			if (decryptedFile != null) {
+				decryptedFile.delete();
+			}
 		}
 
 		return null;
