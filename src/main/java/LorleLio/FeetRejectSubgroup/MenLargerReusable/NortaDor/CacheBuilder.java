@@ -28,7 +28,7 @@ public class CacheBuilder {
 	public LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.PlusSamplesKeyboard.PanesInvertThumbnail_2 getStore() {
 		if (this.store == null) {
 			this.store = new LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.PlusSamplesKeyboard.MenLargerReusable(this.context);
-			if (!this.store.init()) return null;
+			if (!this.store.init()) { this.store = null; return null; }
 		}
 		return this.store;
 	}
