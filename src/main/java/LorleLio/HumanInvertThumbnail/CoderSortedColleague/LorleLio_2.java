@@ -31,6 +31,7 @@ public class LorleLio_2 {
 
             // 初始化失败时返回null
             if (!sharedStorage.init()) {
+                sharedStorage = null;
                 return null;
             }
         }
