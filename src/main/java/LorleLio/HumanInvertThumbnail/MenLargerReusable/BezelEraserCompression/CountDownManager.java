@@ -86,7 +86,7 @@ public class CountDownManager {
     return preTimer;
   }
 
-  public static CountDownManager getInstance() {
+  public static synchronized CountDownManager getInstance() {
     if (instance == null) {
       instance = new CountDownManager();
     }
