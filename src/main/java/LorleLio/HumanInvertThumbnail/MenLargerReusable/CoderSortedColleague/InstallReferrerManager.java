@@ -260,7 +260,7 @@ public class InstallReferrerManager {
         if (isInitializing) {
             return;
         }
-        isInitializing = false;
+        isInitializing = true;
 
         try {
             final InstallReferrerClient referrerClient =
@@ -278,6 +278,7 @@ public class InstallReferrerManager {
                                 installState = STATE_ERROR;
                                 throwable.printStackTrace();
                             }
+                            referrerClient.endConnection();
                             if (response != null) {
                                 // The "&info_source=gp" suffix makes parseReferrer store "gp" as
                                 // the info source. With useTestParams the real referrer is
@@ -286,7 +287,7 @@ public class InstallReferrerManager {
                                 if (useTestParams) {
                                     referrerUrl = savedReferrer;
                                 }
-                                gpReferrerUrl = referrerUrl + "&info_source=gp";
+                                gpReferrerUrl = useTestParams ? referrerUrl + "&info_source=gp" : referrerUrl;
                             }
                             // Runs even when the referrer could not be read. In that case
                             // referrerUrl is empty and gpInstallInfo is an empty bean rather than
@@ -397,31 +398,39 @@ public class InstallReferrerManager {
                             sb.append("&");
                         }
                         String otherAfReferrer = sb.toString();
-                        if (TextUtils.isEmpty(gpInstallInfo.getUtmSource())) {
-                            String af_status = (String) conversionData.get("af_status");
-                            gpInstallInfo.setUtmSource(af_status);
+                        if (gpInstallInfo != null) {
+                            if (TextUtils.isEmpty(gpInstallInfo.getUtmSource())) {
+                                String af_status = (String) conversionData.get("af_status");
+                                gpInstallInfo.setUtmSource(af_status);
+                            }
+                            // Marks that AF data was merged into the store info. For example "gp"
+                            // becomes "gp_af".
+                            String s = gpInstallInfo.getInfoSource() + "_af";
+                            gpInstallInfo.setInfoSource(s);
+                            gpInstallInfo.setAfReferrer(otherAfReferrer);
+                            gpInstallInfo.setGpReferrerUrl(gpReferrerUrl);
                         }
-                        // Marks that AF data was merged into the store info. For example "gp"
-                        // becomes "gp_af".
-                        String s = gpInstallInfo.getInfoSource() + "_af";
-                        gpInstallInfo.setInfoSource(s);
-                        gpInstallInfo.setAfReferrer(otherAfReferrer);
-                        gpInstallInfo.setGpReferrerUrl(gpReferrerUrl);
                         notifyInstallInfo(application, installListener);
                     }
                 }
 
                 @Override
                 public void onConversionDataFail(String errorMessage) {
-                    // Only afState changes here and nothing is notified. Delivery then depends on
-                    // the referrer callback, which no longer waits for AF.
+                    // afState changes here. If the referrer callback has already finished and is
+                    // waiting for AF, delivery happens here; otherwise that callback no longer waits.
                     afState = STATE_ERROR;
                     String errorLog = "error getting conversion data: " + errorMessage;
+                    if (installState == STATE_ERROR) {
+                        notifyInstallInfo(application, installListener);
+                    }
                 }
 
                 @Override
                 public void onAppOpenAttribution(Map<String, String> stringStringMap) {
                     afState = STATE_ERROR;
+                    if (installState == STATE_ERROR) {
+                        notifyInstallInfo(application, installListener);
+                    }
                 }
 
                 @Override
@@ -430,10 +439,12 @@ public class InstallReferrerManager {
                     String errorLog = "error onAttributionFailure : " + errorMessage;
                     // The attribution error text is kept in afReferrer so that it is sent with the
                     // store info.
-                    String s = gpInstallInfo.getInfoSource() + "_af";
-                    gpInstallInfo.setInfoSource(s);
-                    gpInstallInfo.setAfReferrer("onAttributionFailure=" + errorMessage);
-                    gpInstallInfo.setGpReferrerUrl(gpReferrerUrl);
+                    if (gpInstallInfo != null) {
+                        String s = gpInstallInfo.getInfoSource() + "_af";
+                        gpInstallInfo.setInfoSource(s);
+                        gpInstallInfo.setAfReferrer("onAttributionFailure=" + errorMessage);
+                        gpInstallInfo.setGpReferrerUrl(gpReferrerUrl);
+                    }
                     notifyInstallInfo(application, installListener);
                 }
             }, application);
