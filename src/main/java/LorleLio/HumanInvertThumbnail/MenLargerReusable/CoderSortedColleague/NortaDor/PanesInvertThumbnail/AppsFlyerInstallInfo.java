@@ -27,7 +27,7 @@ public class AppsFlyerInstallInfo {
             Object af_adset_id = conversionData.get("af_adset_id");
             Object af_adset = conversionData.get("af_adset");
             Object af_channel = conversionData.get("af_channel");
-            Object af_ad_id = conversionData.get("af_channel");
+            Object af_ad_id = conversionData.get("af_ad_id");
             // Keeps the whole map as raw text, e.g. {media_source=x} gives
             // "attribution={media_source=x}". Entry order follows the map's own iteration order.
             String af_dp = "attribution=" + conversionData.toString();
