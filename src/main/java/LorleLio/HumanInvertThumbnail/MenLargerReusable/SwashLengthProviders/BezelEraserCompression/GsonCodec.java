@@ -38,6 +38,7 @@ public final class GsonCodec implements JsonCodec {
         // The raw HashMap class makes Gson build untyped keys and values. Each one is serialized
         // again and parsed into the requested class.
         Map<Object, Object> map = fromJson(json, new HashMap<>().getClass());
+        if (map == null) return null;
         Set<Map.Entry<Object, Object>> entry = map.entrySet();
         for (Map.Entry<Object, Object> item : entry) {
             K k = fromJson(toJson(item.getKey()), keyClass);
@@ -64,6 +65,7 @@ public final class GsonCodec implements JsonCodec {
         // collection instead.
         if (T == null) return null;
         List<Object> laserList = fromJson(json, new ArrayList<>().getClass());
+        if (laserList == null) return null;
         List<T> mLaserList = new ArrayList<>();
         // Inserting at index i keeps the decoded list in source order.
         for (int i = 0, N = laserList.size(); i < N; i++) {
@@ -81,6 +83,7 @@ public final class GsonCodec implements JsonCodec {
         Set<T> teSet = new HashSet<>();
         if (T == null) return (T) teSet;
         Set<Object> set = fromJson(json, new HashSet<>().getClass());
+        if (set == null) return null;
         for (Object el : set) {
             teSet.add(fromJson(toJson(el), T));
         }
