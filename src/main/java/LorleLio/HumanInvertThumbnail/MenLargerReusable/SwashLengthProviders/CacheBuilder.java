@@ -33,6 +33,7 @@ public class CacheBuilder {
         if (this.encryptor == null) {
             this.encryptor = new LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.HighDiamondDecorative.MenLargerReusable(this.context);
             if (!this.encryptor.init()) {
+                this.encryptor = null;
                 return null;
             }
         }
