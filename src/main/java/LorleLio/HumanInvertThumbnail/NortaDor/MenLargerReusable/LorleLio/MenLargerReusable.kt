@@ -138,10 +138,10 @@ abstract class MenLargerReusable : ServiceFactory {
                         },
                     ).setLevel(HttpLoggingInterceptor.Level.BODY),
                 )
+            clientBuilder = customizeBuilder(clientBuilder!!)
         }
-        // The stored builder is customized, while the uncustomized one is returned.
+        // The stored builder is customized once, and that customized builder is returned.
         val current = clientBuilder!!
-        clientBuilder = customizeBuilder(current)
         return current
     }
 
