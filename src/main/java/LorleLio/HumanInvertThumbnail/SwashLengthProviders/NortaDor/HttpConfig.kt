@@ -81,10 +81,13 @@ object HttpConfig {
     fun createDefaultRetrofit(baseUrl: String?): Retrofit {
         // Null and empty URLs are both rejected with NullPointerException.
         if (baseUrl.isNullOrEmpty()) throw (NullPointerException("baseUrl is null or \"\"."))
-        return getRetrofitBuilder()
-            .baseUrl(baseUrl)
-            .client(getClient())
-            .build()
+        val builder = getRetrofitBuilder()
+        return synchronized(builder) {
+            builder
+                .baseUrl(baseUrl)
+                .client(getClient())
+                .build()
+        }
     }
 
     fun createRetrofit(
@@ -96,9 +99,12 @@ object HttpConfig {
         // The passed client is stored only if the key has none yet, but this Retrofit still uses
         // the passed client.
         if (!clients.containsKey(key)) setClient(key, client)
-        return getRetrofitBuilder(key)
-            .baseUrl(baseUrl)
-            .client(client1!!)
-            .build()
+        val builder = getRetrofitBuilder(key)
+        return synchronized(builder) {
+            builder
+                .baseUrl(baseUrl)
+                .client(client1!!)
+                .build()
+        }
     }
 }
