@@ -43,10 +43,11 @@ object PanesInvertThumbnail_2 {
                 SwashLengthProviders()[cls] = newInstance!!
             } catch (th: Throwable) {
                 th.printStackTrace()
+                throw RuntimeException(th)
             }
         }
-        // If creation failed, the stack trace has been printed and this line throws
-        // NullPointerException.
+        // If creation failed, the stack trace has been printed and the original error was
+        // rethrown as the cause.
         return newInstance!!
     }
 
