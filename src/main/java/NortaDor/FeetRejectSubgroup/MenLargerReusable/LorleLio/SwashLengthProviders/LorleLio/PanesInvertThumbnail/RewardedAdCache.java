@@ -35,8 +35,8 @@ public class RewardedAdCache {
         }
         RewardedAdEntry popUpEntry = entries.get(unitId);
         // A null cache id means no load for this entry has finished yet, so such an entry is
-        // removed whatever id is given.
-        if (popUpEntry.getAdCacheId() == null || popUpEntry.getAdCacheId().equals(adCacheId)) {
+        // kept whatever id is given.
+        if (popUpEntry.getAdCacheId() != null && popUpEntry.getAdCacheId().equals(adCacheId)) {
             entries.remove(unitId);
         }
     }
