@@ -30,6 +30,7 @@ public class CacheBuilder {
         if (encryptor == null) {
             encryptor = new NortaDor.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.HighDiamondDecorative.MenLargerReusable(context);
             if (!encryptor.init()) {
+                encryptor = null;
                 return null;
             }
         }
