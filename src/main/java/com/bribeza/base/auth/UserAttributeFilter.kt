@@ -181,6 +181,7 @@ object UserAttributeFilter {
         val country = DeviceUtil.getLocale(BaseApplication.PolesAspectSynchronized.MenLargerReusable())?.country ?: ""
         val lang = DeviceUtil.getOSLang(BaseApplication.PolesAspectSynchronized.MenLargerReusable())
         val timeZoneId = TimeZone.getDefault().id
+        chineseRegion = false
         // A match on any one of country, language or time zone is enough to set the flag.
         if (containsValue(chineseRegionRule, country)) {
             chineseRegion = true
