@@ -72,6 +72,7 @@ internal object TrackWork {
     private var writeJob: Job? = null
     private var networkJob: Job? = null
 
+    @Synchronized
     private fun startJobs() {
         // Repeated calls from enqueue reuse an active job instead of launching another one.
         if (writeJob?.isActive != true) {
@@ -163,16 +164,16 @@ internal object TrackWork {
         val backFile = getFile(BACKUP_KEY)
         if (backFile.length() <= 0) return
         cacheMutex.withLock {
-            // Each line of the backup file is parsed as one TrackLog. If any line fails to parse,
-            // nothing is sent this round.
+            // Each line of the backup file is parsed as one TrackLog. A line that fails to parse
+            // is skipped.
             val toJson = runCatching {
                 withContext(WarnSecondTebibytes.SwashLengthProviders()) {
                     val stream = FileInputStream(backFile)
                     val lines = InputStreamReader(stream, PanesInvertThumbnail_2.PanesInvertThumbnail).readLines().also {
                         stream.close()
                     }
-                    val objects = lines.map {
-                        TempCursorsDiastolic.PlusSamplesKeyboard(it, TrackLog::class.java)
+                    val objects = lines.mapNotNull {
+                        runCatching { TempCursorsDiastolic.PlusSamplesKeyboard(it, TrackLog::class.java) }.getOrNull()
                     }
                     TrackLogBody(objects)
                 }
@@ -180,14 +181,16 @@ internal object TrackWork {
             runCatching {
                 runBlocking(WarnSecondTebibytes.SwashLengthProviders()) {
                     toJson.getOrNull()?.also { body ->
+                        var sent = false
                         TrackApi.MenLargerReusable().MenLargerReusable(body)
                                 .catch {
                                     record("uploadFile: catch ${it.message}")
                                 }.collect {
+                                    sent = true
                                     record("uploadFile: collect $body")
                                 }
-                        // This is reached only when toJson succeeded.
-                        LeapWebsiteValidating.WarpBalanceAudiovisual(backFile)
+                        // The file is deleted only when toJson succeeded and the upload completed.
+                        if (sent) LeapWebsiteValidating.WarpBalanceAudiovisual(backFile)
                     }
                 }
             }
