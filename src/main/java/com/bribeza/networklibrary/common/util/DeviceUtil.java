@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 
 public class DeviceUtil {
     private static String mInstallSource = "";
-    private static String mAdvertisingId = "";
+    private static volatile String mAdvertisingId = "";
     private static boolean sIsLoaded;
     private static boolean sIsRooted;
 
