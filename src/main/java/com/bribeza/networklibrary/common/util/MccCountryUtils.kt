@@ -38,7 +38,7 @@ object MccCountryUtils {
     fun getMccList(country: String): List<String> {
         // The country is uppercased because the table stores uppercase codes, so "us" and "US"
         // match alike; an unknown country gets a new empty list.
-        return checkCountryMap()[country.uppercase(Locale.getDefault())] ?: ArrayList()
+        return checkCountryMap()[country.uppercase(Locale.ROOT)] ?: ArrayList()
     }
 
     /**
