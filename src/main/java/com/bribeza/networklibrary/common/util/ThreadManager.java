@@ -16,12 +16,12 @@ public class ThreadManager {
 
     private final static EasyThread ads = EasyThread.Builder.createFixed(6)
             .setName("ads")
-            .setPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND)
+            .setPriority(Thread.MIN_PRIORITY)
             .build();
 
     private final static EasyThread http = EasyThread.Builder.createFixed(6)
             .setName("http")
-            .setPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND)
+            .setPriority(Thread.MIN_PRIORITY)
             .build();
 
     private final static EasyThread core = EasyThread.Builder.createFixed(10)
