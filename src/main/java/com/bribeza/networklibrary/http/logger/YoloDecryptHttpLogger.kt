@@ -1,6 +1,7 @@
 package com.bribeza.networklibrary.http.logger
 
 import android.text.TextUtils
+import android.util.Log
 
 import com.bribeza.networklibrary.http.constants.YoloHttpUtilConstants
 import com.bribeza.networklibrary.initializer.config.HttpConfigManager
@@ -59,7 +60,7 @@ abstract class YoloDecryptHttpLogger : HttpLoggingInterceptor.Logger {
                 } catch (t: Throwable) {
                     t.printStackTrace()
                 }
-                sb.toString()
+                Log.d("YoloDecryptHttpLogger", sb.toString())
             }
         }
     }
