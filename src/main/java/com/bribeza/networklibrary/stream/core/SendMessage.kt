@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okio.Buffer
 
 /**
  * execute() blocks the calling thread, so this must be called from a background dispatcher. Only
@@ -43,20 +44,31 @@ suspend fun sendMessage(extraParams: Any?, funName: String, listener: OnStreamLi
                 var throttleTime = 0L
                 response.body?.source()?.use {
                     while (!it.exhausted()) {
-                        // exhausted() refills the buffer, and this reads just what is already
-                        // buffered.
-                        buffer.append(it.readUtf8(it.buffer.size))
+                        // exhausted() refills the buffer, and this reads the whole characters
+                        // already buffered.
+                        val complete = completeUtf8Length(it.buffer)
+                        if (complete == 0L) {
+                            // Only part of a character is buffered; wait for the rest.
+                            if (!it.request(it.buffer.size + 1)) break
+                            continue
+                        }
+                        buffer.append(it.readUtf8(complete))
                         // Emit the partial text at most every 100 ms
                         if (System.currentTimeMillis() - throttleTime >= 100) {
-                            // onMessage runs on the calling dispatcher, not Main. Each call
+                            // onMessage runs on Main. Each call
                             // carries all text received so far, not only the new chunk.
-                            listener?.onMessage(buffer.toString(), false)
+                            withContext(Dispatchers.Main) {
+                                listener?.onMessage(buffer.toString(), false)
+                            }
                             throttleTime = System.currentTimeMillis()
                         }
                     }
+                    buffer.append(it.readUtf8())
                 }
                 // Always sent on success, even for a null or empty body, which gives "".
-                listener?.onMessage(buffer.toString(), true)
+                withContext(Dispatchers.Main) {
+                    listener?.onMessage(buffer.toString(), true)
+                }
             } else {
                 withContext(Dispatchers.Main) {
                     notifyResponseFailure(listener, response)
@@ -69,4 +81,23 @@ suspend fun sendMessage(extraParams: Any?, funName: String, listener: OnStreamLi
             notifyError(listener, t)
         }
     }
+}
+
+private fun completeUtf8Length(source: Buffer): Long {
+    val size = source.size
+    var i = size - 1
+    var back = 0
+    while (i >= 0 && back < 3 && (source[i].toInt() and 0xC0) == 0x80) {
+        i--
+        back++
+    }
+    if (i < 0) return size
+    val lead = source[i].toInt() and 0xFF
+    val need = when {
+        lead >= 0xF0 -> 4
+        lead >= 0xE0 -> 3
+        lead >= 0xC0 -> 2
+        else -> 1
+    }
+    return if (size - i < need) i else size
 }
