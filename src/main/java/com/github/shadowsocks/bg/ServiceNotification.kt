@@ -278,6 +278,8 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
     }
 
     fun shutdown() {
+        timer?.cancel()
+        timer = null
         try {
             // Stats callbacks are dropped before the notification is removed and the receiver
             // unregistered.
