@@ -20,10 +20,10 @@ public class ServerOptimizerTest {
     }
 
     @Test
-    public void bestScoreWinsAndWeightBreaksTimeouts() {
-        Profile slow = server("10.0.0.1", 90, 600), fast = server("10.0.0.2", 10, 2500), dead = server("10.0.0.3", 99, 0);
+    public void shortestPingWinsAndWeightBreaksTimeouts() {
+        Profile slow = server("10.0.0.1", 90, 2500), fast = server("10.0.0.2", 10, 600), dead = server("10.0.0.3", 99, 0);
         assertEquals(fast, ServerOptimizer.computeBestServer(Arrays.asList(slow, fast, dead)));
-        assertEquals(2500, fast.getScore());
+        assertEquals(600, fast.getScore());
         Profile timedOut = server("10.0.0.4", 50, -1);
         assertEquals(dead, ServerOptimizer.computeBestServer(Arrays.asList(timedOut, dead)));
         assertNull(ServerOptimizer.computeBestServer(Arrays.asList()));

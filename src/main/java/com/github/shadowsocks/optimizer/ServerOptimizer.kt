@@ -5,7 +5,7 @@ import com.github.shadowsocks.database.Profile
 import com.github.shadowsocks.optimizer.connection.ConnectionUtils
 import java.util.concurrent.ConcurrentHashMap
 
-/** Scores of the servers by address (host:port): higher is better, 0 or less means timed out or not tested. */
+/** Scores of the servers by address (host:port): the ping in ms, lower is better; 0 or less means timed out or not tested. */
 object ServerOptimizer {
     private val scores = ConcurrentHashMap<String, Long>()
 
@@ -27,9 +27,9 @@ object ServerOptimizer {
         runCatching { saveServerScore(it.formattedAddress, ConnectionUtils.getConnectionResultMultipleSync(context, it)) }
     }
 
-    /** The server with the highest score, then the highest weight; null for no servers. */
+    /** The server with the shortest ping, timed-out ones last, then the highest weight; null for no servers. */
     @JvmStatic
     fun computeBestServer(servers: List<Profile>?): Profile? =
-            servers?.maxWithOrNull(compareBy<Profile>({ getServerScore(it.formattedAddress) }, { it.weight }))
+            servers?.minWithOrNull(compareBy<Profile>({ getServerScore(it.formattedAddress).takeIf { s -> s > 0 } ?: Long.MAX_VALUE }, { -it.weight }))
                     ?.apply { score = getServerScore(formattedAddress) }
 }
