@@ -32,6 +32,7 @@ import com.bribeza.base.util.ActivityUtils;
 import com.bribeza.base.util.AppStoreUtil;
 import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.CacheHelper;
 
+import java.lang.ref.WeakReference;
 import java.util.Calendar;
 
 /**
@@ -59,6 +60,9 @@ public class HomeSupplement {
     public static boolean sPreConnectVipServerVideoCanReward = false;
     public static boolean sIsFirstTimeCanShowGuideVip = true;
     public static boolean sDidBackHome = false;
+
+    private static WeakReference<TextView> sDrawerUidRef;
+    private static boolean sAuthListenerAdded = false;
 
     /**
      * 断开告警后是否展示广告
@@ -119,20 +123,27 @@ public class HomeSupplement {
 
     /**
      * With no user yet, the listener is registered before initUserInfo() so the result of that
-     * call reaches the label. The listener stays registered and rewrites the label on every later
-     * auth change.
+     * call reaches the label. The listener is registered once, stays registered and rewrites the
+     * most recently passed label on every later auth change.
      */
     public static void initUserInfo(final TextView drawerUid) {
+        sDrawerUidRef = new WeakReference<>(drawerUid);
         User currentUser = BaseAuthManager.Companion.getCurrentUser();
         if (currentUser == null) {
-            BaseAuthManager.Companion.getInstance().addAuthStateListener(() -> {
-                User loginUser = BaseAuthManager.Companion.getCurrentUser();
-                if (loginUser != null) {
-                    drawerUid.setText("UID: " + loginUser.getUid());
-                } else {
-                    drawerUid.setText("UID:UNKOWN");
-                }
-            });
+            if (!sAuthListenerAdded) {
+                sAuthListenerAdded = true;
+                BaseAuthManager.Companion.getInstance().addAuthStateListener(() -> {
+                    TextView uidView = sDrawerUidRef != null ? sDrawerUidRef.get() : null;
+                    if (uidView != null) {
+                        User loginUser = BaseAuthManager.Companion.getCurrentUser();
+                        if (loginUser != null) {
+                            uidView.setText("UID: " + loginUser.getUid());
+                        } else {
+                            uidView.setText("UID:UNKOWN");
+                        }
+                    }
+                });
+            }
             BaseAuthManager.Companion.getInstance().initUserInfo();
         } else {
             drawerUid.setText("UID: " + currentUser.getUid());
