@@ -34,21 +34,22 @@ public class FileLoader {
         Callable<File> callable = new Callable<File>() {
             @Override
             public File call() throws Exception {
-                // Any Exception is swallowed, and the callable then returns null.
+                // Any Exception is rethrown, so the callback receives it as an error.
                 try {
                     // Integer.MIN_VALUE requests the original size
                     return (File) Glide.with(context).load(url)
                             .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 } catch (Exception e) {
+                    throw e;
                 } catch (OutOfMemoryError e) {
-                    // On OutOfMemoryError this retries at most once. The recursive call passes
-                    // allowRetry false, which stops further attempts.
+                    // On OutOfMemoryError this retries at most once, on this same thread.
+                    // An OutOfMemoryError from the retry is not caught again.
                     if (allowRetry && Util.isOnBackgroundThread()) {
                         Glide.get(context)
                                 .trimMemory((int) MemoryCategory.LOW.getMultiplier());
-                        // The retry delivers to the same callback, while this callable still
-                        // returns null.
-                        loadFile(context, url, false, callback);
+                        // The retry's result is returned to the callback from this callable.
+                        return (File) Glide.with(context).load(url)
+                                .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                     }
                 }
                 return null;
