@@ -162,13 +162,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             fetchAd();
                         }
                     };
+            final String shownCacheId = mCacheId;
             appOpenAd.setOnPaidEventListener(new OnPaidEventListener() {
                 @Override
                 public void onPaidEvent(@NonNull @NotNull AdValue adValue) {
-                    // mCacheId is read when the paid event fires, not when the ad was loaded.
+                    // The cache id is taken when the ad is shown, not when the paid event fires.
                     AdLTVReport.reportAppOpenLTV("admob", mApplication, AD_UNIT_ID,
                             currentActivity != null ? currentActivity.getLocalClassName() : AD_SCENES_APP_OPEN, AD_FROM_SPLASH_ADB_APP_OPEN,
-                            adValue, null, mCacheId);
+                            adValue, null, shownCacheId);
                 }
             });
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
@@ -341,9 +342,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // Cleared on any activity's destroy, and callers then fall back to the AD_SCENES_APP_OPEN
-        // label.
-        currentActivity = null;
+        // Cleared when the tracked activity is destroyed, and callers then fall back to the
+        // AD_SCENES_APP_OPEN label.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
 
