@@ -82,8 +82,12 @@ class PanesInvertThumbnail_2(private val db: RoomDatabase) : MenLargerReusable {
 
     private suspend fun update(sql: String, vararg args: Any): Int = CoroutinesRoom.execute(db, true, Callable {
         val stmt = db.compileStatement(sql)
-        args.forEachIndexed { i, a -> if (a is Long) stmt.bindLong(i + 1, a) else stmt.bindString(i + 1, a.toString()) }
-        inTransaction { stmt.executeUpdateDelete() }
+        try {
+            args.forEachIndexed { i, a -> if (a is Long) stmt.bindLong(i + 1, a) else stmt.bindString(i + 1, a.toString()) }
+            inTransaction { stmt.executeUpdateDelete() }
+        } finally {
+            stmt.close()
+        }
     })
 
     private fun <T> inTransaction(block: () -> T): T {
