@@ -58,11 +58,13 @@ object MessageManager {
 
                 }
                 .collect { message ->
-                    pendingMessage = message.messages
-                    // This branch runs only after the timer found nothing. Otherwise the message
-                    // waits for the timer. Here sendPending runs on an IO thread.
-                    if (retryPending) {
-                        sendPending()
+                    handler.post {
+                        pendingMessage = message.messages
+                        // This branch runs only after the timer found nothing. Otherwise the message
+                        // waits for the timer. Here sendPending runs on the main looper.
+                        if (retryPending) {
+                            sendPending()
+                        }
                     }
                 }
         }
@@ -98,12 +100,12 @@ object MessageManager {
             .launch(Dispatchers.IO) {
                 // Reuses the role's first conversation. A new id is generated and created only
                 // when none exists.
-                ChatRepository.getInstance().getConversations(roleId).firstOrNull()?.conversation?.conversationId
+                (ChatRepository.getInstance().getConversations(roleId).firstOrNull()?.conversation?.conversationId
                     ?: run {
                         ChatIdGenerator.newConversationId().apply {
                             ChatRepository.getInstance().createConversation("", roleId, this)
                         }
-                    }.apply {
+                    }).apply {
                         // Each string is stored as its own text message. An empty list stores
                         // nothing but still sends an empty record and invokes block on an IO
                         // thread.
