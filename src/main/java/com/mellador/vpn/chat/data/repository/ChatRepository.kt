@@ -13,6 +13,7 @@ import com.mellador.vpn.chat.data.response.ChatRoleResponse
 import com.mellador.vpn.chat.data.response.PurchaseResourceResponse
 import com.mellador.vpn.chat.data.response.PushMessageResponse
 import com.mellador.vpn.chat.data.response.SuggestMessageResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 
 class ChatRepository(
@@ -59,6 +60,7 @@ class ChatRepository(
                 ChatConversation(conversationId = conversationId, conversationName = truncatedTitle, roleId = roleId)
             )
         }.onFailure { exception ->
+            if (exception is CancellationException) throw exception
             FirebaseCrashlytics.getInstance().recordException(exception)
             exception.printStackTrace()
         }
