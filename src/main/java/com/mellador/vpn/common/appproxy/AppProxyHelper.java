@@ -89,11 +89,6 @@ public class AppProxyHelper {
                 }
 
                 List<LocalAppInfo> apps = MenLargerReusable.CoderSortedColleague(context);
-                if (apps == null) {
-                    if (callback != null) {
-                        callback.onComplete();
-                    }
-                }
                 // The loop below edits proxyAppsConfigList, so it walks this snapshot instead;
                 // iterating the list itself would throw ConcurrentModificationException. Child
                 // names added during the loop are not expanded again.
