@@ -115,7 +115,7 @@ public class CfgServerManager {
 
             // The natural sort runs first, and the weight ordering is applied after it.
             Collections.sort(profiles);
-            shuffleByWeight(profiles);
+            profiles = shuffleByWeight(profiles);
 
             for (Profile profile : profiles) {
                 ThreadManager.getPing().execute(() -> {
