@@ -64,6 +64,7 @@ public class HeightAnimations {
 
     public static class RecyclableHolderListener extends AnimatorListenerAdapter {
         private final RecyclerView.ViewHolder holder;
+        private boolean locked;
 
         public RecyclableHolderListener(RecyclerView.ViewHolder holder){
             this.holder = holder;
@@ -72,16 +73,17 @@ public class HeightAnimations {
         @Override
         public void onAnimationStart(Animator animation) {
             holder.setIsRecyclable(false);
+            locked = true;
         }
 
         @Override
         public void onAnimationEnd(Animator animation) {
-            holder.setIsRecyclable(true);
+            if (locked) { locked = false; holder.setIsRecyclable(true); }
         }
 
         @Override
         public void onAnimationCancel(Animator animation) {
-            holder.setIsRecyclable(true);
+            if (locked) { locked = false; holder.setIsRecyclable(true); }
         }
     }
 
