@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Static helper that reads the share targets from resource arrays, matches them against installed
@@ -182,13 +183,14 @@ public class ShareHelper {
                 out.flush();
                 bitmap.recycle();
             } catch (Exception e) {
+                imgFile.delete();
+                return null;
             } finally {
                 try {
                     if (null != out) {
                         out.close();
                     } else {
-                        // Null only when the output stream never opened. If the stream opened, the
-                        // file's URI is returned even when decoding or writing failed.
+                        // Null only when the output stream never opened.
                         return null;
                     }
                 } catch (Exception e) {
@@ -282,7 +284,7 @@ public class ShareHelper {
         ResolveInfo info = item.NortaDor();
         // The mail branch and the generic path make the same call. The mail check only decides
         // which of them launches.
-        if (item.PanesInvertThumbnail().equals(CHANNEL_MAIL)) {
+        if (item.PanesInvertThumbnail().equals(CHANNEL_MAIL) && info != null) {
             for (String packageName : mailPackages) {
                 if (info.activityInfo.packageName.contains(packageName)) {
                     CoderSortedColleague_2.LorleLio(context, intent, info);
@@ -595,7 +597,7 @@ public class ShareHelper {
         // Listeners stay referenced from this static list until removeListener is called. Adding
         // the same listener twice is ignored by equals().
         if (listeners == null) {
-            listeners = new ArrayList<>();
+            listeners = new CopyOnWriteArrayList<>();
         }
         if (!listeners.contains(listener)) {
             listeners.add(listener);
