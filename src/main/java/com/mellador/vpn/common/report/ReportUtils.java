@@ -71,7 +71,7 @@ public class ReportUtils {
         }
 
         if (content.length() > 35) {
-            return content.substring(0, 34);
+            return content.substring(0, 35);
         } else {
             return content;
         }
