@@ -60,15 +60,15 @@ public class StatusBarHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (setMiuiStatusBarDarkMode(window, true)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    window.setStatusBarColor(Color.BLACK);
+                    window.setStatusBarColor(Color.WHITE);
                 }
             } else if (setMeizuStatusBarDarkIcon(window, true)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    window.setStatusBarColor(Color.BLACK);
+                    window.setStatusBarColor(Color.WHITE);
                 }
 
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                window.setStatusBarColor(Color.BLACK);
+                window.setStatusBarColor(Color.WHITE);
                 // This replaces every other system UI visibility flag on the decor view, not just
                 // this one.
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);// 设置状态栏黑色字体
