@@ -224,6 +224,8 @@ public class CommonDialogHelper {
             currentDialog = builder.show();
         } catch (Exception e) {
         }
+        builder.setView(null);
+        builder.setOnCancelListener(null);
 
     }
 
