@@ -37,18 +37,20 @@ fun TextView.setTextStyle(str: String, discolorStr: String, @ColorInt color: Int
     // Only the first occurrence is styled.
     val startIndex = ws.toString().indexOf(discolorStr)
 
-    ws.setSpan(
-        clickableSpan,
-        startIndex,
-        startIndex + discolorStr.length,
-        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-    )
-    ws.setSpan(
-        uLine,
-        startIndex,
-        startIndex + discolorStr.length,
-        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-    )
+    if (startIndex >= 0) {
+        ws.setSpan(
+            clickableSpan,
+            startIndex,
+            startIndex + discolorStr.length,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        ws.setSpan(
+            uLine,
+            startIndex,
+            startIndex + discolorStr.length,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+    }
 
     // Without LinkMovementMethod the ClickableSpan receives no taps.
     this.movementMethod = LinkMovementMethod.getInstance()
