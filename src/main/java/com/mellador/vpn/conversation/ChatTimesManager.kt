@@ -22,6 +22,7 @@ object ChatTimesManager {
      */
     fun resetTimes() {
         CacheHelper.put(KEY_CHAT_REMAIN_TIMES, DEFAULT_TIMES)
+        liveData.postValue(DEFAULT_TIMES)
     }
 
     /**
@@ -41,7 +42,7 @@ object ChatTimesManager {
      */
     @Synchronized
     fun consumeTime() {
-        val remain = liveData.value ?: 0
+        val remain = CacheHelper.getInt(KEY_CHAT_REMAIN_TIMES, liveData.value ?: 0)
         // At zero nothing is written, so the count never drops below zero.
         if (remain > 0) {
             val newVal = remain - 1
@@ -58,7 +59,7 @@ object ChatTimesManager {
     @Synchronized
     fun addTime() {
         // There is no upper bound, so the count can rise past DEFAULT_TIMES.
-        val newVal = (liveData.value ?: 0) + 1
+        val newVal = CacheHelper.getInt(KEY_CHAT_REMAIN_TIMES, liveData.value ?: 0) + 1
         CacheHelper.put(KEY_CHAT_REMAIN_TIMES, newVal)
         liveData.postValue(newVal)
     }
