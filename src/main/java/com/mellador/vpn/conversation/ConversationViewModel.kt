@@ -227,7 +227,7 @@ class ConversationViewModel : ViewModel() {
             messages.add(
                 ChatMessageInfo(
                     conversationId = "",
-                    messageItems = arrayListOf(ChatItem("text", "")),
+                    messageItems = arrayListOf(ChatItem("text", question)),
                     from = "user"
                 )
             )
@@ -331,7 +331,7 @@ class ConversationViewModel : ViewModel() {
                 this@ConversationViewModel.viewModelScope.launch(Dispatchers.Main) {
                     conversations.forEachIndexed { index, conversation ->
                         // marker between stored conversations
-                        if (index > 0 && conversations.lastIndex != index) {
+                        if (index > 0) {
                             messages.add(
                                 ChatMessageInfo(
                                     from = "new_conversation",
