@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.Collections
 
 object MessageHelper {
 
@@ -29,13 +30,13 @@ object MessageHelper {
      */
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    private val jobs = mutableMapOf<String, Job?>()
-    private val questions = mutableMapOf<String, String?>()
+    private val jobs = Collections.synchronizedMap(mutableMapOf<String, Job?>())
+    private val questions = Collections.synchronizedMap(mutableMapOf<String, String?>())
 
-    private var listeners = mutableMapOf<String, Listener?>()
+    private var listeners = Collections.synchronizedMap(mutableMapOf<String, Listener?>())
 
     /**
-     * This one buffer is shared by every roleId and is cleared whenever any stream starts.
+     * Streams do not use this buffer; each stream keeps its own local buffer.
      */
     private val contentBuilder = StringBuilder()
 
@@ -93,13 +94,15 @@ object MessageHelper {
                         listeners[roleId]?.onStart()
 
                         // 节流
+                        val contentBuilder = StringBuilder()
                         contentBuilder.clear()
                         // Starting at 0 makes the first chunk emit at once; after that partials
                         // come at most every 50 ms.
                         var lastEmitTime = 0L
                         while (true){
                             if (!source.exhausted()) {
-                                val chunk = source.readUtf8(source.buffer.size)
+                                val chunk = StringBuilder()
+                                while (source.buffer.size > 0) chunk.appendCodePoint(source.readUtf8CodePoint())
                                 contentBuilder.append(chunk)
 
                                 if (System.currentTimeMillis() - lastEmitTime >= 50) {
