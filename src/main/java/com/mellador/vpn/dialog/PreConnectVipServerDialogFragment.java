@@ -21,8 +21,8 @@ import com.bribeza.base.util.ToastUtil;
 
 public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragment implements View.OnClickListener {
     /**
-     * One instance is cached statically and reused on every show, so mView and mContext carry over
-     * between showings.
+     * One instance is cached statically while it is shown; the reference is cleared when it is
+     * destroyed.
      */
     private static PreConnectVipServerDialogFragment fragment;
 
@@ -33,6 +33,9 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
     public static PreConnectVipServerDialogFragment show(FragmentManager fragmentManager) {
         if (fragment == null) {
             fragment = new PreConnectVipServerDialogFragment();
+        }
+        if (fragment.isAdded()) {
+            return fragment;
         }
 
         fragment.show(fragmentManager, PreConnectVipServerDialogFragment.class.getSimpleName());
@@ -59,6 +62,14 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
         // Views are looked up here, after onCreateView has assigned mView.
         initView();
         initEvent();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     @Override
