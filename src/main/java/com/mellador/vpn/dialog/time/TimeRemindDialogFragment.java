@@ -82,7 +82,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * The reference is kept after dismissal; an exception from dismiss is printed and ignored.
+     * The reference is cleared on dismissal; an exception from dismiss is printed and ignored.
      */
     public static void hideTimeRemindDialogFragment() {
         if (mRemindDialogFragment == null) {
@@ -218,6 +218,9 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (mRemindDialogFragment == this) {
+            mRemindDialogFragment = null;
+        }
     }
 
     @Override
