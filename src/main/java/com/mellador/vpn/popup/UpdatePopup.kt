@@ -46,16 +46,21 @@ class UpdatePopup(context: Context) : BasePopupWindow(context) {
     fun showWithText(subTitle: String) {
         binding.tvSubTitle.text = subTitle
         binding.tvTitle.invisible()
+        bindEvent()
         showPopupWindow()
     }
 
     fun showWithText(title: String, subTitle: String) {
+        binding.tvTitle.visibility = View.VISIBLE
+        bindEvent()
         binding.tvTitle.text = title
         binding.tvSubTitle.text = subTitle
         showPopupWindow()
     }
 
     fun showWithText(title: String, subTitle: String, buttonText: String) {
+        binding.tvTitle.visibility = View.VISIBLE
+        bindEvent()
         binding.tvTitle.text = title
         binding.tvSubTitle.text = subTitle
         binding.singleOk.text = buttonText
@@ -74,6 +79,7 @@ class UpdatePopup(context: Context) : BasePopupWindow(context) {
             setBackPressEnable(false)
             setOutSideDismiss(false)
         }
+        binding.tvTitle.visibility = View.VISIBLE
         binding.tvTitle.text = title
         binding.tvSubTitle.text = subTitle
         binding.singleOk.text = buttonText
