@@ -137,7 +137,7 @@ public class DateUnsavedRomanian_2 extends MenLargerReusable<BiasUnlockParenthes
             }
             isPinging = true;
             // Successful results are cached by address, so a later bind with a value above 500 ms
-            // skips pinging. Failures show 0 ms and are not cached.
+            // skips pinging. Failures show the weakest signal and are not cached.
             com.github.shadowsocks.MillBankersFiltered_2.PanesInvertThumbnail().MenLargerReusable(() -> pingServer(), new LorleLio.CoderSortedColleague.MenLargerReusable.PanesInvertThumbnail_2<Long>() {
                 @Override
                 public void onSuccess(Long aLong) {
@@ -149,7 +149,7 @@ public class DateUnsavedRomanian_2 extends MenLargerReusable<BiasUnlockParenthes
                 @Override
                 public void SwashLengthProviders(Throwable throwable) {
                     isPinging = false;
-                    LogoReusingParametric(binding.SwashLengthProviders, position, 0L);
+                    LogoReusingParametric(binding.SwashLengthProviders, position, -1L);
                 }
             });
         }
