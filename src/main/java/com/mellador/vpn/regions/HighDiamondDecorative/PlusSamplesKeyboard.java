@@ -27,7 +27,7 @@ public class PlusSamplesKeyboard extends MenLargerReusable<IconsCursiveResolutio
     private List<ServerGroup> serverGroups;
     private com.mellador.vpn.regions.DateUnsavedRomanian_2 listener;
     /**
-     * Stays 0 when the two-argument constructor is used. The row then shows the fastest-server
+     * Set to 2 when the two-argument constructor is used. The row then shows the fastest-server
      * text and icon.
      */
     private int type;
@@ -35,6 +35,7 @@ public class PlusSamplesKeyboard extends MenLargerReusable<IconsCursiveResolutio
     public PlusSamplesKeyboard(List<ServerGroup> serverGroups, com.mellador.vpn.regions.DateUnsavedRomanian_2 listener) {
         this.serverGroups = serverGroups;
         this.listener = listener;
+        this.type = 2;
     }
 
     /**
