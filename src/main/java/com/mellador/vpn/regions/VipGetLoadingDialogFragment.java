@@ -29,6 +29,7 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
     private int count;
     private DialogInterface.OnDismissListener mOnDismissListener;
     private boolean isShow;
+    private final Handler mHandler = new Handler();
     public static VipGetLoadingDialogFragment showDialog(FragmentActivity activity) {
         VipGetLoadingDialogFragment dialog = new VipGetLoadingDialogFragment();
         dialog.showNow(activity.getSupportFragmentManager(), "Loading");
@@ -58,7 +59,7 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
     private void startTimeCount(){
         // Re-posts itself one second later until count reaches the limit, then checks the ad once.
         if (count < WAITING_VIDEO_MAX_TIME){
-            new Handler().postDelayed(()->{
+            mHandler.postDelayed(()->{
                 count++;
                 mTvTimeCount.setText("Loading Ads(" + (WAITING_VIDEO_MAX_TIME - count) + ")...");
                 startTimeCount();
@@ -94,7 +95,7 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
-        // isShow is changed only by showNow and this dismiss; closing by cancel does not pass
+        // isShow is also cleared in onDismiss, since closing by cancel does not pass
         // through here.
         isShow = false;
     }
@@ -102,6 +103,8 @@ public class VipGetLoadingDialogFragment extends AbstractCustomDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        mHandler.removeCallbacksAndMessages(null);
+        isShow = false;
         if (mAnimationView != null) {
             mAnimationView.cancelAnimation();
         }
