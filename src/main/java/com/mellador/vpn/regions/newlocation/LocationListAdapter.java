@@ -44,10 +44,11 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<Region> result;
                 if (charString.isEmpty()) {
                     // An empty query shows every region. Both fields then refer to the same list
                     // object.
-                    mFilterRegions = mSourceRegions;
+                    result = mSourceRegions;
                 } else {
                     List<Region> filteredList = new ArrayList<>();
                     for (Region region : mSourceRegions) {
@@ -58,11 +59,11 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
                         }
                     }
 
-                    mFilterRegions = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterRegions;
+                filterResults.values = result;
                 return filterResults;
             }
 
