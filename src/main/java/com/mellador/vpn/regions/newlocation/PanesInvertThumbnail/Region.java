@@ -2,6 +2,8 @@ package com.mellador.vpn.regions.newlocation.PanesInvertThumbnail;
 
 import androidx.annotation.NonNull;
 
+import java.util.Locale;
+
 /**
  * Region from the regions XML. The id becomes the code, and the integer attribute becomes
  * countryCode.
@@ -33,7 +35,7 @@ public class Region {
 
     public void setCode(@NonNull String code) {
         // The code is stored in upper case, so "fr" becomes "FR". Passing null throws.
-        this.code = code.toUpperCase();
+        this.code = code.toUpperCase(Locale.ROOT);
     }
 
     public String getName() {
