@@ -16,6 +16,7 @@ import androidx.annotation.WorkerThread;
 import com.world.wonder.vpn.R;
 import com.bribeza.networklibrary.common.util.ThreadManager;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +79,11 @@ public class RegionRepository {
             }
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
         }
 
         synchronized (regions) {
