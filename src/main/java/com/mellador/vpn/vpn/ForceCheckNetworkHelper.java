@@ -92,6 +92,7 @@ public class ForceCheckNetworkHelper {
     private void innerHttpTestAction(Activity activity) {
         // Two HTTPS tests are posted to the main thread at 1 s and 3 s. The result is a bitwise
         // AND of their codes, so codes 1 and 0 give 0, and 1 and 1 give 1.
+        final CountDownLatch outerLatch = mLatch;
         ThreadManager.getNormal().async(() -> {
             CountDownLatch latch = new CountDownLatch(2);
 
@@ -100,16 +101,16 @@ public class ForceCheckNetworkHelper {
 
             MainHandlerHolder.getMainHandler().postDelayed(() -> {
                 HttpsTester.INSTANCE.testConnection(activity, (result)-> {
-                    latch.countDown();
                     retCode1.set(result.getCode());
+                    latch.countDown();
                     return null;
                 });
             }, DELAY_MILLIS_1);
 
             MainHandlerHolder.getMainHandler().postDelayed(() -> {
                 HttpsTester.INSTANCE.testConnection(activity, (result)-> {
-                    latch.countDown();
                     retCode2.set(result.getCode());
+                    latch.countDown();
                     return null;
                 });
             }, DELAY_MILLIS_3);
@@ -126,14 +127,18 @@ public class ForceCheckNetworkHelper {
         }, new AsyncCallback<Integer>() {
             @Override
             public void onSuccess(Integer t) {
-                mLatch.countDown();
-                mForceCheckResult = t;
+                if (outerLatch == mLatch) {
+                    mForceCheckResult = t;
+                }
+                outerLatch.countDown();
             }
 
             @Override
             public void onFailed(Throwable ex) {
-                mLatch.countDown();
-                mForceCheckResult = 1;
+                if (outerLatch == mLatch) {
+                    mForceCheckResult = 1;
+                }
+                outerLatch.countDown();
             }
         });
     }
