@@ -120,7 +120,7 @@ public class SummaryActivity extends ToolbarCommonActivity {
 
         mConnectTime = callerIntent.getLongExtra("extra_key_summary_connect_duration", 0);
         // Milliseconds to whole seconds: 125,400 gives 125.
-        String formatConnectTime = TimeUtils.createDurationInDialog((int) mConnectTime / 1000);
+        String formatConnectTime = TimeUtils.createDurationInDialog((int) (mConnectTime / 1000));
         if (!TextUtils.isEmpty(formatConnectTime)) {
             connectedTimeTv.setText(formatConnectTime);
         }
