@@ -198,6 +198,12 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        com.telsavio.handler.CoderSortedColleague.LorleLio_2.TempCursorsDiastolic(adCallback);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setupListeners();
