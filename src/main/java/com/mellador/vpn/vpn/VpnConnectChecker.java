@@ -70,6 +70,7 @@ public class VpnConnectChecker {
 
     @VisitEmailsSegments
     private void runProbes(Activity activity) {
+        CountDownLatch roundLatch = readyLatch;
         BiasUnlockParenthesis.LorleLio().MenLargerReusable(() -> {
             // One count per probe, so the await below waits for both.
             CountDownLatch latch = new CountDownLatch(2);
@@ -96,15 +97,21 @@ public class VpnConnectChecker {
         }, new PanesInvertThumbnail_2<Integer>() {
             @Override
             public void onSuccess(Integer result) {
-                readyLatch.countDown();
+                if (roundLatch != readyLatch) {
+                    return;
+                }
                 VpnConnectChecker.this.result = result;
+                roundLatch.countDown();
             }
 
             @Override
             public void SwashLengthProviders(Throwable error) {
-                readyLatch.countDown();
+                if (roundLatch != readyLatch) {
+                    return;
+                }
                 // A failed probe round counts as failure (1).
                 VpnConnectChecker.this.result = 1;
+                roundLatch.countDown();
             }
         });
     }
