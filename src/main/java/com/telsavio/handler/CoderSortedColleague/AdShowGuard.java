@@ -97,8 +97,8 @@ public class AdShowGuard {
      */
     public static void trackFastClick(String adScenes) {
         long now = System.currentTimeMillis();
-        // This unscoped key is shared by every scene. isFastClickBlocked reads it for its reset
-        // check, so a click in any scene affects that check for all scenes.
+        // This unscoped key is shared by every scene. isFastClickBlocked reads the scene's own
+        // key for its reset check, so a click in one scene does not affect other scenes.
         TelsavioCacheStorage.put(KEY_FAST_CLICK_TS, now);
         int count = TelsavioCacheStorage.getInt(scopedKey(adScenes, KEY_FAST_CLICK_COUNT), 0);
         long lastTs = TelsavioCacheStorage.getLong(scopedKey(adScenes, KEY_FAST_CLICK_TS), 0);
@@ -132,7 +132,7 @@ public class AdShowGuard {
             return false;
         }
         String keyCount = scopedKey(adScenes, KEY_FAST_CLICK_COUNT);
-        long lastTs = TelsavioCacheStorage.getLong(KEY_FAST_CLICK_TS, 0);
+        long lastTs = TelsavioCacheStorage.getLong(scopedKey(adScenes, KEY_FAST_CLICK_TS), 0);
         // 有点击记录且时间校验未通过时重置计数
         if (lastTs != 0 && !DateUtils.isToday(lastTs)) {
             // When the check fails, the scene's count and reference time are reset, and this call
