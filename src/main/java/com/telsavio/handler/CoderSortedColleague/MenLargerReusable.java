@@ -108,7 +108,9 @@ public class MenLargerReusable extends NativeAdHelper  {
             public void onShow(String adCacheId, String adPlatformType, String adUnitId) {
                 // The container and its parent are made visible before onShow is reported.
                 adViewContainer.setVisibility(View.VISIBLE);
-                ((View) adViewContainer.getParent()).setVisibility(View.VISIBLE);
+                if (null != adViewContainer.getParent()) {
+                    ((View) adViewContainer.getParent()).setVisibility(View.VISIBLE);
+                }
                 if(null != nativeAdsListener) {
                     nativeAdsListener.onShow();
                 }
@@ -137,8 +139,7 @@ public class MenLargerReusable extends NativeAdHelper  {
         // One-shot load listener: on the first successful load it forwards to loadListener, or
         // re-enters EastWrittenCopyright with a null loadListener, then unregisters itself. The
         // re-entry still passes the 500 ms load throttle, so a load that lands within 500 ms of
-        // the last call shows nothing. The failure callback is empty, so after a failed load the
-        // listener stays registered.
+        // the last call shows nothing. A failed load also unregisters the listener.
         com.telsavio.handler.PlusSamplesKeyboard.NortaDor_2.LeapWebsiteValidating().registerLoadListener(new IAdLoadListener() {
             @Override
             public void onLoadSuccess(@NonNull Context context,
@@ -154,14 +155,13 @@ public class MenLargerReusable extends NativeAdHelper  {
                             nativeAdsListener
                     );
                 }
-                // Removed inside the callback so it fires once. If no load ever succeeds, each
-                // call through this branch adds another listener.
+                // Removed inside the callback so it fires once.
                 com.telsavio.handler.PlusSamplesKeyboard.NortaDor_2.LeapWebsiteValidating().removeLoadListener(this);
             }
 
             @Override
             public void onLoadFailed(@NonNull Context context, String platformType, String adUnitId, int errorCode, String errorInfo, String domain) {
-
+                com.telsavio.handler.PlusSamplesKeyboard.NortaDor_2.LeapWebsiteValidating().removeLoadListener(this);
             }
         });
     }
@@ -200,7 +200,7 @@ public class MenLargerReusable extends NativeAdHelper  {
 
                 @Override
                 public void onLoadFailed(@NonNull Context context, String platformType, String adUnitId, int errorCode, String errorInfo, String domain) {
-
+                    com.telsavio.handler.PlusSamplesKeyboard.PanesInvertThumbnail_2.LeapWebsiteValidating().removeLoadListener(this);
                 }
             });
         }
