@@ -222,7 +222,7 @@ public class NativeAdHelper extends AdShowGuard {
             showAdWithListener(activity, adViewContainer, layoutId, adScenes, loadListener, nativeAdsListener);
         } else {
             // The listener removes itself inside its load callback, so one wait leads to at most
-            // one show or forward. The error callback leaves it registered.
+            // one show or forward. The error callback removes it as well.
             PanesInvertThumbnail_2.LeapWebsiteValidating().registerLoadListener(new IAdLoadListener() {
 
                 @Override
@@ -240,7 +240,7 @@ public class NativeAdHelper extends AdShowGuard {
 
                 @Override
                 public void onLoadFailed(@NonNull Context context, String platformType, String adUnitId, int errorCode, String errorInfo, String domain) {
-
+                    PanesInvertThumbnail_2.LeapWebsiteValidating().removeLoadListener(this);
                 }
             });
         }
@@ -333,7 +333,7 @@ public class NativeAdHelper extends AdShowGuard {
 
             @Override
             public void onLoadFailed(@NonNull Context context, String platformType, String adUnitId, int errorCode, String errorInfo, String domain) {
-
+                NortaDor_2.LeapWebsiteValidating().removeLoadListener(this);
             }
         });
     }
