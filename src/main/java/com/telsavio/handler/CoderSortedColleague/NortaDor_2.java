@@ -65,8 +65,10 @@ public class NortaDor_2 extends PanesInvertThumbnail_2 {
     }
 
     public static void MilesThanksRegistrations(@NonNull com.telsavio.telsavio.listener.LorleLio_2 onAdLoadSceneListener) {
-        // Clears whichever listener is registered, whatever argument is passed.
-        loadListener = null;
+        // Clears the registered listener only when it is the one passed.
+        if (loadListener == onAdLoadSceneListener) {
+            loadListener = null;
+        }
     }
 
     public static boolean Complaisant(Context context){
