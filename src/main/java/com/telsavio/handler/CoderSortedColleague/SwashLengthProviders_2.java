@@ -170,11 +170,15 @@ public class SwashLengthProviders_2 extends AdShowGuard {
         // drains the whole list, so a listener that wants a later result has to register again
         // through LeapWebsiteValidating.
         if (loadListeners != null && !loadListeners.isEmpty()) {
-            Iterator<IAdLoadListener> it = loadListeners.iterator();
+            List<IAdLoadListener> snapshot;
+            synchronized (loadListeners) {
+                snapshot = new ArrayList<IAdLoadListener>(loadListeners);
+                loadListeners.clear();
+            }
+            Iterator<IAdLoadListener> it = snapshot.iterator();
             while (it.hasNext()) {
                 IAdLoadListener listener = it.next();
-                listener.onLoadFailed(context, unitName, unitId, code, "", "");
-                it.remove();
+                listener.onLoadFailed(context, unitName, unitId, code, msg, domain);
             }
         }
     }
@@ -183,11 +187,15 @@ public class SwashLengthProviders_2 extends AdShowGuard {
         // Same draining rule as the failure path. After one success the list is empty, and later
         // successes reach no one until something registers again.
         if (loadListeners != null && !loadListeners.isEmpty()) {
-            Iterator<IAdLoadListener> it = loadListeners.iterator();
+            List<IAdLoadListener> snapshot;
+            synchronized (loadListeners) {
+                snapshot = new ArrayList<IAdLoadListener>(loadListeners);
+                loadListeners.clear();
+            }
+            Iterator<IAdLoadListener> it = snapshot.iterator();
             while (it.hasNext()) {
                 IAdLoadListener listener = it.next();
                 listener.onLoadSuccess(context, ad, unitName, priority);
-                it.remove();
             }
         }
     }
