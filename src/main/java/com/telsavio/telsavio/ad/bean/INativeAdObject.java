@@ -22,6 +22,12 @@ public abstract class INativeAdObject<T> extends BaseAdBean<AdLoadListener, T> {
 
     private boolean paused;
 
+    private AdListener boundListener;
+
+    private DefaultLifecycleObserver lifecycleObserver;
+
+    private ViewTreeObserver.OnWindowAttachListener windowAttachListener;
+
     public abstract void loadAd(@NonNull Context context, String adId, ViewGroup adContainer, AdLoadListener adLoadListener);
 
     public abstract void loadAd(@NonNull Context context, String adId, ViewGroup adContainer, @LayoutRes int layoutResId, AdLoadListener adLoadListener);
@@ -35,10 +41,10 @@ public abstract class INativeAdObject<T> extends BaseAdBean<AdLoadListener, T> {
         Context context = adContainer.getContext();
         context.getApplicationContext();
 
-        // Reuse the listener stored on the view's tag, so binding the same view again does not
-        // create a second listener.
+        // Reuse the listener stored on the view's tag when this ad created it, so binding the same
+        // view again does not create a second listener.
         Object listener = contentView.getTag(R.id.native_ad_listener);
-        if (listener instanceof AdListener) {
+        if (listener instanceof AdListener && listener == boundListener) {
             registeredListener = (AdListener) listener;
         } else {
             registeredListener = new ViewAdListener(contentView) {
@@ -79,16 +85,20 @@ public abstract class INativeAdObject<T> extends BaseAdBean<AdLoadListener, T> {
         }
 
         contentView.setTag(R.id.native_ad_listener, registeredListener);
+        boundListener = registeredListener;
 
         // Registers right away as well as on each window attach below.
         AdCacheManager.putAdListener(adUnitId, this.adCacheId, registeredListener);
 
         // The paused flag is tracked only when the context is a LifecycleOwner. Otherwise it stays
-        // false and never blocks clicks. Every call adds another observer.
+        // false and never blocks clicks. Each call replaces this ad's earlier observer.
         if (context instanceof LifecycleOwner) {
             LifecycleOwner lifecycleOwner = (LifecycleOwner) context;
             Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-            lifecycle.addObserver(new DefaultLifecycleObserver() {
+            if (lifecycleObserver != null) {
+                lifecycle.removeObserver(lifecycleObserver);
+            }
+            lifecycleObserver = new DefaultLifecycleObserver() {
                 @Override
                 public void onCreate(@NonNull LifecycleOwner owner) {
                     DefaultLifecycleObserver.super.onCreate(owner);
@@ -122,11 +132,16 @@ public abstract class INativeAdObject<T> extends BaseAdBean<AdLoadListener, T> {
                     AdCacheManager.clearIfMatch(adUnitId, adCacheId);
                     AdCacheManager.clearListeners(adUnitId);
                 }
-            });
+            };
+            lifecycle.addObserver(lifecycleObserver);
         }
 
         // Ties registration to window attachment, so a detached view gets no callbacks.
-        contentView.getViewTreeObserver().addOnWindowAttachListener(new ViewTreeObserver.OnWindowAttachListener() {
+        ViewTreeObserver viewTreeObserver = contentView.getViewTreeObserver();
+        if (windowAttachListener != null) {
+            viewTreeObserver.removeOnWindowAttachListener(windowAttachListener);
+        }
+        windowAttachListener = new ViewTreeObserver.OnWindowAttachListener() {
             @Override
             public void onWindowAttached() {
                 // 先注销，再重新注册监听
@@ -138,6 +153,7 @@ public abstract class INativeAdObject<T> extends BaseAdBean<AdLoadListener, T> {
             public void onWindowDetached() {
                 AdCacheManager.removeAdListener(adUnitId, adCacheId);
             }
-        });
+        };
+        viewTreeObserver.addOnWindowAttachListener(windowAttachListener);
     }
 }
