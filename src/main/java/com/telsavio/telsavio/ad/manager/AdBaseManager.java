@@ -32,6 +32,7 @@ public abstract class AdBaseManager<T extends IAdObject> {
     public List<IAdObject> mCacheAdList;
     public List< IAdLoadListener> mAdLoadListeners;
     long mLastLoadTime;
+    private boolean mCloudListenerRegistered;
 
     AdBaseManager(int sceneType) {
         mAdSceneType = sceneType;
@@ -87,6 +88,10 @@ public abstract class AdBaseManager<T extends IAdObject> {
             }
         }
 
+        if (mCloudListenerRegistered) {
+            return;
+        }
+        mCloudListenerRegistered = true;
         AdConfigServerManager.getInstance().registerCloudConfigListener(new OnFinishListener<AdConfigResponse>() {
             @Override
             public void onFinish(AdConfigResponse... objects) {
@@ -150,14 +155,16 @@ public abstract class AdBaseManager<T extends IAdObject> {
         if ( mCacheAdList == null || mCacheAdList.size() == 0) {
             return false;
         }
-        Iterator<IAdObject> iterator = mCacheAdList.iterator();
-        while (iterator.hasNext()){
-            IAdObject adBaseBean = iterator.next();
-            if ( adBaseBean.isAdAvailable(context) ) {
-                return true;
-            } else {
-                adBaseBean.onRemove(context, false);
-                iterator.remove();
+        synchronized (mCacheAdList) {
+            Iterator<IAdObject> iterator = mCacheAdList.iterator();
+            while (iterator.hasNext()){
+                IAdObject adBaseBean = iterator.next();
+                if ( adBaseBean.isAdAvailable(context) ) {
+                    return true;
+                } else {
+                    adBaseBean.onRemove(context, false);
+                    iterator.remove();
+                }
             }
         }
         return false;
