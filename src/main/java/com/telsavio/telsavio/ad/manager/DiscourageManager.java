@@ -58,6 +58,7 @@ public abstract class DiscourageManager<T extends IAdObject> extends AdBaseManag
                 adBasePlatform.setRequestListener(mIAdRequestListener);
                 adBasePlatform.loadAd( context , this);
             }else if (adBasePlatform.getLoadAdDelayTime() > 0){
+                adBasePlatform.setRequestListener(mIAdRequestListener);
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
