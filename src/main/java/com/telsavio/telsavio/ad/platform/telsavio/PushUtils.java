@@ -39,8 +39,8 @@ public class PushUtils {
   private static void openLandingPage(Context context,TelsaVioPushBean pushBean,String utmParams) {
     if (pushBean == null || TextUtils.isEmpty(pushBean.getLandingUrl()))return;
     Uri uri = Uri.parse(pushBean.getLandingUrl());
-    if (uri.getScheme().equals(MARKET_SCHEME)
-    || uri.getHost().startsWith(PLAY_STORE_HOST)) {
+    if (MARKET_SCHEME.equals(uri.getScheme())
+    || (uri.getHost() != null && uri.getHost().startsWith(PLAY_STORE_HOST))) {
       // utmParams is appended as is, so it must already carry its own leading separator.
       YoloExtKt.goGooglePlay(context, pushBean.getLandingUrl() + utmParams);
     } else {
