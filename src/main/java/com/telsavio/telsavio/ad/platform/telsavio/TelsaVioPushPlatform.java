@@ -57,7 +57,10 @@ public abstract class TelsaVioPushPlatform extends LorleLio.FeetRejectSubgroup.M
   private class TelsaVioPlatformRequestHelper {
 
     private void loadAd(@NonNull final Context context, int platformId, String adUnitId, @NonNull final com.telsavio.telsavio.listener.MenLargerReusable loadListener) {
-      if (TextUtils.isEmpty(adUnitId)) return;
+      if (TextUtils.isEmpty(adUnitId)) {
+        isLoading = false;
+        return;
+      }
       // The loader is created once and reused, and each load passes it a fresh listener before
       // starting.
       if (adLoader == null) {
