@@ -68,6 +68,7 @@ public class NativeAdActivity extends AppCompatActivity implements View.OnClickL
             return;
         } catch (Throwable e) {
             closeAd();
+            return;
         }
 
         if (listener != null) {
