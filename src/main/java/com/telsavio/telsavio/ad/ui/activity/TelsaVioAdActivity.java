@@ -55,6 +55,9 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
 
     private long startTime;
 
+    private Runnable shimmerRunnable;
+    private ValueAnimator shimmerAnimator;
+
     private com.telsavio.telsavio.listener.IAdShowListener listener;
 
     private void applyButtonBackground() {
@@ -138,7 +141,7 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
     private void startShimmerAnimation(final View flareView, final View container) {
         // The 500 ms delay lets a layout pass run first. Before that, both measured widths are
         // still 0.
-        MainHandlerHolder.getMainHandler().postDelayed(new Runnable() {
+        MainHandlerHolder.getMainHandler().postDelayed(shimmerRunnable = new Runnable() {
             @Override
             public void run() {
 
@@ -150,7 +153,7 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
                 // before the end. For example, a 100 px flare in a 600 px container moves from -50
                 // to 550. The halves use integer division.
                 PropertyValuesHolder valuesHolder = PropertyValuesHolder.ofFloat("translationX", -report / 2, availableWidth - report / 2);
-                ValueAnimator animator = ValueAnimator.ofPropertyValuesHolder(valuesHolder);
+                ValueAnimator animator = shimmerAnimator = ValueAnimator.ofPropertyValuesHolder(valuesHolder);
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator valueAnimator) {
@@ -297,6 +300,12 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (shimmerRunnable != null) {
+            MainHandlerHolder.getMainHandler().removeCallbacks(shimmerRunnable);
+        }
+        if (shimmerAnimator != null) {
+            shimmerAnimator.cancel();
+        }
         // Without a bean there is nothing to report.
         if (pushBean == null) {
             return;
