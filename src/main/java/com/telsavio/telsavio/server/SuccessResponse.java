@@ -1,7 +1,7 @@
 package com.telsavio.telsavio.server;
 
 /**
- * isLoaded reports only this class's own flag. setData and setResultAndCall are inherited
+ * isLoaded reports this class's own flag or the base-class flag. setData and setResultAndCall are inherited
  * unchanged and set the base-class flag instead.
  */
 public class SuccessResponse<TResult> extends ApiResponse<TResult> {
@@ -18,16 +18,18 @@ public class SuccessResponse<TResult> extends ApiResponse<TResult> {
     @Override
     public void setLoaded(boolean loaded){
         this.loaded = loaded;
+        super.setLoaded(loaded);
     }
 
     @Override
     public boolean isLoaded() {
-        return loaded;
+        return loaded || super.isLoaded();
     }
 
     @Override
     public SuccessResponse<TResult> reset(){
         loaded = false;
+        super.setLoaded(false);
         return this;
     }
 
