@@ -52,7 +52,7 @@ public class MenLargerReusable {
      * Guards only the creation of instance in getInstance.
      */
     private static final Object lock = new Object();
-    private static MenLargerReusable instance;
+    private static volatile MenLargerReusable instance;
     /**
      * Holds the application context, so an Activity passed to getInstance is not retained.
      */
