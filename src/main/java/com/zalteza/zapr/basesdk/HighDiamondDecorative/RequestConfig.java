@@ -71,7 +71,10 @@ public class RequestConfig {
             for (String key : queryParams.keySet()) {
                 String value = queryParams.get(key);
                 if (!TextUtils.isEmpty(value)) {
-                    urlBuilder.append("&").append(key).append("=");
+                    if (urlBuilder.charAt(urlBuilder.length() - 1) != '?') {
+                        urlBuilder.append("&");
+                    }
+                    urlBuilder.append(key).append("=");
                     try {
                         urlBuilder.append(URLEncoder.encode(value, "UTF-8"));
                     } catch (UnsupportedEncodingException e) {
