@@ -303,7 +303,7 @@ public class SettingsManager {
             // 3,600,000. A zero, negative or missing ttl leaves the field unset.
             int ttlInSec = responseObject.optInt("ttlInSec");
             if (ttlInSec > 0) {
-                parsedSettings.PanesInvertThumbnail = ttlInSec * 1000 + System.currentTimeMillis();
+                parsedSettings.PanesInvertThumbnail = ttlInSec * 1000L + System.currentTimeMillis();
             }
 
             if (responseObject.has("logLevel")) {
