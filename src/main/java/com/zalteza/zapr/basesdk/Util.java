@@ -963,7 +963,7 @@ public class Util {
                 Activity activity = getActivity(context);
                 if (activity != null && permissionsToRequest.size() > 0) {
                     androidx.core.app.ActivityCompat.requestPermissions(activity,
-                            permissions.toArray(new String[permissionsToRequest.size()]), 123);
+                            permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 123);
                 }
             } catch (Exception e) {
                 Log.warn(TAG, "Error while requesting permissions for the Zapr SDK");
