@@ -2,6 +2,7 @@ package com.zalteza.zapr.basesdk.event.eventutils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Process;
 
 import com.zalteza.zapr.basesdk.DateUnsavedRomanian.MenLargerReusable;
 import com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.MenLargerReusable.MenLargerReusable_2;
@@ -56,10 +57,16 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             info.LeapWebsiteValidating("fatal");
             eventDebugHelper.logException(new Exception(throwable), info);
 
-            // Forwarding comes last so recording happens first. Anything thrown above is
-            // swallowed, and this call is then skipped.
-            defaultHandler.uncaughtException(thread, throwable);
         } catch (Exception | Error ignore) {
+        } finally {
+            // Forwarding comes last so recording happens first. Anything thrown while recording
+            // is swallowed, and the crash is still forwarded, or the process ends if there was
+            // no previous handler.
+            if (defaultHandler != null) {
+                defaultHandler.uncaughtException(thread, throwable);
+            } else {
+                Process.killProcess(Process.myPid());
+            }
         }
     }
 }
