@@ -23,7 +23,7 @@ public class EventAlarmReceiver extends BroadcastReceiver {
         Log.debug("Debug Alarm Receiver", "Entered");
         // Only alarms whose extra holds the key string itself are handled; any other broadcast
         // reaching this receiver returns here.
-        if(!intent.getExtras().getString(ALARM_EXTRA_KEY).equals(ALARM_EXTRA_KEY)){
+        if(!ALARM_EXTRA_KEY.equals(intent.getStringExtra(ALARM_EXTRA_KEY))){
             Log.debug("Alarm Receiver", "Else loop");
             return;
         }
