@@ -67,9 +67,9 @@ public class EventDatabaseHelper extends SQLiteOpenHelper {
 
     public synchronized boolean insert(PanesInvertThumbnail eventDebugInfo) {
 
-        // The result is false only when SQLite's insert returns -1. A closed database or a caught
-        // exception leaves id at 0 and yields true.
-        long id = 0;
+        // The result is false when SQLite's insert returns -1. A closed database or a caught
+        // exception leaves id at -1 and yields false.
+        long id = -1;
         try {
             SQLiteDatabase db = this.getWritableDatabase();
             ContentValues cv = new ContentValues();
@@ -291,12 +291,12 @@ public class EventDatabaseHelper extends SQLiteOpenHelper {
 
 
     /**
-     * Moves uploaded rows back to not-uploaded, so getEventsToUpload returns them again.
+     * Moves pending rows back to not-uploaded, so getEventsToUpload returns them again.
      */
     public synchronized void resetUploading() {
 
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
-        String QUERY = "UPDATE " + TABLE_NAME + " SET " + COL_UPLOAD_STATUS + " = " + STATUS_NOT_UPLOADED + " WHERE " + COL_UPLOAD_STATUS + " = " + STATUS_UPLOADED;
+        String QUERY = "UPDATE " + TABLE_NAME + " SET " + COL_UPLOAD_STATUS + " = " + STATUS_NOT_UPLOADED + " WHERE " + COL_UPLOAD_STATUS + " = " + STATUS_PENDING;
         Cursor c = sqLiteDatabase.rawQuery(QUERY, null);
         if (c != null) {
             // rawQuery only prepares the statement; stepping the cursor here is what actually runs
@@ -312,12 +312,13 @@ public class EventDatabaseHelper extends SQLiteOpenHelper {
     /**
      * Keeps only the newest {@code limit} events of the given type, deleting older ones.
      */
-    public void trimEvents(int limit, String eventType) {
+    public synchronized void trimEvents(int limit, String eventType) {
 
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
             db = this.getWritableDatabase();
-            Cursor cursor = db.query(TABLE_NAME, new String[]{COL_TIMESTAMP}, COL_EVENT_TYPE + " = ? ", new String[]{eventType}, null, null, COL_TIMESTAMP + " DESC ", "" + limit);
+            cursor = db.query(TABLE_NAME, new String[]{COL_TIMESTAMP}, COL_EVENT_TYPE + " = ? ", new String[]{eventType}, null, null, COL_TIMESTAMP + " DESC ", "" + limit);
             if (cursor.getCount() == limit) {
                 String timeStamp = null;
                 if (cursor.moveToLast()) {
@@ -338,6 +339,9 @@ public class EventDatabaseHelper extends SQLiteOpenHelper {
         } catch (Exception e) {
             Log.logThrowable(e);
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (db != null && db.isOpen()) {
                 db.close();
             }
@@ -382,9 +386,8 @@ public class EventDatabaseHelper extends SQLiteOpenHelper {
         if (hours > 0) {
             try {
                 db = this.getWritableDatabase();
-                // The product is computed in int: 24 hours gives 86,400,000 ms. Values above 596
-                // hours exceed the int range.
-                long time = System.currentTimeMillis() - (hours * 60 * 60 * 1000);
+                // The product is computed in long: 24 hours gives 86,400,000 ms.
+                long time = System.currentTimeMillis() - (hours * 60L * 60 * 1000);
                 del = db.delete(TABLE_NAME, COL_TIMESTAMP + " < ? ", new String[]{String.valueOf(time)});
             } catch (Exception e) {
                 Log.logThrowable(e);
