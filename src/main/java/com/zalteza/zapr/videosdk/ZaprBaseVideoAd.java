@@ -391,7 +391,7 @@ public class ZaprBaseVideoAd {
 
     /**
      * Gets the advertising ID off the main thread and stores it with its limit-tracking flag. Only
-     * then does it send the request. When no ID comes back, the request is not posted.
+     * then does it send the request. When no ID comes back, the request is posted without one.
      */
     private void fetchAdvertisingIdAndRequest(final com.zalteza.zapr.basesdk.HighDiamondDecorative.PanesInvertThumbnail request) {
         new AsyncTask<Void, Void, String>() {
@@ -431,8 +431,8 @@ public class ZaprBaseVideoAd {
                         // commit() writes synchronously, so the ID is stored before the request
                         // that may read it is built.
                         prefEditor.commit();
-                        postAdRequest(request);
                     }
+                    postAdRequest(request);
                 }
             }
         }.execute();
@@ -558,6 +558,16 @@ public class ZaprBaseVideoAd {
                             // On any failure the streams are closed and the file is deleted, so a
                             // partial file does not survive.
                             if (filePath == null) {
+                                if (conn != null) {
+                                    conn.disconnect();
+                                }
+                                if (input != null && output == null) {
+                                    try {
+                                        input.close();
+                                    } catch (IOException e) {
+                                        Log.BezelEraserCompression(e);
+                                    }
+                                }
                                 if (input != null && output != null) {
                                     try {
                                         input.close();
