@@ -134,7 +134,7 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
             val resources = (service as Context).resources
             // A missing string resource gives id 0, and getString then throws; the catch turns
             // that into an empty name.
-            val resId = resources.getIdentifier(regionCode.uppercase(Locale.getDefault()), "string",
+            val resId = resources.getIdentifier(regionCode.uppercase(Locale.ROOT), "string",
                     (service as Context).packageName)
             (service as Context).getString(resId)
         } catch (e: Throwable) {
@@ -243,10 +243,10 @@ class ServiceNotification(private val service: BaseService.Interface, vpnStatus:
 
         return try {
             val resources = (service as Context).resources
-            var resId = resources.getIdentifier("flag_${regionCode.lowercase(Locale.getDefault())}", "mipmap",
+            var resId = resources.getIdentifier("flag_${regionCode.lowercase(Locale.ROOT)}", "mipmap",
                     (service as Context).packageName)
             // "auto" overrides the looked-up resource with the configured auto flag.
-            if(TextUtils.equals(regionCode.lowercase(Locale.getDefault()), "auto")) {
+            if(TextUtils.equals(regionCode.lowercase(Locale.ROOT), "auto")) {
                 resId = AppConfig.autoFlagRes
             }
             // getIdentifier returns 0 when no flag exists for the code, so unknown regions fall

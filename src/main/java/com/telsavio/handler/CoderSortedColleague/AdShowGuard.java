@@ -11,6 +11,8 @@ import com.telsavio.telsavio.listener.IAdShowListener;
 
 import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.DateUtils;
 
+import java.util.Locale;
+
 /**
  * 广告展示控制：平台白名单、展示次数、快击检测。
  */
@@ -153,7 +155,7 @@ public class AdShowGuard {
         String platform = ConnectState.getConnectedCountry();
         // Only the platform name is upper-cased, so entries must be stored in upper case to match.
         // A null platform name throws here.
-        if (ConnectState.getAdCountryWhiteList().contains(platform.toUpperCase())) {
+        if (ConnectState.getAdCountryWhiteList().contains(platform.toUpperCase(Locale.ROOT))) {
             return true;
         }
         return false;

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import com.mellador.vpn.common.R;
 import com.mellador.vpn.common.regions.server.bean.ServerGroup;
 
+import java.util.Locale;
+
 /**
  * 做一个国旗加载的简单工具类
  */
@@ -58,10 +60,10 @@ public class RegionsUtils {
         if (view == null || TextUtils.isEmpty(isoCode)) {
             return;
         }
-        int flagResId = view.getResources().getIdentifier("flag_" + isoCode.toLowerCase(), "mipmap", view.getContext().getPackageName());
+        int flagResId = view.getResources().getIdentifier("flag_" + isoCode.toLowerCase(Locale.ROOT), "mipmap", view.getContext().getPackageName());
         // Checked after the lookup, so "auto" in any case always shows the smart icon, even if the
         // app has a flag_auto.
-        if (TextUtils.equals(isoCode.toLowerCase(), "auto")) {
+        if (TextUtils.equals(isoCode.toLowerCase(Locale.ROOT), "auto")) {
             flagResId = R.mipmap.wonder_ic_smart;
         }
         if (flagResId == 0) {
@@ -78,8 +80,8 @@ public class RegionsUtils {
         if (view == null || TextUtils.isEmpty(isoCode)) {
             return;
         }
-        int flagResId = view.getResources().getIdentifier("flag_" + isoCode.toLowerCase(), "mipmap", view.getContext().getPackageName());
-        if (TextUtils.equals(isoCode.toLowerCase(), "auto")) {
+        int flagResId = view.getResources().getIdentifier("flag_" + isoCode.toLowerCase(Locale.ROOT), "mipmap", view.getContext().getPackageName());
+        if (TextUtils.equals(isoCode.toLowerCase(Locale.ROOT), "auto")) {
             flagResId = R.mipmap.wonder_ic_smart;
         }
 
