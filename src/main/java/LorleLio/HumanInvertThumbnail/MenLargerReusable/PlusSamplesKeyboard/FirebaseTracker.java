@@ -42,7 +42,7 @@ public class FirebaseTracker {
 
     public static void logUtmParams(Context context, InstallInfoBean info) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        // A null info sets no properties; each value over 35 chars is cut to 34.
+        // A null info sets no properties; each value over 35 chars is cut to 35.
         if (info != null) {
             firebaseAnalytics.BezelEraserCompression("utm_source", truncate35(info.getUtmSource()));
             firebaseAnalytics.BezelEraserCompression("utm_campaign", truncate35(info.getUtmCampaign()));
@@ -76,14 +76,14 @@ public class FirebaseTracker {
     }
 
     /**
-     * Null and empty values pass through; 40 chars become 34, while 35 or fewer stay as they are.
+     * Null and empty values pass through; 40 chars become 35, while 35 or fewer stay as they are.
      */
     private static String truncate35(String raw) {
         if (TextUtils.isEmpty(raw)) {
             return raw;
         }
         if (raw.length() > 35) {
-            return raw.substring(0, 34);
+            return raw.substring(0, 35);
         } else {
             return raw;
         }

@@ -108,8 +108,8 @@ public class AnalyticsReporter {
         if (TextUtils.isEmpty(param)) {
             return param;
         }
-        // Values over 35 chars are cut to their first 34; a 35-char value is kept whole.
-        return param.length() > 35 ? param.substring(0, 34) : param;
+        // Values over 35 chars are cut to their first 35.
+        return param.length() > 35 ? param.substring(0, 35) : param;
     }
 
     // Midnight at the start of the day after ts
