@@ -111,15 +111,15 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
               public void onSuccess(Long ping) {
                 mIsSocketConnectionTesting = false;
                 setSignalView(viewBinding.serverItemSignalView, position, mServer.getWeight(), mServer.isAuto(), ping);
-                // Only successful pings are cached. Failures show ping 0 and leave the cache
-                // unchanged.
+                // Only successful pings are cached. Failures show the weakest signal and leave the
+                // cache unchanged.
                 ServerOptimizer.saveServerScore(formatServer, ping);
               }
 
               @Override
               public void onFailed(Throwable t) {
                 mIsSocketConnectionTesting = false;
-                setSignalView(viewBinding.serverItemSignalView, position, mServer.getWeight(), mServer.isAuto(), 0L);
+                setSignalView(viewBinding.serverItemSignalView, position, mServer.getWeight(), mServer.isAuto(), -1L);
               }
             });
     }
@@ -173,8 +173,8 @@ public class ServerItem extends BindableItem<LayoutServerListItemBinding> {
       return;
     }
 
-    // Ping gives a first icon: 0–500 speed_3, up to 3000 speed_4, else speed_5. A failed ping (0)
-    // therefore shows speed_3.
+    // Ping gives a first icon: 0–500 speed_3, up to 3000 speed_4, else speed_5. A failed ping (-1)
+    // therefore shows speed_5.
     if (ping >= 0 && ping <= 500) {
       imageView.setImageResource(R.mipmap.wonder_ic_speed_3);
     } else if (ping > 500 && ping <= 1000) {
