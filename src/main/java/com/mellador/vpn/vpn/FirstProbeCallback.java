@@ -18,8 +18,8 @@ public final class FirstProbeCallback implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        latch.countDown();
         counter.set(((HttpsTester.TestResult) result).getResult());
+        latch.countDown();
         return null;
     }
 }

@@ -8,8 +8,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Handles the second HTTPS probe's result. It releases one count of the shared latch and stores
- * the probe's value in the counter.
+ * Handles the second HTTPS probe's result. It stores the probe's value in the counter and then
+ * releases one count of the shared latch.
  */
 public final class SecondProbeCallback implements Function1 {
     public final CountDownLatch latch;
@@ -22,8 +22,8 @@ public final class SecondProbeCallback implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        latch.countDown();
         counter.set(((HttpsTester.TestResult) result).getResult());
+        latch.countDown();
         return null;
     }
 }
