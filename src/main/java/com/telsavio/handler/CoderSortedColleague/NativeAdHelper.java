@@ -128,10 +128,10 @@ public class NativeAdHelper extends AdShowGuard {
         IAdShowListener statusListener = new IAdShowListener() {
             @Override
             public void onShow(String adCacheId, String mediationId, String adUnitId) {
-                // The container must have a View parent when this callback fires, or the cast
-                // below throws.
                 adViewContainer.setVisibility(View.VISIBLE);
-                ((View)adViewContainer.getParent()).setVisibility(View.VISIBLE);
+                if (null != adViewContainer.getParent()) {
+                    ((View)adViewContainer.getParent()).setVisibility(View.VISIBLE);
+                }
                 if (nativeAdsListener != null) {
                     nativeAdsListener.onShow();// 广告展示回调
                 }
@@ -263,7 +263,9 @@ public class NativeAdHelper extends AdShowGuard {
             @Override
             public void onShow(String adCacheId, String mediationId, String adUnitId) {
                 adViewContainer.setVisibility(View.VISIBLE);
-                ((View)adViewContainer.getParent()).setVisibility(View.VISIBLE);
+                if (null != adViewContainer.getParent()) {
+                    ((View)adViewContainer.getParent()).setVisibility(View.VISIBLE);
+                }
                 if (nativeAdsListener != null) {
                     nativeAdsListener.onShow();// 广告展示回调
                 }
@@ -300,7 +302,9 @@ public class NativeAdHelper extends AdShowGuard {
                     new IAdShowListener() {
                         public void onShow(String adCacheId, String mediationId, String adUnitId) {
                             adViewContainer.setVisibility(View.VISIBLE);
-                            ((View)adViewContainer.getParent()).setVisibility(View.VISIBLE);
+                            if (null != adViewContainer.getParent()) {
+                                ((View)adViewContainer.getParent()).setVisibility(View.VISIBLE);
+                            }
                             if (nativeAdsListener != null) {
                                 nativeAdsListener.onShow();// 广告展示回调
                             }
