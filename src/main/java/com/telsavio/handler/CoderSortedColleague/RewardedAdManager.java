@@ -297,8 +297,10 @@ public class RewardedAdManager extends AdShowGuard {
     }
 
     public static void clearSceneListener(@NonNull IAdVideoLoadListener onAdLoadSceneListener) {
-        // The argument is not compared. Whatever listener is set is cleared.
-        sceneListener = null;
+        // Clears the set listener only when it is the one passed.
+        if (sceneListener == onAdLoadSceneListener) {
+            sceneListener = null;
+        }
     }
 
 }
