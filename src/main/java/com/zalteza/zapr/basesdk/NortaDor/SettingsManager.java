@@ -40,7 +40,7 @@ public class SettingsManager {
 
     private static String TAG = "PanesInvertThumbnail";
     private static Object LOCK = new Object();
-    private static SettingsManager instance = null;
+    private static volatile SettingsManager instance = null;
 
     private static boolean isAlive = false;
     private static long lastPrefsCheckMillis;

@@ -15,7 +15,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     private static final String TAG = CrashHandler.class.getSimpleName();
     private static final Object LOCK = new Object();
-    private static CrashHandler instance;
+    private static volatile CrashHandler instance;
     private transient Context appContext;
     private Thread.UncaughtExceptionHandler defaultHandler;
 
