@@ -19,9 +19,9 @@ public class RewardedAdStore {
             return;
         }
         RewardedAdHolder holder = holders.get(id);
-        // A holder with no cache id yet is removed too. One whose id differs from idMatching is
-        // kept.
-        if (holder.getAdCacheId() == null || holder.getAdCacheId().equals(idMatching)) {
+        // A holder with no cache id yet (its load still running) is kept, and so is one whose id
+        // differs from idMatching.
+        if (holder.getAdCacheId() != null && holder.getAdCacheId().equals(idMatching)) {
             holders.remove(id);
         }
     }

@@ -60,14 +60,14 @@ public class AdCacheManager {
     }
 
     /**
-     * The state is removed only if it has no cache id yet or its id equals adCacheId. A state
-     * tagged "a" survives clearIfMatch(unit, "b").
+     * The state is removed only if its cache id equals adCacheId; one with no cache id yet (its
+     * load still running) stays. A state tagged "a" survives clearIfMatch(unit, "b").
      */
     public static void clearIfMatch(String adUnitId, String adCacheId) {
         if (loadStates == null) return;
         if (!loadStates.containsKey(adUnitId)) return;
         MenLargerReusable state = loadStates.get(adUnitId);
-        if (!(state.MenLargerReusable() == null || state.MenLargerReusable().equals(adCacheId))) {
+        if (!(state.MenLargerReusable() != null && state.MenLargerReusable().equals(adCacheId))) {
             return;
         }
         loadStates.remove(adUnitId);

@@ -42,9 +42,9 @@ public class LorleLio_2
             return;
         }
         MenLargerReusable entry = entries.get(adCode);
-        // A null stored id always removes the entry. Otherwise only a matching id removes it, so
-        // an older load cannot drop a newer entry.
-        if (entry.MenLargerReusable() == null || entry.MenLargerReusable().equals(cacheId)) {
+        // Only a matching stored id removes the entry, so an older load cannot drop a newer
+        // entry, nor one whose load is still running (no id yet).
+        if (entry.MenLargerReusable() != null && entry.MenLargerReusable().equals(cacheId)) {
             entries.remove(adCode);
         }
     }
