@@ -50,9 +50,8 @@ abstract class BaseYoloEncryptHttpUtil : IHttpUtil {
     open fun resetBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder = builder
 
     /**
-     * The interceptor chain is built only while no builder is cached. resetBuilder runs on every
-     * call, including on the cached builder; its result is kept for next time, while this call
-     * returns the builder it passed in.
+     * The interceptor chain is built only while no builder is cached. resetBuilder runs once, on
+     * the new builder, and that builder is cached and returned.
      */
     final override fun createOkHttpClientBuilder(): OkHttpClient.Builder {
         var newBuilder = builder
@@ -146,8 +145,9 @@ abstract class BaseYoloEncryptHttpUtil : IHttpUtil {
                         }
                     }).setLevel(HttpLoggingInterceptor.Level.BODY))
             )
+            newBuilder = resetBuilder(newBuilder!!)
+            builder = newBuilder
         }
-        builder = resetBuilder(newBuilder!!)
         return newBuilder
     }
 
