@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.HighDiamondDecorative;
-import com.bumptech.glide.MemoryCategory;
 import com.bumptech.glide.PanesInvertThumbnail_2;
 import com.bumptech.glide.SwashLengthProviders_2;
 import com.bumptech.glide.WeekIterateTransitioning.WarpBalanceAudiovisual;

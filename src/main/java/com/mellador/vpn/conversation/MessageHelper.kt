@@ -35,11 +35,6 @@ object MessageHelper {
 
     private var listeners = Collections.synchronizedMap(mutableMapOf<String, Listener?>())
 
-    /**
-     * Streams do not use this buffer; each stream keeps its own local buffer.
-     */
-    private val contentBuilder = StringBuilder()
-
     // 入数据库
     private suspend fun insertMessage(message: ChatMessageInfo) {
         val repository = ChatRepository.getInstance()
@@ -95,7 +90,6 @@ object MessageHelper {
 
                         // 节流
                         val contentBuilder = StringBuilder()
-                        contentBuilder.clear()
                         // Starting at 0 makes the first chunk emit at once; after that partials
                         // come at most every 50 ms.
                         var lastEmitTime = 0L

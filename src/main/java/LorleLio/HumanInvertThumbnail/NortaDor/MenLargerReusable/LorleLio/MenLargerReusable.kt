@@ -141,8 +141,7 @@ abstract class MenLargerReusable : ServiceFactory {
             clientBuilder = customizeBuilder(clientBuilder!!)
         }
         // The stored builder is customized once, and that customized builder is returned.
-        val current = clientBuilder!!
-        return current
+        return clientBuilder!!
     }
 
     override fun <T : Any> createService(service: Class<T>, vararg headers: String?): T {
