@@ -318,8 +318,7 @@ class ConversationViewModel : ViewModel() {
                         messageItems = arrayListOf(ChatItem("text", roleInfo.prologue.text))
                     )
                     insertMessage(prologueMsg)
-                    val builder = MessageManager
-                    builder.sendConversationRecord(it.conversationId, mutableListOf(roleInfo.prologue.text))
+                    MessageManager.sendConversationRecord(it.conversationId, mutableListOf(roleInfo.prologue.text))
                     // The prologue reaches the list in its own launch, with no ordering against
                     // the coroutine started by insertMessage.
                     this@ConversationViewModel.viewModelScope.launch(Dispatchers.Main) {

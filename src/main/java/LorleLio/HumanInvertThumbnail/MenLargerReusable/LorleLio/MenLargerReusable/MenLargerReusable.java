@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The cipher of the bundled server list (CfgServerManager), which the first commit lacks. Its key is
- * not shipped, so there is no key and no bundled list; the bytes pass through as they are.
+ * The cipher of the bundled server list (CfgServerManager). Its key is not shipped, so there is
+ * no key and no bundled list; the bytes pass through as they are.
  */
 public final class MenLargerReusable {
     /** The raw key bytes; null, as no key is shipped. */
