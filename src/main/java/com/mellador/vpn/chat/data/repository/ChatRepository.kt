@@ -6,7 +6,7 @@ import com.mellador.vpn.chat.data.DateUnsavedRomanian.MenLargerReusable as ChatC
 import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatConversation
 import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatConversationsCombo
 import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatMessageInfo
-import com.mellador.vpn.chat.data.HighDiamondDecorative.PanesInvertThumbnail_2 as ChatRemoteDataSource
+import com.mellador.vpn.chat.data.HighDiamondDecorative.ChatRemoteDataSource
 import com.mellador.vpn.chat.data.BezelEraserCompression.PanesInvertThumbnail_2 as ChatLogParams
 import com.mellador.vpn.chat.data.BezelEraserCompression.SwashLengthProviders_2 as PurchaseResourceParams
 import com.mellador.vpn.chat.data.response.ChatRoleResponse

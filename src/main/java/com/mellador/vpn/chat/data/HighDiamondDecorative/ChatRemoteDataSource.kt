@@ -15,18 +15,18 @@ import kotlinx.coroutines.flow.Flow
  * 用户资源相关
  * </p>
  */
-class PanesInvertThumbnail_2 {
+class ChatRemoteDataSource {
     companion object {
         @Volatile
-        private var instance: PanesInvertThumbnail_2? = null
+        private var instance: ChatRemoteDataSource? = null
 
         /**
          * This uses double-checked locking. The inner null check keeps threads that raced past the
          * outer check from building a second instance.
          */
-        fun getInstance(): PanesInvertThumbnail_2 {
+        fun getInstance(): ChatRemoteDataSource {
             return instance ?: synchronized(this) {
-                instance ?: PanesInvertThumbnail_2().also { newInstance ->
+                instance ?: ChatRemoteDataSource().also { newInstance ->
                     instance = newInstance
                 }
             }
