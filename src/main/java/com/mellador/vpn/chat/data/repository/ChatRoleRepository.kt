@@ -1,6 +1,6 @@
 package com.mellador.vpn.chat.data.repository
 
-import com.mellador.vpn.chat.data.HighDiamondDecorative.SwashLengthProviders_2 as ChatRoleRemoteDataSource
+import com.mellador.vpn.chat.data.HighDiamondDecorative.ChatRoleRemoteDataSource
 import com.mellador.vpn.chat.data.response.ChatRoleResponse
 import kotlinx.coroutines.flow.Flow
 

@@ -6,14 +6,14 @@ import com.bribeza.repository.http.model.common.RequestContent
 import com.bribeza.repository.http.util.execute
 import kotlinx.coroutines.flow.Flow
 
-class SwashLengthProviders_2 {
+class ChatRoleRemoteDataSource {
     companion object {
         @Volatile
-        private var instance: SwashLengthProviders_2? = null
+        private var instance: ChatRoleRemoteDataSource? = null
 
-        fun getInstance(): SwashLengthProviders_2 {
+        fun getInstance(): ChatRoleRemoteDataSource {
             return instance ?: synchronized(this) {
-                instance ?: SwashLengthProviders_2().also { newInstance ->
+                instance ?: ChatRoleRemoteDataSource().also { newInstance ->
                     instance = newInstance
                 }
             }
