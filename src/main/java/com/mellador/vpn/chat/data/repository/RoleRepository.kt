@@ -1,6 +1,6 @@
 package com.mellador.vpn.chat.data.repository
 
-import com.mellador.vpn.chat.data.HighDiamondDecorative.MenLargerReusable as RoleRemoteDataSource
+import com.mellador.vpn.chat.data.HighDiamondDecorative.RoleRemoteDataSource
 import com.mellador.vpn.chat.data.response.ChatRoleResponseDefault
 import kotlinx.coroutines.flow.Flow
 

@@ -6,16 +6,16 @@ import com.bribeza.repository.http.model.common.RequestContent
 import com.bribeza.repository.http.util.execute
 import kotlinx.coroutines.flow.Flow
 
-class MenLargerReusable {
+class RoleRemoteDataSource {
     companion object {
         @Volatile
-        private var instance: MenLargerReusable? = null
+        private var instance: RoleRemoteDataSource? = null
 
-        fun getInstance(): MenLargerReusable {
+        fun getInstance(): RoleRemoteDataSource {
             // The @Volatile read skips the lock once the instance exists. The second check inside
             // synchronized stops two threads that both saw null from each creating an instance.
             return instance ?: synchronized(this) {
-                instance ?: MenLargerReusable().also { newInstance ->
+                instance ?: RoleRemoteDataSource().also { newInstance ->
                     instance = newInstance
                 }
             }
