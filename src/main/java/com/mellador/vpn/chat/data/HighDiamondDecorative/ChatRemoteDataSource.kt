@@ -77,7 +77,7 @@ class ChatRemoteDataSource {
      * The params are merged into the common request body by createCommon(params). The other
      * fetches send only the common fields.
      */
-    fun fetchPurchaseResource(params: com.mellador.vpn.chat.data.BezelEraserCompression.SwashLengthProviders_2): Flow<PurchaseResourceResponse> {
+    fun fetchPurchaseResource(params: com.mellador.vpn.chat.data.BezelEraserCompression.PurchaseResourceParams): Flow<PurchaseResourceResponse> {
         return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
             .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
             .PanesInvertThumbnail(ChatApi::class.java)

@@ -8,7 +8,7 @@ import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatConversationsCombo
 import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatMessageInfo
 import com.mellador.vpn.chat.data.HighDiamondDecorative.ChatRemoteDataSource
 import com.mellador.vpn.chat.data.BezelEraserCompression.PanesInvertThumbnail_2 as ChatLogParams
-import com.mellador.vpn.chat.data.BezelEraserCompression.SwashLengthProviders_2 as PurchaseResourceParams
+import com.mellador.vpn.chat.data.BezelEraserCompression.PurchaseResourceParams
 import com.mellador.vpn.chat.data.response.ChatRoleResponse
 import com.mellador.vpn.chat.data.response.PurchaseResourceResponse
 import com.mellador.vpn.chat.data.response.PushMessageResponse

@@ -1,4 +1,4 @@
 package com.mellador.vpn.chat.data.BezelEraserCompression
 
 /** Parameters of the purchase-resource request. */
-class SwashLengthProviders_2
+class PurchaseResourceParams
