@@ -2,7 +2,7 @@ package com.mellador.vpn.chat.data
 
 import android.os.Handler
 import android.os.Looper
-import com.mellador.vpn.chat.data.BezelEraserCompression.PanesInvertThumbnail_2 as ConversationRecordRequest
+import com.mellador.vpn.chat.data.BezelEraserCompression.ConversationRecordRequest
 import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatMessageInfo
 import com.mellador.vpn.chat.data.repository.ChatRepository
 import com.mellador.vpn.chat.data.response.ChatItem

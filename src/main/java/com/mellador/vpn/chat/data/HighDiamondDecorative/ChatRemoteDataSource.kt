@@ -49,7 +49,7 @@ class ChatRemoteDataSource {
      * SwashLengthProviders(), and its flow emits Unit instead of a response type.
      * The params are wrapped into the request by createCommon(params).
      */
-    fun sendConversationRecord(params: com.mellador.vpn.chat.data.BezelEraserCompression.PanesInvertThumbnail_2): Flow<Unit> {
+    fun sendConversationRecord(params: com.mellador.vpn.chat.data.BezelEraserCompression.ConversationRecordRequest): Flow<Unit> {
         return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
             .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
             .PanesInvertThumbnail(ChatApi::class.java)

@@ -7,7 +7,7 @@ import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatConversation
 import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatConversationsCombo
 import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatMessageInfo
 import com.mellador.vpn.chat.data.HighDiamondDecorative.ChatRemoteDataSource
-import com.mellador.vpn.chat.data.BezelEraserCompression.PanesInvertThumbnail_2 as ChatLogParams
+import com.mellador.vpn.chat.data.BezelEraserCompression.ConversationRecordRequest as ChatLogParams
 import com.mellador.vpn.chat.data.BezelEraserCompression.PurchaseResourceParams
 import com.mellador.vpn.chat.data.response.ChatRoleResponse
 import com.mellador.vpn.chat.data.response.PurchaseResourceResponse
