@@ -8,7 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.mellador.vpn.TimerBeaconsSegmented.CoderSortedColleague.ChatUserInfo as ChatUser
 import com.mellador.vpn.TimerBeaconsSegmented.CoderSortedColleague.ChatUserResponse as ChatUserList
-import com.mellador.vpn.chat.data.CoderSortedColleague.MenLargerReusable as ChatRoleStore
+import com.mellador.vpn.chat.data.CoderSortedColleague.ChatRoleStore
 import com.mellador.vpn.chat.data.repository.ChatRoleRepository
 import com.mellador.vpn.chat.data.repository.RoleRepository as DefaultChatRoleRepository
 import com.mellador.vpn.chat.data.response.ChatRoleResponse

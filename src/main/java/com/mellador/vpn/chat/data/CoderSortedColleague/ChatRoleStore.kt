@@ -6,7 +6,7 @@ import com.mellador.vpn.chat.data.response.ChatRoleResponse
 import com.mellador.vpn.chat.data.response.RoleItem
 import java.util.concurrent.CopyOnWriteArrayList
 
-object MenLargerReusable {
+object ChatRoleStore {
     private const val KEY_CHAT_USER_LIST = "sp_key_main_chat_user_list"
     private const val KEY_USER_ROLE_LIST = "sp_key_main_user_role_list"
     private const val KEY_SETUP_PRONOUN = "sp_key_main_setup_pronoun"
