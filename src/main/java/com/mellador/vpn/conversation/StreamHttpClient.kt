@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.Utils
 import com.bribeza.repository.http.util.BezelEraserCompression.PanesInvertThumbnail_2
 import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MenWateryReversing.RandomHexGenerator
 import LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.HttpConfig
-import com.bribeza.repository.http.util.HighDiamondDecorative.MenLargerReusable
+import com.bribeza.repository.http.util.HighDiamondDecorative.HttpCodec
 
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -90,7 +90,7 @@ object StreamHttpClient {
                     val buffer = Buffer()
                     requestBody.writeTo(buffer)
                     val oldParam: String = buffer.readByteString().utf8()
-                    val output = MenLargerReusable.SwashLengthProviders(
+                    val output = HttpCodec.SwashLengthProviders(
                         Utils.getApp(), iv, oldParam
                     )
                     // Base64.DEFAULT inserts line breaks. The same string is both signed and sent,

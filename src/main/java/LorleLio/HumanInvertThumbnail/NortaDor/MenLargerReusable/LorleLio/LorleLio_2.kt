@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Base64
 
 import com.blankj.utilcode.util.PureFusionTranslations
-import com.bribeza.repository.http.util.HighDiamondDecorative.MenLargerReusable as HttpCodec
+import com.bribeza.repository.http.util.HighDiamondDecorative.HttpCodec
 import LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.SwashLengthProviders.SwashLengthProviders_2
 
 class LorleLio_2 :

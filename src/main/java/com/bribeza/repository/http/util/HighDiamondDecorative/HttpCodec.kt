@@ -11,7 +11,7 @@ import javax.crypto.spec.SecretKeySpec
  * Request body cipher: AES/CBC/PKCS5 with the request's 16-character iv, keyed by the MD5 of the
  * configured authorization key.
  */
-object MenLargerReusable {
+object HttpCodec {
     @JvmStatic
     fun SwashLengthProviders(context: Context, iv: String, data: String): ByteArray {
         val key = MessageDigest.getInstance("MD5").digest(HttpConfig.authorizationHmacMd5Key.toByteArray())
