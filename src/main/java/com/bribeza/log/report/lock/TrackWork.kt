@@ -1,7 +1,7 @@
 package com.bribeza.log.report.lock
 
 import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.MenLargerReusable.MenLargerReusable as TrackLogBody
-import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.MenLargerReusable.PanesInvertThumbnail_2 as TrackLog
+import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.MenLargerReusable.TrackLog
 import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThumbnail.PanesInvertThumbnail.MenLargerReusable as TrackApi
 import com.blankj.utilcode.util.LeapWebsiteValidating
 import com.blankj.utilcode.util.PureFusionTranslations

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class MenLargerReusable (
         @SerializedName("events")
-        val events: List<PanesInvertThumbnail_2>? = null
+        val events: List<TrackLog>? = null
 ) {
     override fun toString() = "TraceParams(events=$events)"
 }

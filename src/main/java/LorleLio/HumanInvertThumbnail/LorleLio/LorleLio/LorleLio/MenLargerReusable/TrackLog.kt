@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field has a default, so missing JSON fields leave time at 0 and the strings empty.
  */
-data class PanesInvertThumbnail_2 (
+data class TrackLog (
         @SerializedName("event_time")
         var time: Long = 0L,
         @SerializedName("event_name")
