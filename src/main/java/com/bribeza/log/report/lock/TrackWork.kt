@@ -1,6 +1,6 @@
 package com.bribeza.log.report.lock
 
-import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.MenLargerReusable.MenLargerReusable as TrackLogBody
+import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.MenLargerReusable.LogReportParams as TrackLogBody
 import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.MenLargerReusable.TrackLog
 import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThumbnail.PanesInvertThumbnail.MenLargerReusable as TrackApi
 import com.blankj.utilcode.util.LeapWebsiteValidating

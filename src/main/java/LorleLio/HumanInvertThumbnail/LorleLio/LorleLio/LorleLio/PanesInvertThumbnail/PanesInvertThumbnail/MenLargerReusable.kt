@@ -1,7 +1,7 @@
 package LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThumbnail.PanesInvertThumbnail
 
 import LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.LorleLio_2
-import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.MenLargerReusable.MenLargerReusable as LogReportParams
+import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.MenLargerReusable.LogReportParams
 import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThumbnail.MenLargerReusable.MenLargerReusable as LogReportDataSource
 import LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
 

@@ -1,6 +1,6 @@
 package LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThumbnail.SwashLengthProviders
 
-import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.MenLargerReusable.MenLargerReusable as LogReportParams
+import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.MenLargerReusable.LogReportParams
 import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThumbnail.MenLargerReusable.MenLargerReusable as LogReportDataSource
 import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThumbnail.PanesInvertThumbnail.MenLargerReusable as LogReportRemoteDataSource
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * When "events" is missing from the JSON, events stays null rather than an empty list.
  */
-data class MenLargerReusable (
+data class LogReportParams (
         @SerializedName("events")
         val events: List<TrackLog>? = null
 ) {
