@@ -2,7 +2,7 @@ package LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThum
 
 import LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.LorleLio_2
 import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.MenLargerReusable.LogReportParams
-import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThumbnail.MenLargerReusable.MenLargerReusable as LogReportDataSource
+import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThumbnail.MenLargerReusable.LogReportDataSource
 import LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
 
 import com.bribeza.log.report.data.source.api.LogReportApi

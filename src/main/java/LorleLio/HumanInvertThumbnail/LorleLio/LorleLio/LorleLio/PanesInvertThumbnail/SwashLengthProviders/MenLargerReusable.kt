@@ -1,7 +1,7 @@
 package LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThumbnail.SwashLengthProviders
 
 import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.MenLargerReusable.LogReportParams
-import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThumbnail.MenLargerReusable.MenLargerReusable as LogReportDataSource
+import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThumbnail.MenLargerReusable.LogReportDataSource
 import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThumbnail.PanesInvertThumbnail.MenLargerReusable as LogReportRemoteDataSource
 
 import com.bribeza.log.report.data.source.local.LogReportLocalDataSource

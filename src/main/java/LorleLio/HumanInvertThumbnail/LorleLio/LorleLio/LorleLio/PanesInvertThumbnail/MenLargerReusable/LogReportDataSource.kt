@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Shared contract for uploading service logs. The repository implements it and also wraps two
  * instances of it.
  */
-interface MenLargerReusable {
+interface LogReportDataSource {
 
     // 上报服务日志
     fun MenLargerReusable(params: LogReportParams): Flow<Unit>
