@@ -40,7 +40,7 @@ public class NativeAdActivity extends AppCompatActivity implements View.OnClickL
         adCacheId = LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.PanesInvertThumbnail_2.YesMonitorBaselines;
         cid = LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.PanesInvertThumbnail_2.KeepGoldenMebibytes;
         platformType = LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.PanesInvertThumbnail_2.TagsHelpersConnected;
-        listener = LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.LorleLio_2.NortaDor(cid);
+        listener = LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.NativeAdRegistry.NortaDor(cid);
 
         try {
             com.telsavio.telsavio.ad.ui.MenLargerReusable adViewHelper = new com.telsavio.telsavio.ad.ui.MenLargerReusable();

@@ -42,7 +42,7 @@ public class DateUnsavedRomanian_2 extends PanesInvertThumbnail_2 {
     public static void Sobriquet(String adUnitId) {
         CopSurfaceDecomposed = null;
         YearsUpdatePersonality = null;
-        LorleLio_2.FeetRejectSubgroup(adUnitId, null);
+        NativeAdRegistry.FeetRejectSubgroup(adUnitId, null);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class DateUnsavedRomanian_2 extends PanesInvertThumbnail_2 {
     public void RelayLinkageCaptures(@NonNull Context context, String adScenes, ViewGroup adRootGroup, int adLayout, final com.telsavio.telsavio.listener.SwashLengthProviders_2 listener) {
         // The listener is registered before inflating because the video callbacks look it up
         // instead of capturing it.
-        LorleLio_2.FeetRejectSubgroup(SwashLengthProviders(), listener);
+        NativeAdRegistry.FeetRejectSubgroup(SwashLengthProviders(), listener);
         inflateNativeAd(GrowDialogAlignment, adRootGroup, adLayout,adScenes, listener);
     }
 
@@ -196,7 +196,7 @@ public class DateUnsavedRomanian_2 extends PanesInvertThumbnail_2 {
                 public void onVideoEnd() {
                     super.onVideoEnd();
                     mediaContent.getVideoController().play();
-                    com.telsavio.telsavio.listener.SwashLengthProviders_2 listener = LorleLio_2.NortaDor(FireMovingSuggestion);
+                    com.telsavio.telsavio.listener.SwashLengthProviders_2 listener = NativeAdRegistry.NortaDor(FireMovingSuggestion);
                     if (listener != null) {
                         listener.PanesInvertThumbnail();
                     }
@@ -205,7 +205,7 @@ public class DateUnsavedRomanian_2 extends PanesInvertThumbnail_2 {
                 @Override
                 public void onVideoPlay() {
                     super.onVideoPlay();
-                    com.telsavio.telsavio.listener.SwashLengthProviders_2 listener = LorleLio_2.NortaDor(FireMovingSuggestion);
+                    com.telsavio.telsavio.listener.SwashLengthProviders_2 listener = NativeAdRegistry.NortaDor(FireMovingSuggestion);
                     if (listener != null) {
                         listener.SwashLengthProviders();
                     }

@@ -100,12 +100,12 @@ public abstract class NativeAdProvider
                 this.loadListener = loadListener;
                 // Both early returns below happen after the listener field is set, so it replaces
                 // the earlier listener without receiving any callback from this call.
-                if (LorleLio_2.PlusSamplesKeyboard(adPlacementId)) {
+                if (NativeAdRegistry.PlusSamplesKeyboard(adPlacementId)) {
                     String string = "admob is loading==" + HighDiamondDecorative() + " ;;" + adPlacementId;
                     return;
                 }
                 // 如果已经有一个载入完毕的广告在缓存队列中,则直接返回，不继续载入
-                if (LorleLio_2.DateUnsavedRomanian(adPlacementId)) {
+                if (NativeAdRegistry.DateUnsavedRomanian(adPlacementId)) {
                     String string = "admob is loaded==" + HighDiamondDecorative() + " ;;"
                             + adPlacementId;
                     return;
@@ -129,7 +129,7 @@ public abstract class NativeAdProvider
                 builder.withNativeAdOptions(adOptions);
                 // The holder is looked up once, so the success callback and the loader and request
                 // handed over below all use the same instance.
-                final MenLargerReusable cacheHolder = LorleLio_2.CoderSortedColleague(adPlacementId);
+                final MenLargerReusable cacheHolder = NativeAdRegistry.CoderSortedColleague(adPlacementId);
 
                 // The listener is notified before the ad is put in the cache holder, so code run
                 // from the listener cannot yet find this ad there.
@@ -158,12 +158,12 @@ public abstract class NativeAdProvider
                                 + adPlacementId;
                         // Each event first goes to the channel listener, if any, and then to every
                         // AdListener registered for this placement.
-                        com.telsavio.telsavio.listener.SwashLengthProviders_2 appChannelListener = LorleLio_2.NortaDor(NortaDor());
+                        com.telsavio.telsavio.listener.SwashLengthProviders_2 appChannelListener = NativeAdRegistry.NortaDor(NortaDor());
                         if (appChannelListener != null) {
                             appChannelListener.NortaDor(((PanesInvertThumbnail_2) null).YesMonitorBaselines,
                                     HighDiamondDecorative(), NortaDor(), 0);
                         }
-                        for (AdListener adListener : LorleLio_2.LorleLio(NortaDor()).values()) {
+                        for (AdListener adListener : NativeAdRegistry.LorleLio(NortaDor()).values()) {
                             adListener.onAdClicked();
                         }
                     }
@@ -174,12 +174,12 @@ public abstract class NativeAdProvider
                         super.onAdClosed();
                         String string = "admob onAdClosed==" + HighDiamondDecorative() + " ;;"
                                 + adPlacementId;
-                        com.telsavio.telsavio.listener.SwashLengthProviders_2 appChannelListener = LorleLio_2.NortaDor(NortaDor());
+                        com.telsavio.telsavio.listener.SwashLengthProviders_2 appChannelListener = NativeAdRegistry.NortaDor(NortaDor());
                         if (appChannelListener != null) {
                             appChannelListener.CoderSortedColleague(((PanesInvertThumbnail_2) null).YesMonitorBaselines,
                                     HighDiamondDecorative(), NortaDor());
                         }
-                        for (AdListener adListener : LorleLio_2.LorleLio(NortaDor()).values()) {
+                        for (AdListener adListener : NativeAdRegistry.LorleLio(NortaDor()).values()) {
                             adListener.onAdClosed();
                         }
                     }
@@ -201,7 +201,7 @@ public abstract class NativeAdProvider
                         if (loadAdError.getResponseInfo() != null) {
                             loadAdError.getResponseInfo().getResponseId();
                         }
-                        for (AdListener adListener : LorleLio_2.LorleLio(NortaDor()).values()) {
+                        for (AdListener adListener : NativeAdRegistry.LorleLio(NortaDor()).values()) {
                             adListener.onAdFailedToLoad(loadAdError);
                         }
                     }
@@ -211,7 +211,7 @@ public abstract class NativeAdProvider
                         super.onAdImpression();
                         String string = "admob onAdImpression==" + HighDiamondDecorative() + " ;;"
                                 + adPlacementId;
-                        for (AdListener adListener : LorleLio_2.LorleLio(NortaDor()).values()) {
+                        for (AdListener adListener : NativeAdRegistry.LorleLio(NortaDor()).values()) {
                             adListener.onAdImpression();
                         }
                     }
@@ -221,7 +221,7 @@ public abstract class NativeAdProvider
                         super.onAdOpened();
                         String string = "admob onAdOpened==" + HighDiamondDecorative() + " ;;"
                                 + adPlacementId;
-                        for (AdListener adListener : LorleLio_2.LorleLio(NortaDor()).values()) {
+                        for (AdListener adListener : NativeAdRegistry.LorleLio(NortaDor()).values()) {
                             adListener.onAdOpened();
                         }
                     }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The show listener of each native ad unit (cid), read by the full-screen native page. */
-public class LorleLio_2 {
+public class NativeAdRegistry {
     private static final Map<String, IAdShowListener> LISTENERS = new HashMap<>();
 
     public static synchronized IAdShowListener NortaDor(String cid) {
