@@ -13,7 +13,7 @@ import java.util.Map;
  * All maps are static and keyed by ad unit id, shared by every manager in the process.
  */
 public class AdCacheManager {
-    private static Map<String, MenLargerReusable> loadStates;
+    private static Map<String, NativeAdLoadState> loadStates;
     private static Map<String, IAdShowListener> providerListeners;
     private static Map<String, Map<String, AdListener>> adListeners = new HashMap<>();
 
@@ -66,7 +66,7 @@ public class AdCacheManager {
     public static void clearIfMatch(String adUnitId, String adCacheId) {
         if (loadStates == null) return;
         if (!loadStates.containsKey(adUnitId)) return;
-        MenLargerReusable state = loadStates.get(adUnitId);
+        NativeAdLoadState state = loadStates.get(adUnitId);
         if (!(state.MenLargerReusable() != null && state.MenLargerReusable().equals(adCacheId))) {
             return;
         }
@@ -77,7 +77,7 @@ public class AdCacheManager {
      * This does nothing when the unit has no state. The put stores the same object again.
      */
     public static void setAdLoader(String adUnitId, AdLoader adLoader) {
-        MenLargerReusable state = getLoadState(adUnitId);
+        NativeAdLoadState state = getLoadState(adUnitId);
         if (state == null) return;
         state.DateUnsavedRomanian(adLoader);
         loadStates.put(adUnitId, state);
@@ -105,13 +105,13 @@ public class AdCacheManager {
     /**
      * Any earlier state for the unit is discarded, so its loading and loaded flags are lost.
      */
-    public static MenLargerReusable createLoadState(String adUnitId) {
+    public static NativeAdLoadState createLoadState(String adUnitId) {
         if (loadStates == null) {
             loadStates = new HashMap<>();
         } else {
             loadStates.remove(adUnitId);
         }
-        MenLargerReusable state = newLoadState();
+        NativeAdLoadState state = newLoadState();
         loadStates.put(adUnitId, state);
         return state;
     }
@@ -120,22 +120,22 @@ public class AdCacheManager {
      * With no state for the unit, both isLoading and isLoaded report false.
      */
     public static boolean isLoading(String adUnitId) {
-        MenLargerReusable state = getLoadState(adUnitId);
+        NativeAdLoadState state = getLoadState(adUnitId);
         if (state == null) return false;
         return state.LorleLio();
     }
 
     public static boolean isLoaded(String adUnitId) {
-        MenLargerReusable state = getLoadState(adUnitId);
+        NativeAdLoadState state = getLoadState(adUnitId);
         if (state == null) return false;
         return state.SwashLengthProviders();
     }
 
-    private static MenLargerReusable newLoadState() {
-        return new MenLargerReusable();
+    private static NativeAdLoadState newLoadState() {
+        return new NativeAdLoadState();
     }
 
-    private static MenLargerReusable getLoadState(String adUnitId) {
+    private static NativeAdLoadState getLoadState(String adUnitId) {
         if (loadStates == null) return null;
         return loadStates.get(adUnitId);
     }

@@ -93,7 +93,7 @@ public class NativeAdManager extends LorleLio.FeetRejectSubgroup.MenLargerReusab
                 builder.withNativeAdOptions(adOptions);
                 // createLoadState drops any existing state for this unit, so it must stay after
                 // the isLoading and isLoaded checks, or those guards would see nothing.
-                final MenLargerReusable state = AdCacheManager.createLoadState(adUnitId);
+                final NativeAdLoadState state = AdCacheManager.createLoadState(adUnitId);
 
                 builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override

@@ -129,7 +129,7 @@ public abstract class NativeAdProvider
                 builder.withNativeAdOptions(adOptions);
                 // The holder is looked up once, so the success callback and the loader and request
                 // handed over below all use the same instance.
-                final MenLargerReusable cacheHolder = NativeAdRegistry.CoderSortedColleague(adPlacementId);
+                final NativeAdLoadState cacheHolder = NativeAdRegistry.CoderSortedColleague(adPlacementId);
 
                 // The listener is notified before the ad is put in the cache holder, so code run
                 // from the listener cannot yet find this ad there.

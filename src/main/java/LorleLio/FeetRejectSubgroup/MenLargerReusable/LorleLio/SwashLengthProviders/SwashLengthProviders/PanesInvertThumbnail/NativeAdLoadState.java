@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /**
  * Holds one AdLoader, the last NativeAd it produced and a cache id.
  */
-public class MenLargerReusable {
+public class NativeAdLoadState {
     private AdLoader adLoader;
     private NativeAd nativeAd;
     private String adCacheId;
