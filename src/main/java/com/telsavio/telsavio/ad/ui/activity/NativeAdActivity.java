@@ -29,7 +29,7 @@ public class NativeAdActivity extends AppCompatActivity implements View.OnClickL
         ViewGroup nativeAdView = findViewById(R.id.frame_full_view_container);
 
         // 读取待展示的原生广告
-        nativeAd = LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.PanesInvertThumbnail_2.JumpIndigoSemicolon;
+        nativeAd = LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.NativeAdWrapper.JumpIndigoSemicolon;
 
         // On the first call no listener has been read yet, so closing here reports nothing to it.
         // The destroy step in closeAd is also skipped because nativeAd is null.
@@ -37,9 +37,9 @@ public class NativeAdActivity extends AppCompatActivity implements View.OnClickL
             closeAd();
             return;
         }
-        adCacheId = LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.PanesInvertThumbnail_2.YesMonitorBaselines;
-        cid = LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.PanesInvertThumbnail_2.KeepGoldenMebibytes;
-        platformType = LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.PanesInvertThumbnail_2.TagsHelpersConnected;
+        adCacheId = LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.NativeAdWrapper.YesMonitorBaselines;
+        cid = LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.NativeAdWrapper.KeepGoldenMebibytes;
+        platformType = LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.NativeAdWrapper.TagsHelpersConnected;
         listener = LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.NativeAdRegistry.NortaDor(cid);
 
         try {
@@ -102,7 +102,7 @@ public class NativeAdActivity extends AppCompatActivity implements View.OnClickL
         if (listener != null) {
             listener.onDismiss(adCacheId, platformType, cid);
         }
-        LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.PanesInvertThumbnail_2.Sobriquet(cid);
+        LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.NativeAdWrapper.Sobriquet(cid);
         finish();
     }
 

@@ -27,7 +27,7 @@ import java.util.UUID;
  * Native ad holder. It inflates a layout, binds the NativeAd's assets into it and makes it the
  * container's only child.
  */
-public class DateUnsavedRomanian_2 extends PanesInvertThumbnail_2 {
+public class DateUnsavedRomanian_2 extends NativeAdWrapper {
 
     /**
      * These are static, so they are shared by every instance, and Sobriquet clears both.

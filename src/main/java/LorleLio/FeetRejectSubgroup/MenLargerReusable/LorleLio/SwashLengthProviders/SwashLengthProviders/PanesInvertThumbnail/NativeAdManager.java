@@ -116,7 +116,7 @@ public class NativeAdManager extends LorleLio.FeetRejectSubgroup.MenLargerReusab
                         // needs no check.
                         SwashLengthProviders_2 providerListener = AdCacheManager.getProviderListener(NortaDor());
                         if (providerListener != null) {
-                            providerListener.CoderSortedColleague(PanesInvertThumbnail_2.YesMonitorBaselines, HighDiamondDecorative(), NortaDor());
+                            providerListener.CoderSortedColleague(NativeAdWrapper.YesMonitorBaselines, HighDiamondDecorative(), NortaDor());
                         }
                         Map<String, AdListener> adListeners = AdCacheManager.getAdListeners(NortaDor());
                         for (AdListener item : adListeners.values()) {
@@ -155,7 +155,7 @@ public class NativeAdManager extends LorleLio.FeetRejectSubgroup.MenLargerReusab
                         // Code to be executed when the user clicks on an ad.
                         SwashLengthProviders_2 providerListener = AdCacheManager.getProviderListener(NortaDor());
                         if (providerListener != null) {
-                            providerListener.NortaDor(PanesInvertThumbnail_2.YesMonitorBaselines, HighDiamondDecorative(), NortaDor(), 0);
+                            providerListener.NortaDor(NativeAdWrapper.YesMonitorBaselines, HighDiamondDecorative(), NortaDor(), 0);
                         }
                         Map<String, AdListener> adListeners = AdCacheManager.getAdListeners(NortaDor());
                         for (AdListener item : adListeners.values()) {
@@ -171,7 +171,7 @@ public class NativeAdManager extends LorleLio.FeetRejectSubgroup.MenLargerReusab
                         // for an ad.
                         SwashLengthProviders_2 providerListener = AdCacheManager.getProviderListener(NortaDor());
                         if (providerListener != null) {
-                            providerListener.MenLargerReusable(PanesInvertThumbnail_2.YesMonitorBaselines, HighDiamondDecorative(), NortaDor());
+                            providerListener.MenLargerReusable(NativeAdWrapper.YesMonitorBaselines, HighDiamondDecorative(), NortaDor());
                         }
 
 

@@ -39,7 +39,7 @@ public abstract class NativeAdProvider
         }
         // The wrapper takes the ad plus values read from this provider now, at notify time, not
         // when the request was made.
-        PanesInvertThumbnail_2 nativeAdWrapper = new PanesInvertThumbnail_2();
+        NativeAdWrapper nativeAdWrapper = new NativeAdWrapper();
         nativeAdWrapper.IconsCursiveResolutions(nativeAd, NortaDor(),
                 HighDiamondDecorative(), LorleLio());
         nativeAdWrapper.RopeUnsavedLeftover(DateUnsavedRomanian());
@@ -160,7 +160,7 @@ public abstract class NativeAdProvider
                         // AdListener registered for this placement.
                         com.telsavio.telsavio.listener.SwashLengthProviders_2 appChannelListener = NativeAdRegistry.NortaDor(NortaDor());
                         if (appChannelListener != null) {
-                            appChannelListener.NortaDor(((PanesInvertThumbnail_2) null).YesMonitorBaselines,
+                            appChannelListener.NortaDor(((NativeAdWrapper) null).YesMonitorBaselines,
                                     HighDiamondDecorative(), NortaDor(), 0);
                         }
                         for (AdListener adListener : NativeAdRegistry.LorleLio(NortaDor()).values()) {
@@ -176,7 +176,7 @@ public abstract class NativeAdProvider
                                 + adPlacementId;
                         com.telsavio.telsavio.listener.SwashLengthProviders_2 appChannelListener = NativeAdRegistry.NortaDor(NortaDor());
                         if (appChannelListener != null) {
-                            appChannelListener.CoderSortedColleague(((PanesInvertThumbnail_2) null).YesMonitorBaselines,
+                            appChannelListener.CoderSortedColleague(((NativeAdWrapper) null).YesMonitorBaselines,
                                     HighDiamondDecorative(), NortaDor());
                         }
                         for (AdListener adListener : NativeAdRegistry.LorleLio(NortaDor()).values()) {

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * The native ad waiting for the full-screen page, with its cache id, unit id (cid) and platform
  * type; Sobriquet releases it once the page for that cid closes.
  */
-public class PanesInvertThumbnail_2 {
+public class NativeAdWrapper {
     public static NativeAd JumpIndigoSemicolon;
     public static String YesMonitorBaselines;
     public static String KeepGoldenMebibytes;
