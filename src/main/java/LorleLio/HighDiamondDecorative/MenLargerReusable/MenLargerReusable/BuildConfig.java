@@ -4,7 +4,7 @@ package LorleLio.HighDiamondDecorative.MenLargerReusable.MenLargerReusable;
  * Compile-time constants: static final primitives and strings are inlined into callers, so
  * changing them needs the callers recompiled.
  */
-public final class MenLargerReusable {
+public final class BuildConfig {
 	public static final String PanesInvertThumbnail = "com.zalteza.zapr.adsdk";
 	public static final boolean MenLargerReusable = false;
 	public static final String CoderSortedColleague = "1.0";
