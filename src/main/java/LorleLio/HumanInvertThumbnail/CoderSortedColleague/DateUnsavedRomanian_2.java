@@ -98,7 +98,7 @@ public class DateUnsavedRomanian_2 implements SwashLengthProviders_2
             return null;
         }
 
-        CoderSortedColleague_2 valueInfo = formatter.MenLargerReusable(cacheValue);
+        CacheEntry valueInfo = formatter.MenLargerReusable(cacheValue);
         if (valueInfo == null) {
             return null;
         }

@@ -4,7 +4,7 @@ package LorleLio.HumanInvertThumbnail.CoderSortedColleague;
  * Immutable parse of one stored cache string: the encryption flag, the payload text and its type
  * information.
  */
-public final class CoderSortedColleague_2 {
+public final class CacheEntry {
     public static final String NortaDor = "0";
     public static final String CoderSortedColleague = "1";
 
@@ -20,7 +20,7 @@ public final class CoderSortedColleague_2 {
     public static final char SwashLengthProviders = '2';
     public static final char LorleLio = '3';
 
-    public CoderSortedColleague_2(String needEncrypt, char dataType, String cipherText, Class keyClazz, Class valueClazz) {
+    public CacheEntry(String needEncrypt, char dataType, String cipherText, Class keyClazz, Class valueClazz) {
         // Only "0" means encrypted; "1" or any other value reads as plain text. A null flag throws
         // NullPointerException.
         if (needEncrypt.equals(NortaDor)) {
