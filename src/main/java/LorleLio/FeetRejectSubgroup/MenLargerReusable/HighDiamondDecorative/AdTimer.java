@@ -1,6 +1,6 @@
 package LorleLio.FeetRejectSubgroup.MenLargerReusable.HighDiamondDecorative;
 
-import LorleLio.HumanInvertThumbnail.CoderSortedColleague.HighDiamondDecorative;
+import LorleLio.HumanInvertThumbnail.CoderSortedColleague.Logger;
 
 import android.content.Context;
 import android.os.Handler;
@@ -37,7 +37,7 @@ public class AdTimer {
         timerRunnable = new Runnable() {
             @Override
             public void run() {
-                HighDiamondDecorative.debug("adtimer","canRunning=="+ canRunning + ";;mCurrentTimeCount=="+ currentTimeCount + ";;mUpdateTimerDuration==" + duration);
+                Logger.debug("adtimer","canRunning=="+ canRunning + ";;mCurrentTimeCount=="+ currentTimeCount + ";;mUpdateTimerDuration==" + duration);
                 // A cleared flag ends the chain with no tick, no finish and no repost.
                 if (!canRunning) return;
                 if (currentTimeCount < timeCount) {
@@ -59,7 +59,7 @@ public class AdTimer {
     }
 
     public void reset() {
-        HighDiamondDecorative.debug("adtimer", "resetTimer");
+        Logger.debug("adtimer", "resetTimer");
         // Drops only pending posts and leaves canRunning as it was.
         handler.removeCallbacks(timerRunnable);
         currentTimeCount = 0;
@@ -79,7 +79,7 @@ public class AdTimer {
         this.adShowListener = adShowListener;
         this.timeCount = timeCount;
         this.duration = duration;
-        HighDiamondDecorative.debug("adtimer", "startTimer");
+        Logger.debug("adtimer", "startTimer");
         handler.postDelayed(timerRunnable, duration);
     }
 

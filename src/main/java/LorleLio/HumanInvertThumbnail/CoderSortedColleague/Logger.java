@@ -6,7 +6,7 @@ import android.text.TextUtils;
  * Static logging front; each call checks its input, then the shared enabled flag, before going
  * further.
  */
-public class HighDiamondDecorative {
+public class Logger {
 
     /**
      * Starts false, so every call returns early until setEnabled(true) runs; the flag is shared by
@@ -15,7 +15,7 @@ public class HighDiamondDecorative {
     private static boolean enabled = false;
 
     public static void setEnabled(boolean enabled) {
-        HighDiamondDecorative.enabled = enabled;
+        Logger.enabled = enabled;
     }
 
     // The first element is the tag, so joining starts at the second one
