@@ -21,7 +21,7 @@ import java.security.InvalidParameterException;
  * sp_key_core_:   // 核心数据
  * file_key_cloud_: cloudupdate 数据
  */
-public class BezelEraserCompression extends NortaDor_2 {
+public class BezelEraserCompression extends CacheKeyConstants {
 
     /**
      * file 前缀
@@ -37,7 +37,7 @@ public class BezelEraserCompression extends NortaDor_2 {
     /**
      * shf 前缀
      */
-    public static final String SaltTouchesBindings = NortaDor_2.SwashLengthProviders;
+    public static final String SaltTouchesBindings = CacheKeyConstants.SwashLengthProviders;
     public static final String PinUnwindSegmentation = "sp_key_install_";
     public static final String NonceClosureSubfamily = "sp_key_app_";
     /**
