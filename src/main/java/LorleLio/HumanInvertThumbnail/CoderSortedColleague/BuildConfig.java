@@ -3,7 +3,7 @@ package LorleLio.HumanInvertThumbnail.CoderSortedColleague;
 /**
  * Compile-time constants are copied into callers, so changing one needs those callers rebuilt.
  */
-public final class PanesInvertThumbnail_2 {
+public final class BuildConfig {
   public static final String APPLICATION_ID = "com.bribeza.storage";
   public static final String BUILD_TYPE = "release";
   public static final boolean IS_DEBUG = false;
