@@ -7,7 +7,7 @@ import android.util.Base64;
  * Key-value cache over two stores chosen by key prefix. A value is converted to text, optionally
  * encrypted, then wrapped by the formatter before it is saved.
  */
-public class DateUnsavedRomanian_2 implements SwashLengthProviders_2
+public class DateUnsavedRomanian_2 implements CacheStorage
 {
 
     private LorleLio_2 builder;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  * and every writer returns false.
  */
 public class LoopSlidingHeadline {
-    private static SwashLengthProviders_2 providers;
+    private static CacheStorage providers;
 
     /**
      * 初始化

@@ -4,7 +4,7 @@ package LorleLio.HumanInvertThumbnail.CoderSortedColleague;
  * Every LoopSlidingHeadline call except getObject(key, Class) and toJson goes through this
  * contract.
  */
-public interface SwashLengthProviders_2 {
+public interface CacheStorage {
 
     /**
      * 存储指定key对应的值
