@@ -89,7 +89,7 @@ public class CfgServerManager {
 
         byte[] encrypted = Base64.decode(configString.getBytes(), Base64.DEFAULT);
 
-        return LorleLio.HumanInvertThumbnail.MenLargerReusable.LorleLio.MenLargerReusable.MenLargerReusable.MenLargerReusable(application, cipherKey, encrypted);
+        return LorleLio.HumanInvertThumbnail.MenLargerReusable.LorleLio.MenLargerReusable.ServerConfigCipher.MenLargerReusable(application, cipherKey, encrypted);
     }
 
     /**
@@ -161,7 +161,7 @@ public class CfgServerManager {
 
     @Nullable
     private static String readCipherKey(Context context) {
-        byte[] rawKey = LorleLio.HumanInvertThumbnail.MenLargerReusable.LorleLio.MenLargerReusable.MenLargerReusable.NortaDor(context);
+        byte[] rawKey = LorleLio.HumanInvertThumbnail.MenLargerReusable.LorleLio.MenLargerReusable.ServerConfigCipher.NortaDor(context);
         if (rawKey == null) {
             return null;
         }
@@ -216,7 +216,7 @@ public class CfgServerManager {
 
     public static String getEncodedCache() {
         Application application = BaseApplication.PolesAspectSynchronized.MenLargerReusable();
-        byte[] encrypted = LorleLio.HumanInvertThumbnail.MenLargerReusable.LorleLio.MenLargerReusable.MenLargerReusable.SwashLengthProviders(application
+        byte[] encrypted = LorleLio.HumanInvertThumbnail.MenLargerReusable.LorleLio.MenLargerReusable.ServerConfigCipher.SwashLengthProviders(application
                 , readCipherKey(application)
                 , "");
         return Base64.encodeToString(encrypted, Base64.DEFAULT);

@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
  * The cipher of the bundled server list (CfgServerManager). Its key is not shipped, so there is
  * no key and no bundled list; the bytes pass through as they are.
  */
-public final class MenLargerReusable {
+public final class ServerConfigCipher {
     /** The raw key bytes; null, as no key is shipped. */
     @Nullable
     public static byte[] NortaDor(Context context) {
