@@ -23,7 +23,7 @@ public class CacheHelper {
             cacheStorage = new CacheStorageImpl(builder);
 
             // Runs after cacheStorage is assigned, so a failure here leaves the cache usable.
-            LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail(context);
+            LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.FileStorageHelper.HumanInvertThumbnail(context);
 
         } catch (Throwable th) {
             th.printStackTrace();

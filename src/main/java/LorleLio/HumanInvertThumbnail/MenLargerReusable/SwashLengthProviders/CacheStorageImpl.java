@@ -46,7 +46,7 @@ public class CacheStorageImpl implements CacheStorage {
     public boolean remove(String key) {
         // A null key throws NullPointerException here, and so does a null key in contains.
         if (key.startsWith("file")) {
-            return LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.MenLargerReusable.PanesInvertThumbnail(key);
+            return LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.FileStorageHelper.PanesInvertThumbnail(key);
         }
         if (key.startsWith("sp")) {
             return LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.SharedPrefsHelper.remove(this.cacheBuilder.context(), key);
@@ -95,7 +95,7 @@ public class CacheStorageImpl implements CacheStorage {
         }
         String dKey = null;
         if (key.startsWith("file")) {
-            dKey = LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.MenLargerReusable.LoopSlidingHeadline(key);
+            dKey = LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.FileStorageHelper.LoopSlidingHeadline(key);
         } else if (key.startsWith("sp")) {
             dKey = (String) LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.SharedPrefsHelper.getValue(this.cacheBuilder.context(), key);
         }
@@ -165,7 +165,7 @@ public class CacheStorageImpl implements CacheStorage {
         }
         // The order of these checks doesn't matter, because no key can start with both prefixes.
         if (key.startsWith("file")) {
-            return LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.MenLargerReusable.BiasUnlockParenthesis(key, entryStr);
+            return LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.FileStorageHelper.BiasUnlockParenthesis(key, entryStr);
         }
         if (key.startsWith("sp")) {
             useSP = LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.SharedPrefsHelper.putValue(this.cacheBuilder.context(), key, entryStr);
@@ -176,7 +176,7 @@ public class CacheStorageImpl implements CacheStorage {
     @Override
     public boolean contains(String key) {
         if (key.startsWith("file")) {
-            return LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.MenLargerReusable.MenLargerReusable(key);
+            return LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.FileStorageHelper.MenLargerReusable(key);
         }
         if (key.startsWith("sp")) {
             return LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.FeetRejectSubgroup.SharedPrefsHelper.contains(this.cacheBuilder.context(), key);

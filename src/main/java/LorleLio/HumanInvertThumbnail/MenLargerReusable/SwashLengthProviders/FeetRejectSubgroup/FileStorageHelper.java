@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
  * The "file" backend: one file per key under the app's files dir. Before init every call returns
  * false or null.
  */
-public class MenLargerReusable {
+public class FileStorageHelper {
 
     private static final String DIR_NAME = "cache_storage";
 
