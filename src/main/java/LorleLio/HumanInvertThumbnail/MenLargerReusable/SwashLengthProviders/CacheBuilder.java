@@ -31,7 +31,7 @@ public class CacheBuilder {
      */
     public LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.PlusSamplesKeyboard.CipherProvider encryptor() {
         if (this.encryptor == null) {
-            this.encryptor = new LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.HighDiamondDecorative.MenLargerReusable(this.context);
+            this.encryptor = new LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.HighDiamondDecorative.AesGcmCipher(this.context);
             if (!this.encryptor.init()) {
                 this.encryptor = null;
                 return null;

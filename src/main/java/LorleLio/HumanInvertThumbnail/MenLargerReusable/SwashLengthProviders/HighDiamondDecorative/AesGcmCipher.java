@@ -20,7 +20,7 @@ import javax.crypto.spec.SecretKeySpec;
  * entity (the cache key) is bound as associated data, so a value decrypts only under the key it
  * was written with. Output is Base64 (NO_WRAP) of IV followed by ciphertext.
  */
-public class MenLargerReusable implements CipherProvider {
+public class AesGcmCipher implements CipherProvider {
 
     private static final String TRANSFORMATION = "AES/GCM/NoPadding";
     private static final byte[] SALT = "cache-value-cipher".getBytes(StandardCharsets.UTF_8);
@@ -31,7 +31,7 @@ public class MenLargerReusable implements CipherProvider {
     private final Context context;
     private SecretKey key;
 
-    public MenLargerReusable(Context context) {
+    public AesGcmCipher(Context context) {
         this.context = context;
     }
 
