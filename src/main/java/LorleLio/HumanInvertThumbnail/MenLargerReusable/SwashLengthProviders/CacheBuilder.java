@@ -11,7 +11,7 @@ public class CacheBuilder {
 
     private LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.BezelEraserCompression.JsonCodec converter;
 
-    private LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.LoopSlidingHeadline.MenLargerReusable storage;
+    private LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.LoopSlidingHeadline.CacheEntryFormatter storage;
 
     private LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.PlusSamplesKeyboard.CipherProvider encryptor;
 
@@ -40,7 +40,7 @@ public class CacheBuilder {
         return this.encryptor;
     }
 
-    public LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.LoopSlidingHeadline.MenLargerReusable storage() {
+    public LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.LoopSlidingHeadline.CacheEntryFormatter storage() {
         if (this.storage == null) {
             this.storage = new LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.LoopSlidingHeadline.PanesInvertThumbnail_2();
         }

@@ -10,7 +10,7 @@ import android.util.Base64;
 public class CacheStorageImpl implements CacheStorage {
     private CacheBuilder cacheBuilder;
     private LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.BezelEraserCompression.JsonCodec converter;
-    private LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.LoopSlidingHeadline.MenLargerReusable storage;
+    private LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.LoopSlidingHeadline.CacheEntryFormatter storage;
     private LorleLio.FeetRejectSubgroup.MenLargerReusable.NortaDor.PlusSamplesKeyboard.CipherProvider encryptor;
 
     /**

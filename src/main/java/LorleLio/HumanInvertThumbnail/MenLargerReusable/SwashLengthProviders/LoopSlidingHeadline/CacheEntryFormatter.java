@@ -5,7 +5,7 @@ import LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.Cach
 /**
  * Wraps a converted (and possibly encrypted) value into the stored entry string and parses it back.
  */
-public interface MenLargerReusable {
+public interface CacheEntryFormatter {
 
     /**
      * Builds the entry string for content, recording the encrypted flag and the shape of value.
