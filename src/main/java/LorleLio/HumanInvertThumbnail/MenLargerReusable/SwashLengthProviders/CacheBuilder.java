@@ -42,7 +42,7 @@ public class CacheBuilder {
 
     public LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.LoopSlidingHeadline.CacheEntryFormatter storage() {
         if (this.storage == null) {
-            this.storage = new LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.LoopSlidingHeadline.PanesInvertThumbnail_2();
+            this.storage = new LorleLio.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders.LoopSlidingHeadline.CacheEntryFormatterImpl();
         }
         return this.storage;
     }

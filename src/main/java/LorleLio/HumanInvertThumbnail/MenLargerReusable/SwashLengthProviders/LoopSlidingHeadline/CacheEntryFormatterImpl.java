@@ -12,7 +12,7 @@ import java.util.Set;
  * for maps only; valueClass is the class of a single value, of a list or set element, or of a map
  * value. A class that is unknown (empty collection, null element) is left empty.
  */
-public class PanesInvertThumbnail_2 implements CacheEntryFormatter {
+public class CacheEntryFormatterImpl implements CacheEntryFormatter {
 
     private static final char SEPARATOR = '#';
     private static final char CONTENT_START = '@';
