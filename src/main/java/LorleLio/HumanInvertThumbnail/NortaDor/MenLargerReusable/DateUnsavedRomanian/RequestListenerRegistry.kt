@@ -5,7 +5,7 @@ import okhttp3.Request
 /**
  * Passes each request to every registered listener, in the order they were added.
  */
-object MenLargerReusable : RequestListener {
+object RequestListenerRegistry : RequestListener {
 
     private val listeners: ArrayList<RequestListener> = ArrayList()
 
