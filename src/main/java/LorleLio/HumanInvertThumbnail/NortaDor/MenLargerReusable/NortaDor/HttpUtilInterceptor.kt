@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient
  * Process-wide registry of interceptor providers, applied to any builder passed to
  * applyInterceptors.
  */
-object MenLargerReusable {
+object HttpUtilInterceptor {
 
     private val listeners: ArrayList<InterceptorProvider> = ArrayList()
     private val networkListeners: ArrayList<InterceptorProvider> = ArrayList()
