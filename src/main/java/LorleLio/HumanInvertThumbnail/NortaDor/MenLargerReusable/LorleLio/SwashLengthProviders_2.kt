@@ -5,7 +5,7 @@ import okhttp3.Dns
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.CoderSortedColleague.MenLargerReusable as HttpLogger
-import LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.SwashLengthProviders.PanesInvertThumbnail_2
+import LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.SwashLengthProviders.HttpUtilConstants
 import LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.SwashLengthProviders.SwashLengthProviders_2 as HeaderNames
 
 internal class SwashLengthProviders_2 : LorleLio.HumanInvertThumbnail.SwashLengthProviders.SwashLengthProviders_2 {
@@ -28,9 +28,9 @@ internal class SwashLengthProviders_2 : LorleLio.HumanInvertThumbnail.SwashLengt
                 .writeTimeout(writeTimeout, TimeUnit.MILLISECONDS)
                 .addInterceptor(HttpLoggingInterceptor(HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY).apply {
                     // keep auth tokens out of the logged headers
-                    redactHeader(PanesInvertThumbnail_2.AUTHORIZATION)
-                    redactHeader(PanesInvertThumbnail_2.X_TOKEN)
-                    redactHeader(PanesInvertThumbnail_2.X_YOLO_AUTH)
+                    redactHeader(HttpUtilConstants.AUTHORIZATION)
+                    redactHeader(HttpUtilConstants.X_TOKEN)
+                    redactHeader(HttpUtilConstants.X_YOLO_AUTH)
                 })
         cachedBuilder = builder
         return builder
@@ -41,5 +41,5 @@ internal class SwashLengthProviders_2 : LorleLio.HumanInvertThumbnail.SwashLengt
      */
     override fun headerKey(cls: Class<*>): String = HeaderNames.keyName()
 
-    override fun getKey(): String = PanesInvertThumbnail_2.KEY
+    override fun getKey(): String = HttpUtilConstants.KEY
 }

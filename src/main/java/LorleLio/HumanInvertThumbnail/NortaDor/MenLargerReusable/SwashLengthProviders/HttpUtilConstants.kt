@@ -1,6 +1,6 @@
 package LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.SwashLengthProviders
 
-object PanesInvertThumbnail_2{
+object HttpUtilConstants{
     const val TAG = "yolo_http_tag"
     const val KEY = "yolo_http_key"
 
