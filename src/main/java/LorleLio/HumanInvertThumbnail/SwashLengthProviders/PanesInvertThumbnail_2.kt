@@ -10,7 +10,7 @@ import java.util.HashMap
  * Cache of provider instances keyed by their class.
  */
 object PanesInvertThumbnail_2 {
-    private var PanesInvertThumbnail: MutableMap<Class<*>, SwashLengthProviders_2>? = null
+    private var PanesInvertThumbnail: MutableMap<Class<*>, ApiProvider>? = null
 
     /**
      * 销毁当前所有的API service对象
@@ -33,7 +33,7 @@ object PanesInvertThumbnail_2 {
      * @param <T> 接口对应的class
      * @return 接口实例
      */
-    fun <T : SwashLengthProviders_2> PanesInvertThumbnail(cls: Class<T>): T {
+    fun <T : ApiProvider> PanesInvertThumbnail(cls: Class<T>): T {
         // A missing class is created on first request and then cached.
         var newInstance = SwashLengthProviders()[cls] as T?
         if (newInstance == null) {
@@ -51,13 +51,13 @@ object PanesInvertThumbnail_2 {
         return newInstance!!
     }
 
-    fun SwashLengthProviders(): MutableMap<Class<*>, SwashLengthProviders_2> {
+    fun SwashLengthProviders(): MutableMap<Class<*>, ApiProvider> {
         // The map is created lazily and wrapped as synchronized so its individual operations are
         // thread-safe.
         if (PanesInvertThumbnail == null) {
             //需要考虑多线程
-            PanesInvertThumbnail = Collections.synchronizedMap(HashMap<Class<*>, SwashLengthProviders_2>(16))
+            PanesInvertThumbnail = Collections.synchronizedMap(HashMap<Class<*>, ApiProvider>(16))
         }
-        return PanesInvertThumbnail as MutableMap<Class<*>, SwashLengthProviders_2>
+        return PanesInvertThumbnail as MutableMap<Class<*>, ApiProvider>
     }
 }

@@ -1,14 +1,14 @@
 package LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio
 
 import LorleLio.HumanInvertThumbnail.SwashLengthProviders.NortaDor.HttpConfig as RetrofitConfig
-import LorleLio.HumanInvertThumbnail.SwashLengthProviders.SwashLengthProviders_2
+import LorleLio.HumanInvertThumbnail.SwashLengthProviders.ApiProvider
 import com.bribeza.repository.http.flow.FlowCallAdapterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** Service provider of the chat host: its APIs return Flows of JSON replies. */
-class MillBankersFiltered_2 : SwashLengthProviders_2 {
+class MillBankersFiltered_2 : ApiProvider {
     init {
         RetrofitConfig.setRetrofitBuilder(KEY, Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
@@ -16,7 +16,7 @@ class MillBankersFiltered_2 : SwashLengthProviders_2 {
     }
 
     override fun <T> PanesInvertThumbnail(cls: Class<T>, vararg pathKeys: String): T =
-        SwashLengthProviders_2.MenLargerReusable.MenLargerReusable(this, cls, *pathKeys)
+        ApiProvider.MenLargerReusable.MenLargerReusable(this, cls, *pathKeys)
 
     override fun SwashLengthProviders(cls: Class<*>): String = com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.MenLargerReusable + "/"
 

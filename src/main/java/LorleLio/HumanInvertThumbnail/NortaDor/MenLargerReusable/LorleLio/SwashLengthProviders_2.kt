@@ -8,7 +8,7 @@ import LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.CoderSortedColle
 import LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.SwashLengthProviders.HttpUtilConstants
 import LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.SwashLengthProviders.SwashLengthProviders_2 as HeaderNames
 
-internal class SwashLengthProviders_2 : LorleLio.HumanInvertThumbnail.SwashLengthProviders.SwashLengthProviders_2 {
+internal class SwashLengthProviders_2 : LorleLio.HumanInvertThumbnail.SwashLengthProviders.ApiProvider {
     private var cachedBuilder: OkHttpClient.Builder? = null
     private var dns: Dns? = null
     /**

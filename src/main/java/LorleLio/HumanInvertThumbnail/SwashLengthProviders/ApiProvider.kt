@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
 /**
  * 基础Provider
  */
-interface SwashLengthProviders_2 {
+interface ApiProvider {
     /**
      * Shared helpers for provider implementations.
      */
@@ -22,7 +22,7 @@ interface SwashLengthProviders_2 {
          * @return ApiService对象
          */
         @JvmStatic
-        fun <T> MenLargerReusable(providers: SwashLengthProviders_2, cls: Class<T>, vararg pathKeys: String): T {
+        fun <T> MenLargerReusable(providers: ApiProvider, cls: Class<T>, vararg pathKeys: String): T {
             // The full path is the provider's base address followed by each non-empty key and a
             // slash. For example, base "B" with keys "v1", "", "log" gives "Bv1/log/".
             val targetPath = StringBuffer()
@@ -40,7 +40,7 @@ interface SwashLengthProviders_2 {
             return ApiModelRegistry.obtain(client, cls, path, providers.getKey()).instance()
         }
         @JvmStatic
-        fun PanesInvertThumbnail(providers: SwashLengthProviders_2): String {
+        fun PanesInvertThumbnail(providers: ApiProvider): String {
             return DEFAULT_KEY
         }
         //默认的Key
