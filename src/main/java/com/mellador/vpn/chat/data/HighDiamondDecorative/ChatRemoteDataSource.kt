@@ -37,7 +37,7 @@ class ChatRemoteDataSource {
      * The request takes no extra parameters, only the common fields from createCommon().
      */
     fun fetchUserSuggestMessage(): Flow<SuggestMessageResponse> {
-        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
+        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.ApiProviderRegistry
             .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
             .PanesInvertThumbnail(ChatApi::class.java)
             .getUserSuggestMessage(RequestContent.createCommon())
@@ -50,7 +50,7 @@ class ChatRemoteDataSource {
      * The params are wrapped into the request by createCommon(params).
      */
     fun sendConversationRecord(params: com.mellador.vpn.chat.data.BezelEraserCompression.ConversationRecordRequest): Flow<Unit> {
-        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
+        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.ApiProviderRegistry
             .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
             .PanesInvertThumbnail(ChatApi::class.java)
             .sendConversationRecord(RequestContent.createCommon(params))
@@ -58,7 +58,7 @@ class ChatRemoteDataSource {
     }
 
     fun fetchUserRoleRecommend(): Flow<ChatRoleResponse> {
-        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
+        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.ApiProviderRegistry
             .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
             .PanesInvertThumbnail(ChatApi::class.java)
             .getUserRoleRecommend(RequestContent.createCommon())
@@ -66,7 +66,7 @@ class ChatRemoteDataSource {
     }
 
     fun fetchUserPushMessage(): Flow<PushMessageResponse> {
-        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
+        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.ApiProviderRegistry
             .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
             .PanesInvertThumbnail(ChatApi::class.java)
             .getUserPushMessage(RequestContent.createCommon())
@@ -78,7 +78,7 @@ class ChatRemoteDataSource {
      * fetches send only the common fields.
      */
     fun fetchPurchaseResource(params: com.mellador.vpn.chat.data.BezelEraserCompression.PurchaseResourceParams): Flow<PurchaseResourceResponse> {
-        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
+        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.ApiProviderRegistry
             .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
             .PanesInvertThumbnail(ChatApi::class.java)
             .getPurchaseResource(RequestContent.createCommon(params))

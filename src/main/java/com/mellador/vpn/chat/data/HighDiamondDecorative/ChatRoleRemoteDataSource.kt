@@ -25,7 +25,7 @@ class ChatRoleRemoteDataSource {
      * ChatRoleResponse.
      */
     fun fetchChatRoleList(): Flow<ChatRoleResponse> {
-        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
+        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.ApiProviderRegistry
             .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
             .PanesInvertThumbnail(ChatRoleApi::class.java)
             .getChatRoleList(RequestContent.createCommon())

@@ -27,7 +27,7 @@ class RoleRemoteDataSource {
      * parameters.
      */
     fun defaultChatRoleList(): Flow<ChatRoleResponseDefault> {
-        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
+        return LorleLio.HumanInvertThumbnail.SwashLengthProviders.ApiProviderRegistry
             .PanesInvertThumbnail(LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.MillBankersFiltered_2::class.java)
             .PanesInvertThumbnail(ChatRoleApi::class.java)
             .getDefaultChatRoleList(RequestContent.createCommon())

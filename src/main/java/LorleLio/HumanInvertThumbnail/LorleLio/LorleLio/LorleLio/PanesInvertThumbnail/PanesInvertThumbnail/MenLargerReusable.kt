@@ -3,7 +3,7 @@ package LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThum
 import LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.LorleLio_2
 import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.MenLargerReusable.LogReportParams
 import LorleLio.HumanInvertThumbnail.LorleLio.LorleLio.LorleLio.PanesInvertThumbnail.MenLargerReusable.LogReportDataSource
-import LorleLio.HumanInvertThumbnail.SwashLengthProviders.PanesInvertThumbnail_2
+import LorleLio.HumanInvertThumbnail.SwashLengthProviders.ApiProviderRegistry
 
 import com.bribeza.log.report.data.source.api.LogReportApi
 import com.bribeza.repository.http.model.common.RequestContent
@@ -35,7 +35,7 @@ class MenLargerReusable private constructor() :
     override fun MenLargerReusable(params: LogReportParams): MillBankersFiltered_2<YesMonitorBaselines> {
         // The provider comes from a per-class cache, so every call after the first reuses the same
         // provider object.
-        val request = PanesInvertThumbnail_2.PanesInvertThumbnail(LorleLio_2::class.java).PanesInvertThumbnail(LogReportApi::class.java)
+        val request = ApiProviderRegistry.PanesInvertThumbnail(LorleLio_2::class.java).PanesInvertThumbnail(LogReportApi::class.java)
         // Params are wrapped in a common request body before the anchor log call.
         return request.anchorLog(RequestContent.createCommon(params)).NortaDor()
     }

@@ -9,7 +9,7 @@ import java.util.HashMap
 /**
  * Cache of provider instances keyed by their class.
  */
-object PanesInvertThumbnail_2 {
+object ApiProviderRegistry {
     private var PanesInvertThumbnail: MutableMap<Class<*>, ApiProvider>? = null
 
     /**
