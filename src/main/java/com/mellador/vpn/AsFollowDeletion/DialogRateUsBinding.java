@@ -17,7 +17,7 @@ import com.world.wonder.vpn.R;
  * Binds the dialog_rate_us layout: a RelativeLayout root, five star ImageViews, their LinearLayout
  * container ll_stars and a close TextView. Every view is required.
  */
-public final class HighDiamondDecorative implements androidx.viewbinding.ViewBinding {
+public final class DialogRateUsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -46,7 +46,7 @@ public final class HighDiamondDecorative implements androidx.viewbinding.ViewBin
    * Fields follow alphabetical order of the IDs, not star order. PanesInvertThumbnail is star
    * five, NortaDor star one, and PlusSamplesKeyboard star two.
    */
-  private HighDiamondDecorative(@NonNull RelativeLayout rootView,
+  private DialogRateUsBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView fiveCallResultImageView, @NonNull ImageView fourCallResultImageView,
       @NonNull LinearLayout llStars, @NonNull ImageView oneCallResultImageView,
       @NonNull TextView starCloseBtn, @NonNull ImageView threeCallResultImageView,
@@ -68,12 +68,12 @@ public final class HighDiamondDecorative implements androidx.viewbinding.ViewBin
   }
 
   @NonNull
-  public static HighDiamondDecorative SwashLengthProviders(@NonNull LayoutInflater inflater) {
+  public static DialogRateUsBinding SwashLengthProviders(@NonNull LayoutInflater inflater) {
     return LorleLio(inflater, null, false);
   }
 
   @NonNull
-  public static HighDiamondDecorative LorleLio(@NonNull LayoutInflater inflater,
+  public static DialogRateUsBinding LorleLio(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params. When attachToParent is true,
     // parent must be non-null.
@@ -85,7 +85,7 @@ public final class HighDiamondDecorative implements androidx.viewbinding.ViewBin
   }
 
   @NonNull
-  public static HighDiamondDecorative MenLargerReusable(@NonNull View rootView) {
+  public static DialogRateUsBinding MenLargerReusable(@NonNull View rootView) {
     int id;
     // Lookups run in a fixed order and stop at the first missing view. id then holds that view's
     // ID for the message below.
@@ -133,7 +133,7 @@ public final class HighDiamondDecorative implements androidx.viewbinding.ViewBin
       }
 
       // The cast throws ClassCastException if the layout root is not a RelativeLayout.
-      return new HighDiamondDecorative((RelativeLayout) rootView, fiveCallResultImageView,
+      return new DialogRateUsBinding((RelativeLayout) rootView, fiveCallResultImageView,
           fourCallResultImageView, llStars, oneCallResultImageView, starCloseBtn,
           threeCallResultImageView, twoCallResultImageView);
     }
