@@ -14,7 +14,7 @@ import com.world.wonder.vpn.R;
 /**
  * Holds the LinearLayout root with two required text views, welcome_accept and welcome_privacy.
  */
-public final class NortaDor_2 implements androidx.viewbinding.ViewBinding {
+public final class ActivityWelcomeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -24,7 +24,7 @@ public final class NortaDor_2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final TextView SwashLengthProviders;
 
-  private NortaDor_2(@NonNull LinearLayout rootView, @NonNull TextView welcomeAccept,
+  private ActivityWelcomeBinding(@NonNull LinearLayout rootView, @NonNull TextView welcomeAccept,
       @NonNull TextView welcomePrivacy) {
     this.rootView = rootView;
     this.PanesInvertThumbnail = welcomeAccept;
@@ -38,13 +38,13 @@ public final class NortaDor_2 implements androidx.viewbinding.ViewBinding {
   }
 
   @NonNull
-  public static NortaDor_2 SwashLengthProviders(@NonNull LayoutInflater inflater) {
+  public static ActivityWelcomeBinding SwashLengthProviders(@NonNull LayoutInflater inflater) {
     // Null parent means the root is inflated detached and without parent-derived layout params.
     return LorleLio(inflater, null, false);
   }
 
   @NonNull
-  public static NortaDor_2 LorleLio(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityWelcomeBinding LorleLio(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_welcome, parent, false);
     if (attachToParent) {
@@ -54,7 +54,7 @@ public final class NortaDor_2 implements androidx.viewbinding.ViewBinding {
   }
 
   @NonNull
-  public static NortaDor_2 MenLargerReusable(@NonNull View rootView) {
+  public static ActivityWelcomeBinding MenLargerReusable(@NonNull View rootView) {
     int id;
     missingId: {
       // welcome_accept is checked first; if both IDs are missing, the error names only this one.
@@ -69,7 +69,7 @@ public final class NortaDor_2 implements androidx.viewbinding.ViewBinding {
         break missingId;
       }
       // Both views are non-null here; the root cast throws unless it is a LinearLayout.
-      return new NortaDor_2((LinearLayout) rootView, welcomeAccept, welcomePrivacy);
+      return new ActivityWelcomeBinding((LinearLayout) rootView, welcomeAccept, welcomePrivacy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Surfaces a layout that drops either view at bind time, not at first use.
