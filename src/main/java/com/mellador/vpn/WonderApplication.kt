@@ -80,9 +80,9 @@ open class WonderApplication : BaseApplication(), androidx.work.Configuration.Pr
         CommonHomeSupplement.updateConnectState()
         HttpConfig.configure(
             BaseConfig.authorizationHmacMd5Key,
-            com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.MenLargerReusable,
+            com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.ApiHosts.MenLargerReusable,
             "", R.raw.wonder,
-            com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.PanesInvertThumbnail,
+            com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.ApiHosts.PanesInvertThumbnail,
             "YOUR_SECRET_KEY", R.raw.installcall
         )
 
@@ -95,14 +95,14 @@ open class WonderApplication : BaseApplication(), androidx.work.Configuration.Pr
             R.mipmap.wonder_ic_smart,
             R.mipmap.wonder_ic_launcher,
             false, BaseAuthManager.currentUser?.uid,
-            com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.MenLargerReusable(), 47311,12919
+            com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.ApiHosts.MenLargerReusable(), 47311,12919
         )
     }
 
     private fun initConfig() {
         BaseConfig.init("YOUR_APP_ID", "", "YOUR_SECRET_KEY", R.raw.wonder, R.raw.installcall,
-            com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.MenLargerReusable,
-            com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.PanesInvertThumbnail,
+            com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.ApiHosts.MenLargerReusable,
+            com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.ApiHosts.PanesInvertThumbnail,
             "YOUR_APP_TOKEN", 0, false)
         UserLimitHandler.initAdState()
     }

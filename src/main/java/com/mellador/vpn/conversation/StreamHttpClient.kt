@@ -1,7 +1,7 @@
 package com.mellador.vpn.conversation
 
 import com.blankj.utilcode.util.GsonUtils
-import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2
+import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.ApiHosts
 import com.bribeza.repository.http.model.common.RequestContent
 import com.bribeza.repository.http.util.MediaTypes
 
@@ -64,7 +64,7 @@ object StreamHttpClient {
         // body is sent unchanged and no Authorization header is added.
         val originRequest = GsonUtils.toJson(RequestContent.createCommon(params))
         return Request.Builder()
-            .url("${SwashLengthProviders_2.MenLargerReusable}/chat/chat_stream")
+            .url("${ApiHosts.MenLargerReusable}/chat/chat_stream")
             .addHeader("Content-Type", "application/octet-stream")
             .post(originRequest.toRequestBody(MediaTypes.jsonType()))
             .build()

@@ -3,7 +3,7 @@ package com.mellador.vpn.chat
 import android.app.Application
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2 as Hosts
+import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.ApiHosts as Hosts
 import com.mellador.vpn.chat.data.UserRoleListManager
 import com.mellador.vpn.chat.data.repository.ChatRepository
 import com.mellador.vpn.conversation.ChatTimesManager

@@ -18,7 +18,7 @@ class MillBankersFiltered_2 : ApiProvider {
     override fun <T> PanesInvertThumbnail(cls: Class<T>, vararg pathKeys: String): T =
         ApiProvider.MenLargerReusable.MenLargerReusable(this, cls, *pathKeys)
 
-    override fun SwashLengthProviders(cls: Class<*>): String = com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.MenLargerReusable + "/"
+    override fun SwashLengthProviders(cls: Class<*>): String = com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.ApiHosts.MenLargerReusable + "/"
 
     override fun getKey(): String = KEY
 

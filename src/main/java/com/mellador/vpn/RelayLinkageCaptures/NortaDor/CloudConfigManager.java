@@ -9,7 +9,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2;
+import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.ApiHosts;
 import com.mellador.vpn.common.bean.CloudConfigResponse;
 import com.bribeza.base.network.DateUnsavedRomanian_2;
 
@@ -107,7 +107,7 @@ public class CloudConfigManager {
         }
 
         isRequesting = true;
-        DateUnsavedRomanian_2.LorleLio().MenLargerReusable(SwashLengthProviders_2.NortaDor, new HashMap<>(), CloudConfigResponse.class, this::onConfigLoaded);
+        DateUnsavedRomanian_2.LorleLio().MenLargerReusable(ApiHosts.NortaDor, new HashMap<>(), CloudConfigResponse.class, this::onConfigLoaded);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.Expunge
 
 import com.google.firebase.crashlytics.HighDiamondDecorative
 import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.PanesInvertThumbnail_2
-import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2
+import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.ApiHosts
 import com.mellador.vpn.RelayLinkageCaptures.NortaDor.NortaDor_2
 import com.mellador.vpn.RelayLinkageCaptures.TunesPrefersMebibytes.MenLargerReusable.MenLargerReusable
 import com.mellador.vpn.common.regions.server.bean.ServerResponse
@@ -134,9 +134,9 @@ object AdConfigManager {
      */
     val configKey: String
         get() = if (isOldUser()) {
-            SwashLengthProviders_2.SwashLengthProviders
+            ApiHosts.SwashLengthProviders
         } else {
-            SwashLengthProviders_2.LorleLio
+            ApiHosts.LorleLio
         }
 
     fun isSpecialUser(): Boolean {
@@ -179,7 +179,7 @@ object AdConfigManager {
         // This is set before sending, so calls made while the request is pending return early.
         isRequesting = true
         DateUnsavedRomanian_2.LorleLio().MenLargerReusable(
-            SwashLengthProviders_2.LoopSlidingHeadline,
+            ApiHosts.LoopSlidingHeadline,
             HashMap<String, String>(),
             MenLargerReusable::class.java
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.annotations.SerializedName;
-import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2;
+import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.ApiHosts;
 import com.mellador.vpn.regions.newlocation.PanesInvertThumbnail.Region;
 import com.world.wonder.vpn.R;
 import com.bribeza.networklibrary.http.librequest.BaseRequest;
@@ -104,7 +104,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
                 // the listener gets the name.
                 WantRequest request = new WantRequest();
                 request.want = region.getCode();
-                RequestManager.getInstance().doHttpPost(SwashLengthProviders_2.CoderSortedColleague, request, WantRequest.class, null);
+                RequestManager.getInstance().doHttpPost(ApiHosts.CoderSortedColleague, request, WantRequest.class, null);
 
                 // The listener is optional. Without one, a click only sends the request.
                 if (mOnItemClickListener != null) {

@@ -53,7 +53,7 @@ public class ConnectReporter {
         // The request is sent as ConnectUserRequest, and its names on the wire come from the
         // SerializedName annotations.
         RequestManager.getInstance()
-                .doHttpPost(com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.SwashLengthProviders_2.DateUnsavedRomanian,
+                .doHttpPost(com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.ApiHosts.DateUnsavedRomanian,
                 request, ConnectUserRequest.class, null);
     }
 

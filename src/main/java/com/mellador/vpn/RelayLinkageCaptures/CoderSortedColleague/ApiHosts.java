@@ -1,7 +1,7 @@
 package com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague;
 
 /** Hosts the app talks to; they point at the backend on the machine the app runs on. */
-public final class SwashLengthProviders_2 {
+public final class ApiHosts {
     /** Base URL of the business and chat host, without a trailing slash. */
     public static String MenLargerReusable = "http://127.0.0.1:18080";
     /** Base URL of the common host, without a trailing slash. */
