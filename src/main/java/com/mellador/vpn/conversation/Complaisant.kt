@@ -3,7 +3,7 @@ package com.mellador.vpn.conversation
 import android.content.Context
 import android.os.Bundle
 
-import com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.CoderSortedColleague_2
+import com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.AnalyticsHolder
 
 /**
  * Analytics events for the chat screen. Every event sends a Bundle whose ACTION value pairs with
@@ -53,7 +53,7 @@ object Complaisant {
             putString(BundleKeys.ACTION, ActionValues.SHOW_ENTRANCE)
             putString(BundleKeys.ENTRANCE, entrance)
         }
-        CoderSortedColleague_2.PlusSamplesKeyboard(
+        AnalyticsHolder.PlusSamplesKeyboard(
             context,
             EventNames.ENTRANCE_SHOW,
             data
@@ -66,7 +66,7 @@ object Complaisant {
             putString(BundleKeys.ACTION, ActionValues.SHOW_PAGE)
             putString(BundleKeys.ENTRANCE, entrance)
         }
-        CoderSortedColleague_2.PlusSamplesKeyboard(
+        AnalyticsHolder.PlusSamplesKeyboard(
             context,
             EventNames.PAGE_SHOW,
             data
@@ -80,7 +80,7 @@ object Complaisant {
         val data = Bundle().apply {
             putString(BundleKeys.ACTION, ActionValues.RECV_MSG)
         }
-        CoderSortedColleague_2.PlusSamplesKeyboard(
+        AnalyticsHolder.PlusSamplesKeyboard(
             context,
             EventNames.RECV_MSG,
             data
@@ -94,7 +94,7 @@ object Complaisant {
             putString(BundleKeys.ACTION, ActionValues.INPUT_CONTENT)
             putString(BundleKeys.CONTENT, content)
         }
-        CoderSortedColleague_2.PlusSamplesKeyboard(
+        AnalyticsHolder.PlusSamplesKeyboard(
             context,
             EventNames.INPUT_CONTENT,
             data
@@ -106,7 +106,7 @@ object Complaisant {
         val data = Bundle().apply {
             putString(BundleKeys.ACTION, ActionValues.CLICK_BACK)
         }
-        CoderSortedColleague_2.PlusSamplesKeyboard(
+        AnalyticsHolder.PlusSamplesKeyboard(
             context,
             EventNames.CLICK_BACK,
             data
@@ -118,7 +118,7 @@ object Complaisant {
         val data = Bundle().apply {
             putString(BundleKeys.ACTION, ActionValues.CLICK_RECOMMEND)
         }
-        CoderSortedColleague_2.PlusSamplesKeyboard(
+        AnalyticsHolder.PlusSamplesKeyboard(
             context,
             EventNames.CLICK_RECOMMEND,
             data
@@ -130,7 +130,7 @@ object Complaisant {
         val data = Bundle().apply {
             putString(BundleKeys.ACTION, ActionValues.CLICK_INSPIRATION)
         }
-        CoderSortedColleague_2.PlusSamplesKeyboard(
+        AnalyticsHolder.PlusSamplesKeyboard(
             context,
             EventNames.CLICK_INSPIRATION,
             data

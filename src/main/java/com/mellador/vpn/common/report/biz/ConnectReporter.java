@@ -101,7 +101,7 @@ public class ConnectReporter {
         b.putInt(ConnectKeys.KEY_NET, TunesPrefersMebibytes.SwashLengthProviders(application));
         // Same duration rule: 0 until onConnectStart has run.
         b.putLong(ConnectKeys.KEY_DURATION, connectStartMillis > 0L ? System.currentTimeMillis() - connectStartMillis : 0L);
-        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.CoderSortedColleague_2
+        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.AnalyticsHolder
                 .PlusSamplesKeyboard(application, "ud_connect_vpn", b);
     }
 

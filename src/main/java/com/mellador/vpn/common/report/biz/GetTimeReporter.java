@@ -30,7 +30,7 @@ public class GetTimeReporter {
         bundle.putString(GetTimeReporter.GetTimeKeys.SCENES, "get_video");
         bundle.putInt(GetTimeReporter.GetTimeKeys.ACTION, ACTION_ONE);
         bundle.putString(GetTimeKeys.SOURCE, isGuideSource ? SOURCE_GUIDE : SOURCE_HOME);
-        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.CoderSortedColleague_2
+        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.AnalyticsHolder
                 .PlusSamplesKeyboard(context, "ud_get_time", bundle);
     }
 
@@ -39,7 +39,7 @@ public class GetTimeReporter {
         bundle.putString(GetTimeReporter.GetTimeKeys.SCENES, "get_video");
         bundle.putInt(GetTimeReporter.GetTimeKeys.ACTION, ACTION_TWO);
         bundle.putString(GetTimeKeys.SOURCE, isGuideSource ? SOURCE_GUIDE : SOURCE_HOME);
-        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.CoderSortedColleague_2
+        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.AnalyticsHolder
                 .PlusSamplesKeyboard(context, "ud_get_time", bundle);
     }
 
@@ -48,7 +48,7 @@ public class GetTimeReporter {
         bundle.putString(GetTimeReporter.GetTimeKeys.SCENES, "get_video");
         bundle.putInt(GetTimeReporter.GetTimeKeys.ACTION, ACTION_THREE);
         bundle.putString(GetTimeKeys.SOURCE, isGuideSource ? SOURCE_GUIDE : SOURCE_HOME);
-        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.CoderSortedColleague_2
+        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.AnalyticsHolder
                 .PlusSamplesKeyboard(context, "ud_get_time", bundle);
     }
 
@@ -60,7 +60,7 @@ public class GetTimeReporter {
         Bundle bundle = new Bundle();
         bundle.putString(GetTimeReporter.GetTimeKeys.SCENES, "show_container");
         bundle.putInt(GetTimeReporter.GetTimeKeys.ACTION, ACTION_ONE);
-        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.CoderSortedColleague_2
+        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.AnalyticsHolder
                 .PlusSamplesKeyboard(context, "ud_get_time", bundle);
     }
 
@@ -68,7 +68,7 @@ public class GetTimeReporter {
         Bundle bundle = new Bundle();
         bundle.putString(GetTimeReporter.GetTimeKeys.SCENES, "show_remind");
         bundle.putInt(GetTimeReporter.GetTimeKeys.ACTION, ACTION_ONE);
-        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.CoderSortedColleague_2
+        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.AnalyticsHolder
                 .PlusSamplesKeyboard(context, "ud_get_time", bundle);
     }
 
@@ -76,7 +76,7 @@ public class GetTimeReporter {
         Bundle bundle = new Bundle();
         bundle.putString(GetTimeReporter.GetTimeKeys.SCENES, "click_remind");
         bundle.putInt(GetTimeReporter.GetTimeKeys.ACTION, ACTION_ONE);
-        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.CoderSortedColleague_2
+        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.AnalyticsHolder
                 .PlusSamplesKeyboard(context, "ud_get_time", bundle);
     }
 
@@ -88,7 +88,7 @@ public class GetTimeReporter {
         bundle.putString(GetTimeReporter.GetTimeKeys.SCENES, "get_free");
         bundle.putInt(GetTimeReporter.GetTimeKeys.ACTION, ACTION_ONE);
         bundle.putString(GetTimeKeys.SOURCE, isGuideSource ? SOURCE_GUIDE : SOURCE_HOME);
-        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.CoderSortedColleague_2
+        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.AnalyticsHolder
                 .PlusSamplesKeyboard(context, "ud_get_time", bundle);
     }
 
@@ -97,7 +97,7 @@ public class GetTimeReporter {
         bundle.putString(GetTimeReporter.GetTimeKeys.SCENES, "get_free");
         bundle.putInt(GetTimeReporter.GetTimeKeys.ACTION, ACTION_TWO);
         bundle.putString(GetTimeKeys.SOURCE, isGuideSource ? SOURCE_GUIDE : SOURCE_HOME);
-        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.CoderSortedColleague_2
+        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.AnalyticsHolder
                 .PlusSamplesKeyboard(context, "ud_get_time", bundle);
     }
 
@@ -106,7 +106,7 @@ public class GetTimeReporter {
         bundle.putString(GetTimeReporter.GetTimeKeys.SCENES, "get_free");
         bundle.putInt(GetTimeReporter.GetTimeKeys.ACTION, ACTION_THREE);
         bundle.putString(GetTimeKeys.SOURCE, isGuideSource ? SOURCE_GUIDE : SOURCE_HOME);
-        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.CoderSortedColleague_2
+        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.AnalyticsHolder
                 .PlusSamplesKeyboard(context, "ud_get_time", bundle);
     }
 

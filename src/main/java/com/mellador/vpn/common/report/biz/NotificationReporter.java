@@ -14,7 +14,7 @@ public class NotificationReporter {
     private static void reportNotificationClick(@NonNull Context context, int action) {
         Bundle b = new Bundle();
         b.putInt(NotificationKeys.KEY_ACTION, action);
-        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.CoderSortedColleague_2
+        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.AnalyticsHolder
                 .PlusSamplesKeyboard(context, "ud_notification_click", b);
     }
 

@@ -13,7 +13,7 @@ public class WelcomeReporter {
     public static void reportWelcomeAction(@NonNull Context context, String action) {
         Bundle bundle = new Bundle();
         bundle.putString(WelcomeKeys.ACTION_KEY, action);
-        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.CoderSortedColleague_2
+        com.mellador.vpn.RelayLinkageCaptures.HumanInvertThumbnail.AnalyticsHolder
                 .PlusSamplesKeyboard(context, "ud_welcome_funnel", bundle);
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 /** Analytics holder: hands app events to the analytics log. */
-public final class CoderSortedColleague_2 {
+public final class AnalyticsHolder {
     public static void PlusSamplesKeyboard(Context context, String event, Bundle bundle) {
         Log.i("Analytics", event + " " + bundle);
     }
