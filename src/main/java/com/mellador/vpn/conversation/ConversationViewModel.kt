@@ -173,8 +173,8 @@ class ConversationViewModel : ViewModel() {
         }
     }
 
-    private fun buildConversation(question: String, conversationId: String): com.mellador.vpn.chat.data.BezelEraserCompression.MenLargerReusable {
-        return com.mellador.vpn.chat.data.BezelEraserCompression.MenLargerReusable(
+    private fun buildConversation(question: String, conversationId: String): com.mellador.vpn.chat.data.BezelEraserCompression.ChatStreamParams {
+        return com.mellador.vpn.chat.data.BezelEraserCompression.ChatStreamParams(
             question,
             conversationId,
             roleInfo.roleId

@@ -2,7 +2,7 @@ package com.mellador.vpn.conversation
 
 import com.blankj.utilcode.util.Utils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.mellador.vpn.chat.data.BezelEraserCompression.MenLargerReusable
+import com.mellador.vpn.chat.data.BezelEraserCompression.ChatStreamParams
 import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatMessageInfo
 import com.mellador.vpn.chat.data.UserRoleListManager
 import com.mellador.vpn.chat.data.repository.ChatRepository
@@ -64,7 +64,7 @@ object MessageHelper {
         roleId: String,
         question: String,
         conversationId: String,
-        params: MenLargerReusable
+        params: ChatStreamParams
     ) {
         // Stored before launching so getQuestion returns it while the reply streams.
         questions[roleId] = question

@@ -59,7 +59,7 @@ object StreamHttpClient {
     /**
      * 流式对话请求创建：RequestContent.createCommon 包装参数后序列化为 JSON 作为请求体。
      */
-    fun createRequest(params: com.mellador.vpn.chat.data.BezelEraserCompression.MenLargerReusable): Request {
+    fun createRequest(params: com.mellador.vpn.chat.data.BezelEraserCompression.ChatStreamParams): Request {
         // The media type set here must equal the one SignatureInterceptor checks. Otherwise the
         // body is sent unchanged and no Authorization header is added.
         val originRequest = GsonUtils.toJson(RequestContent.createCommon(params))

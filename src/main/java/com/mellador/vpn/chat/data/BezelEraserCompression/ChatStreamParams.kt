@@ -3,7 +3,7 @@ package com.mellador.vpn.chat.data.BezelEraserCompression
 import com.google.gson.annotations.SerializedName
 
 /** Parameters of one streamed question. */
-data class MenLargerReusable(
+data class ChatStreamParams(
     @SerializedName("question") val question: String,
     @SerializedName("conversation_id") val conversationId: String,
     @SerializedName("role_id") val roleId: String
