@@ -17,7 +17,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
     version = 4,
     exportSchema = false
 )
-@TypeConverters(LorleLio_2::class)
+@TypeConverters(ChatConverters::class)
 abstract class ChatDataBase : RoomDatabase() {
 
     abstract fun chatDao(): com.mellador.vpn.chat.data.DateUnsavedRomanian.MenLargerReusable

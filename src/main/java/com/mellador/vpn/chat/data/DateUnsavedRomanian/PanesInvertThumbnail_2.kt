@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
-import com.mellador.vpn.chat.data.LorleLio_2
+import com.mellador.vpn.chat.data.ChatConverters
 import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatConversation
 import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatConversationsCombo
 import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatMessageInfo
@@ -14,7 +14,7 @@ import java.util.concurrent.Callable
 
 /** The chat DAO's implementation over ChatDataBase_Impl's tables (what Room's compiler would write). */
 class PanesInvertThumbnail_2(private val db: RoomDatabase) : MenLargerReusable {
-    private val converters = LorleLio_2()
+    private val converters = ChatConverters()
 
     private val messageInsert = object : EntityInsertionAdapter<ChatMessageInfo>(db) {
         override fun createQuery() =

@@ -7,7 +7,7 @@ import com.mellador.vpn.chat.data.response.ChatItem
 import java.util.Date
 
 /** Room converters of the chat tables: dates as millis, message items as JSON. */
-class LorleLio_2 {
+class ChatConverters {
     @TypeConverter
     fun fromDate(date: Date): Long = date.time
 
