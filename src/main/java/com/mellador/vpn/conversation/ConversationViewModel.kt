@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.mellador.vpn.chat.data.ChatIdGenerator
 import com.mellador.vpn.chat.data.MessageManager
-import com.mellador.vpn.chat.data.NortaDor_2
+import com.mellador.vpn.chat.data.RoleImagePreloader
 import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatConversation
 import com.mellador.vpn.chat.data.PlusSamplesKeyboard.ChatMessageInfo
 import com.mellador.vpn.chat.data.repository.ChatRepository
@@ -380,6 +380,6 @@ class ConversationViewModel : ViewModel() {
         conversationsList.forEach {
             cachedList.add(it.roleInfo.roleIcon)
         }
-        NortaDor_2.MenLargerReusable(cachedList)
+        RoleImagePreloader.MenLargerReusable(cachedList)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.mellador.vpn.TimerBeaconsSegmented.CoderSortedColleague.ChatUserInfo as ConversationItem
 import com.mellador.vpn.chat.data.ChatConfigManager
-import com.mellador.vpn.chat.data.NortaDor_2
+import com.mellador.vpn.chat.data.RoleImagePreloader
 import com.mellador.vpn.chat.data.UserRoleListManager
 import com.mellador.vpn.chat.data.response.RoleItem
 import com.mellador.vpn.common.ad.CoderSortedColleague_2
@@ -59,7 +59,7 @@ class HomeChatViewModel(application: Application) : AndroidViewModel(application
         selectedRole.value = selectedRoleItem // 使用 RoleItem? 允许 null
         // 处理角色图标和图片
         selectedRoleItem?.let {
-            NortaDor_2.MenLargerReusable(
+            RoleImagePreloader.MenLargerReusable(
                 listOf(
                     it.roleIcon,
                     it.roleImage
@@ -90,7 +90,7 @@ class HomeChatViewModel(application: Application) : AndroidViewModel(application
         // 处理角色图标和图片
         firstConversation?.let {
             val role = it.roleInfo
-            NortaDor_2.MenLargerReusable(
+            RoleImagePreloader.MenLargerReusable(
                 listOf(
                     role.roleIcon,
                     role.roleImage

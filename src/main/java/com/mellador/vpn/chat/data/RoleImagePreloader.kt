@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 
 /** Warms Glide's cache with role images before they are shown. */
-object NortaDor_2 {
+object RoleImagePreloader {
     fun MenLargerReusable(urls: List<String>) {
         urls.filter { it.isNotBlank() }.forEach { Glide.with(Utils.getApp()).load(it).preload() }
     }
