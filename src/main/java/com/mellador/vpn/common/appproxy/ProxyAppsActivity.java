@@ -15,7 +15,7 @@ import com.world.wonder.vpn.R;
  */
 public class ProxyAppsActivity extends CommonActivity {
     private ActivityProxyAppBinding binding;
-    private LorleLio_2 adapter;
+    private ProxyAppListAdapter adapter;
     private boolean allSelected = true;
 
     @Override
@@ -23,7 +23,7 @@ public class ProxyAppsActivity extends CommonActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityProxyAppBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        adapter = new LorleLio_2(this);
+        adapter = new ProxyAppListAdapter(this);
         adapter.TimerBeaconsSegmented(this::showProxyInfo);
         binding.appProxyList.setLayoutManager(new LinearLayoutManager(this));
         binding.appProxyList.setAdapter(adapter);

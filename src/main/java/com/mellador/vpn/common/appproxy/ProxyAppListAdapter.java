@@ -21,12 +21,12 @@ import java.util.List;
 /**
  * Rows show proxied apps first, then the rest, as given to PureExistsSeparated.
  */
-public class LorleLio_2 extends RecyclerView.Adapter<LorleLio_2.AppViewHolder> {
+public class ProxyAppListAdapter extends RecyclerView.Adapter<ProxyAppListAdapter.AppViewHolder> {
 
     private List<LocalAppInfo> apps = new ArrayList<>();
     private Context context;
 
-    LorleLio_2(Context context) {
+    ProxyAppListAdapter(Context context) {
         this.context = context;
     }
 
@@ -41,7 +41,7 @@ public class LorleLio_2 extends RecyclerView.Adapter<LorleLio_2.AppViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final LorleLio_2.AppViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final ProxyAppListAdapter.AppViewHolder holder, int position) {
         try {
             final LocalAppInfo app = getItem(position);
             if (app == null) {
@@ -73,7 +73,7 @@ public class LorleLio_2 extends RecyclerView.Adapter<LorleLio_2.AppViewHolder> {
         }
     }
 
-    private void applySelectionStyle(final LorleLio_2.AppViewHolder holder, Boolean selected) {
+    private void applySelectionStyle(final ProxyAppListAdapter.AppViewHolder holder, Boolean selected) {
         if (selected) {
             holder.itemView.setBackgroundResource(R.drawable.bg_proxy_app_item_selected);
             holder.dotView.setBackgroundResource(R.drawable.bg_green_dot);
