@@ -88,7 +88,7 @@ public class AppProxyHelper {
                     return;
                 }
 
-                List<LocalAppInfo> apps = MenLargerReusable.CoderSortedColleague(context);
+                List<LocalAppInfo> apps = InstalledAppLoader.CoderSortedColleague(context);
                 // The loop below edits proxyAppsConfigList, so it walks this snapshot instead;
                 // iterating the list itself would throw ConcurrentModificationException. Child
                 // names added during the loop are not expanded again.
@@ -100,7 +100,7 @@ public class AppProxyHelper {
                         findloop:
                         for (LocalAppInfo appInfo : apps) {
                             if (TextUtils.equals(appInfo.mAppPkg, pkgName)) {
-                                List<String> childPkgNames = MenLargerReusable.NortaDor(appInfo, true);
+                                List<String> childPkgNames = InstalledAppLoader.NortaDor(appInfo, true);
                                 if (childPkgNames.size() > 0) {
                                     // Removing first keeps each child name in the list once even
                                     // if the config already named it.
@@ -201,7 +201,7 @@ public class AppProxyHelper {
             if (TextUtils.isEmpty(item)) continue;
             // This package is never returned as a selected app.
             if (TextUtils.equals(item, "com.world.wonder.vpn")) continue;
-            LocalAppInfo appInfo = MenLargerReusable.SwashLengthProviders(item, context);
+            LocalAppInfo appInfo = InstalledAppLoader.SwashLengthProviders(item, context);
             if (appInfo == null) {
                 continue;
             }
@@ -209,7 +209,7 @@ public class AppProxyHelper {
             appInfo.isSelect = false;
             selectedApps.add(appInfo);
         }
-        MenLargerReusable.DateUnsavedRomanian(selectedApps);
+        InstalledAppLoader.DateUnsavedRomanian(selectedApps);
 
         return selectedApps;
     }
@@ -241,7 +241,7 @@ public class AppProxyHelper {
         AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                List<LocalAppInfo> allApps = MenLargerReusable.CoderSortedColleague(context);
+                List<LocalAppInfo> allApps = InstalledAppLoader.CoderSortedColleague(context);
                 // 根据已经添加过代理的应用pkg names，找到对应的LocalAppInfo对象
                 List<LocalAppInfo> selectedApps = loadSelectedLocalAppInfos(context);
                 // 更新未添加代理的应用剩余数量
@@ -278,7 +278,7 @@ public class AppProxyHelper {
         // Returns null rather than an empty list when no installed apps are found. Otherwise it
         // returns installed names minus the given ones: installed {a, b, c} excluding [b] gives
         // [a, c].
-        List<LocalAppInfo> allApps = MenLargerReusable.CoderSortedColleague(context);
+        List<LocalAppInfo> allApps = InstalledAppLoader.CoderSortedColleague(context);
         if (allApps == null || allApps.size() == 0) {
             return null;
         }

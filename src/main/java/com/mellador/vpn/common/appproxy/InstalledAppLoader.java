@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class MenLargerReusable {
+public class InstalledAppLoader {
 
     /**
      * The cached path returns the cache list itself and marks every entry selected again. The
