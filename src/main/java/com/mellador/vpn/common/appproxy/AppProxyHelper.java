@@ -176,7 +176,7 @@ public class AppProxyHelper {
         // read repeats on every call.
         String proxyStr = CacheHelper.getString(selectedProxyAppsKey, "");
         if (TextUtils.isEmpty(proxyStr)) {
-            NortaDor_2 multiSharedPreference = new NortaDor_2(context, prefsName);
+            MultiSharedPreference multiSharedPreference = new MultiSharedPreference(context, prefsName);
             proxyStr = multiSharedPreference.NortaDor(disallowProxyAppsKey);
             CacheHelper.put(selectedProxyAppsKey, proxyStr);
         }

@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 /**
  * Reads a value the older app version kept in its own preferences file.
  */
-public class NortaDor_2 {
+public class MultiSharedPreference {
     private final SharedPreferences preferences;
 
-    public NortaDor_2(Context context, String prefsName) {
+    public MultiSharedPreference(Context context, String prefsName) {
         preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
