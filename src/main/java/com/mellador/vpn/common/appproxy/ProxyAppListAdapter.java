@@ -30,7 +30,7 @@ public class ProxyAppListAdapter extends RecyclerView.Adapter<ProxyAppListAdapte
         this.context = context;
     }
 
-    private PanesInvertThumbnail_2 listener;
+    private OnSelectionChangedListener listener;
 
     @Override
     @NonNull
@@ -179,7 +179,7 @@ public class ProxyAppListAdapter extends RecyclerView.Adapter<ProxyAppListAdapte
     /**
      * Only one listener is kept; setting null stops notifications.
      */
-    public void TimerBeaconsSegmented(PanesInvertThumbnail_2 listener) {
+    public void TimerBeaconsSegmented(OnSelectionChangedListener listener) {
         this.listener = listener;
     }
 }

@@ -3,7 +3,7 @@ package com.mellador.vpn.common.appproxy;
 /**
  * Called after the adapter changes any selection, by tap or by select-all.
  */
-public interface PanesInvertThumbnail_2 {
+public interface OnSelectionChangedListener {
 
     void NortaDor();
 }
