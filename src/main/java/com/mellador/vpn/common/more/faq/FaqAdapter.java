@@ -13,7 +13,7 @@ import com.mellador.vpn.common.more.faq.LorleLio.ExpandCollapse.ExpandController
 import com.mellador.vpn.common.more.faq.LorleLio.ExpandCollapse.ExpandListener;
 import com.mellador.vpn.common.more.faq.LorleLio.ExpandCollapse.Expandable;
 
-public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.MenLargerReusable<MenLargerReusable> {
+public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.MenLargerReusable<FaqEntry> {
 
     private int selectedPosition;
 
@@ -55,7 +55,7 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.MenLarg
 
         Object obj = PureExistsSeparated(pos);
         // Items that are not FAQ entries leave the holder unbound.
-        if (!(obj instanceof MenLargerReusable)) {
+        if (!(obj instanceof FaqEntry)) {
             return;
         }
         final FaqViewHolder faqHolder = (FaqViewHolder)holder;

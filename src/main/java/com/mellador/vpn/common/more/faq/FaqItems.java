@@ -14,7 +14,7 @@ public class FaqItems {
      * A null context gives null, not an empty list, so callers must check. Otherwise the list
      * always holds eight entries, and the add order below is the display order.
      */
-    public static List<MenLargerReusable> getItems(Context context) {
+    public static List<FaqEntry> getItems(Context context) {
         if (context == null) {
             return null;
         }
@@ -22,29 +22,29 @@ public class FaqItems {
         // The app name is passed as a format argument to most questions and answers. answer_id_4
         // receives it twice, once for each of two arguments.
         String appName = resources.getString(R.string.app_name_str);
-        List<MenLargerReusable> result = new ArrayList<>();
-        result.add(new MenLargerReusable(
+        List<FaqEntry> result = new ArrayList<>();
+        result.add(new FaqEntry(
                 resources.getString(R.string.question_id_1),
                 resources.getString(R.string.answer_id_1)));
-        result.add(new MenLargerReusable(
+        result.add(new FaqEntry(
                 resources.getString(R.string.question_id_2, appName),
                 resources.getString(R.string.answer_id_2, appName)));
-        result.add(new MenLargerReusable(
+        result.add(new FaqEntry(
                 resources.getString(R.string.question_id_3, appName),
                 resources.getString(R.string.answer_id_3, appName)));
-        result.add(new MenLargerReusable(
+        result.add(new FaqEntry(
                 resources.getString(R.string.question_id_4, appName),
                 resources.getString(R.string.answer_id_4, appName, appName)));
-        result.add(new MenLargerReusable(
+        result.add(new FaqEntry(
                 resources.getString(R.string.question_id_5),
                 resources.getString(R.string.answer_id_5, "support@mail.example")));
-        result.add(new MenLargerReusable(
+        result.add(new FaqEntry(
                 resources.getString(R.string.question_id_6, appName),
                 resources.getString(R.string.answer_id_6, appName)));
-        result.add(new MenLargerReusable(
+        result.add(new FaqEntry(
                 resources.getString(R.string.question_id_7, appName),
                 resources.getString(R.string.answer_id_7, "support@mail.example")));
-        result.add(new MenLargerReusable(
+        result.add(new FaqEntry(
                 resources.getString(R.string.question_id_8),
                 resources.getString(R.string.answer_id_8)));
         return result;

@@ -3,11 +3,11 @@ package com.mellador.vpn.common.more.faq;
 /**
  * One FAQ entry: a question and its answer.
  */
-public class MenLargerReusable {
+public class FaqEntry {
     private final String question;
     private final String answer;
 
-    public MenLargerReusable(String question, String answer) {
+    public FaqEntry(String question, String answer) {
         this.question = question;
         this.answer = answer;
     }
