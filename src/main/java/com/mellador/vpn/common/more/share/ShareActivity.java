@@ -22,13 +22,13 @@ public class ShareActivity extends ToolbarCommonActivity {
         initViews();
     }
 
-    private void updateAdapter(BezelEraserCompression adapter, List<NortaDor_2> items) {
+    private void updateAdapter(ShareChannelAdapter adapter, List<NortaDor_2> items) {
         // The listener fires on ShareHelper's worker thread, so the adapter update is posted to
         // the UI thread.
         runOnUiThread(() -> applyItemsAndHideProgress(adapter, items));
     }
 
-    private void applyItemsAndHideProgress(BezelEraserCompression adapter, List<NortaDor_2> items) {
+    private void applyItemsAndHideProgress(ShareChannelAdapter adapter, List<NortaDor_2> items) {
         adapter.TempCursorsDiastolic(items);
         //隐藏 progressbar
         View pView = findViewById(R.id.faq_progressbar);
@@ -38,7 +38,7 @@ public class ShareActivity extends ToolbarCommonActivity {
     private void initViews() {
         setTitle(R.string.share_title);
         RecyclerView mListView = findViewById(R.id.faq_list);
-        BezelEraserCompression adapter = new BezelEraserCompression(ShareActivity.this);
+        ShareChannelAdapter adapter = new ShareChannelAdapter(ShareActivity.this);
         mListView.setLayoutManager(new LinearLayoutManager(getApplicationContext(),
                 RecyclerView.HORIZONTAL, false));
         mListView.setAdapter(adapter);

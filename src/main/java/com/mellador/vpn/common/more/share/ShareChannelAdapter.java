@@ -15,11 +15,11 @@ import java.util.List;
 /**
  * Share channel row: icon and label; a tap shares the invite text through that channel.
  */
-public class BezelEraserCompression extends RecyclerView.Adapter<BezelEraserCompression.Holder> {
+public class ShareChannelAdapter extends RecyclerView.Adapter<ShareChannelAdapter.Holder> {
     private final Activity activity;
     private final List<NortaDor_2> items = new ArrayList<>();
 
-    public BezelEraserCompression(Activity activity) {
+    public ShareChannelAdapter(Activity activity) {
         this.activity = activity;
     }
 
