@@ -22,13 +22,13 @@ public class ShareActivity extends ToolbarCommonActivity {
         initViews();
     }
 
-    private void updateAdapter(ShareChannelAdapter adapter, List<NortaDor_2> items) {
+    private void updateAdapter(ShareChannelAdapter adapter, List<ShareItem> items) {
         // The listener fires on ShareHelper's worker thread, so the adapter update is posted to
         // the UI thread.
         runOnUiThread(() -> applyItemsAndHideProgress(adapter, items));
     }
 
-    private void applyItemsAndHideProgress(ShareChannelAdapter adapter, List<NortaDor_2> items) {
+    private void applyItemsAndHideProgress(ShareChannelAdapter adapter, List<ShareItem> items) {
         adapter.TempCursorsDiastolic(items);
         //隐藏 progressbar
         View pView = findViewById(R.id.faq_progressbar);

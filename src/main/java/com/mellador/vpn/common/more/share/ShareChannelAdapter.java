@@ -17,13 +17,13 @@ import java.util.List;
  */
 public class ShareChannelAdapter extends RecyclerView.Adapter<ShareChannelAdapter.Holder> {
     private final Activity activity;
-    private final List<NortaDor_2> items = new ArrayList<>();
+    private final List<ShareItem> items = new ArrayList<>();
 
     public ShareChannelAdapter(Activity activity) {
         this.activity = activity;
     }
 
-    public void TempCursorsDiastolic(List<NortaDor_2> list) {
+    public void TempCursorsDiastolic(List<ShareItem> list) {
         items.clear();
         if (list != null) items.addAll(list);
         notifyDataSetChanged();
@@ -37,7 +37,7 @@ public class ShareChannelAdapter extends RecyclerView.Adapter<ShareChannelAdapte
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        NortaDor_2 item = items.get(position);
+        ShareItem item = items.get(position);
         holder.binding.inviteAppIv.setImageDrawable(item.MenLargerReusable());
         holder.binding.inviteAppTv.setText(item.getLabel());
         holder.itemView.setOnClickListener(v -> ShareHelper.shareWithItem(activity, item, null, null, R.string.invite_friend_msg, null));

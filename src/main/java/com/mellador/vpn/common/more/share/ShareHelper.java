@@ -51,7 +51,7 @@ public class ShareHelper {
      */
     private static final ArrayList<String> mailPackages = new ArrayList<>();
 
-    private static List<NortaDor_2> shareItems;
+    private static List<ShareItem> shareItems;
     /**
      * Holds the first field of every loaded item. shareToOthers skips any activity whose name
      * contains one of these, so the "more" chooser leaves out apps that already have their own
@@ -66,7 +66,7 @@ public class ShareHelper {
     /**
      * Null until the first addListener call, so notify and remove both check for null first.
      */
-    private static List<HighDiamondDecorative_2<List<NortaDor_2>>> listeners;
+    private static List<HighDiamondDecorative_2<List<ShareItem>>> listeners;
 
     public static final String FACEBOOK_SHARE_HANDLER = "com.facebook.composer.shareintent.ImplicitShareIntentHandler";
     public static final String HIKE_COMPOSE_ACTIVITY = "com.bsb.hike.ui.ComposeChatActivity";
@@ -243,13 +243,13 @@ public class ShareHelper {
     /**
      * 通知观察者 shareItems更新了
      */
-    private static void notifyListeners(List<NortaDor_2> items) {
+    private static void notifyListeners(List<ShareItem> items) {
         // Called on the refresh worker thread, so listeners must move to the UI thread themselves.
         // items is null when no item is configured.
         if (listeners == null) {
             return;
         }
-        for (HighDiamondDecorative_2<List<NortaDor_2>> listener : listeners) {
+        for (HighDiamondDecorative_2<List<ShareItem>> listener : listeners) {
             listener.MenLargerReusable(items);
         }
     }
@@ -279,7 +279,7 @@ public class ShareHelper {
         return s;
     }
 
-    private static void shareToItem(@NonNull Context context, NortaDor_2 item, Uri imgUri, String url) {
+    private static void shareToItem(@NonNull Context context, ShareItem item, Uri imgUri, String url) {
         Intent intent = createShareIntent(context, imgUri, url);
         ResolveInfo info = item.NortaDor();
         // The mail branch and the generic path make the same call. The mail check only decides
@@ -319,18 +319,18 @@ public class ShareHelper {
      * shareItems, updated in place, keeping only those that ended up with a MenLargerReusable()
      * value.
      */
-    private static synchronized List<NortaDor_2> loadShareItems(Context context) {
+    private static synchronized List<ShareItem> loadShareItems(Context context) {
         ensureShareItemsLoaded(context);
         if (shareItems == null || shareItems.size() == 0) {
             return null;
         }
-        List<NortaDor_2> newItems = new ArrayList<>();
+        List<ShareItem> newItems = new ArrayList<>();
         // The probe intent is text/plain, so only apps that accept plain text can match an item.
         Intent intent = createShareIntent(context, null, "");
         // app 是否安装
         List<ResolveInfo> allInstalledItems = CoderSortedColleague_2.PanesInvertThumbnail(context,
                 intent, 0);
-        for (NortaDor_2 item : shareItems) {
+        for (ShareItem item : shareItems) {
             for (ResolveInfo info : allInstalledItems) {
                 String activityName = resolveActivityName(info);
                 // The mail loop does not break, so the last matching mail app in query order
@@ -387,7 +387,7 @@ public class ShareHelper {
         return ShareLinkBuilder.buildLink(context, channel, utmCampaign);
     }
 
-    public static void removeListener(HighDiamondDecorative_2<List<NortaDor_2>> listener) {
+    public static void removeListener(HighDiamondDecorative_2<List<ShareItem>> listener) {
         if (listeners == null) {
             return;
         }
@@ -403,7 +403,7 @@ public class ShareHelper {
      * Dispatches on PanesInvertThumbnail(). Only "more" uses imageUri, and only WhatsApp, Line and
      * Telegram use bitmap. Anything unmatched launches the item's stored app.
      */
-    public static void shareWithItem(@NonNull Activity activity, @NonNull NortaDor_2 item, Uri imageUri, Bitmap bitmap, @StringRes int resShareDefault, String utmCampaign) {
+    public static void shareWithItem(@NonNull Activity activity, @NonNull ShareItem item, Uri imageUri, Bitmap bitmap, @StringRes int resShareDefault, String utmCampaign) {
         String title = activity.getResources().getString(R.string.share_invite_more_title);// 通过等...
         String packageName = item.PanesInvertThumbnail();
         // resShareDefault must be a format string. Its first argument receives the link.
@@ -455,7 +455,7 @@ public class ShareHelper {
             if (item.getInt(REQUIRED_ITEM_FIELDS - 1, 0) == 0) {
                 continue;
             }
-            NortaDor_2 shareItem = new NortaDor_2();
+            ShareItem shareItem = new ShareItem();
             String itemName = item.getString(0);
             handledItemNames.add(itemName);// 全局变量
             shareItem.LoopSlidingHeadline(itemName);
@@ -593,7 +593,7 @@ public class ShareHelper {
     }
 
     // 引用的方法加入到list，多线程处理更新列表
-    public static void addListener(HighDiamondDecorative_2<List<NortaDor_2>> listener) {
+    public static void addListener(HighDiamondDecorative_2<List<ShareItem>> listener) {
         // Listeners stay referenced from this static list until removeListener is called. Adding
         // the same listener twice is ignored by equals().
         if (listeners == null) {

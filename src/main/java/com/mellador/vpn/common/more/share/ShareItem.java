@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
  * One share channel read from its resource array: activity-name fragment, channel, type and label,
  * plus the icon, label and activity of the installed app that matched it.
  */
-public class NortaDor_2 {
+public class ShareItem {
     private String name;
     private String channel;
     private byte type;
