@@ -227,7 +227,7 @@ public class ShareHelper {
         Intent managerIntent = new Intent(Intent.ACTION_SEND);
         // Queries bare ACTION_SEND with no type. Any activity whose name contains "com.facebook"
         // counts, which includes MESSENGER_INTENT_HANDLER.
-        List<ResolveInfo> resInfos = CoderSortedColleague_2.PanesInvertThumbnail(context,
+        List<ResolveInfo> resInfos = ShareIntentResolver.PanesInvertThumbnail(context,
                 managerIntent, 0);
 
         for (ResolveInfo info : resInfos) {
@@ -287,7 +287,7 @@ public class ShareHelper {
         if (item.PanesInvertThumbnail().equals(CHANNEL_MAIL) && info != null) {
             for (String packageName : mailPackages) {
                 if (info.activityInfo.packageName.contains(packageName)) {
-                    CoderSortedColleague_2.LorleLio(context, intent, info);
+                    ShareIntentResolver.LorleLio(context, intent, info);
                     return;
                 }
             }
@@ -295,7 +295,7 @@ public class ShareHelper {
         // info stays null when no installed app matched the item during loading. Then nothing is
         // launched and the user gets no feedback.
         if (info != null) {
-            CoderSortedColleague_2.LorleLio(context, intent, info);
+            ShareIntentResolver.LorleLio(context, intent, info);
         }
     }
 
@@ -328,7 +328,7 @@ public class ShareHelper {
         // The probe intent is text/plain, so only apps that accept plain text can match an item.
         Intent intent = createShareIntent(context, null, "");
         // app 是否安装
-        List<ResolveInfo> allInstalledItems = CoderSortedColleague_2.PanesInvertThumbnail(context,
+        List<ResolveInfo> allInstalledItems = ShareIntentResolver.PanesInvertThumbnail(context,
                 intent, 0);
         for (ShareItem item : shareItems) {
             for (ResolveInfo info : allInstalledItems) {

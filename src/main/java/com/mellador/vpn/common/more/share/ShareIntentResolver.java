@@ -13,7 +13,7 @@ import java.util.List;
  * Package-manager calls of the share list: which activities take an intent, and handing the
  * intent to one of them.
  */
-public class CoderSortedColleague_2 {
+public class ShareIntentResolver {
     public static List<ResolveInfo> PanesInvertThumbnail(Context context, Intent intent, int flags) {
         return context.getPackageManager().queryIntentActivities(intent, flags);
     }
