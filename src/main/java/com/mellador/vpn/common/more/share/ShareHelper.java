@@ -66,7 +66,7 @@ public class ShareHelper {
     /**
      * Null until the first addListener call, so notify and remove both check for null first.
      */
-    private static List<HighDiamondDecorative_2<List<ShareItem>>> listeners;
+    private static List<ValueListener<List<ShareItem>>> listeners;
 
     public static final String FACEBOOK_SHARE_HANDLER = "com.facebook.composer.shareintent.ImplicitShareIntentHandler";
     public static final String HIKE_COMPOSE_ACTIVITY = "com.bsb.hike.ui.ComposeChatActivity";
@@ -249,7 +249,7 @@ public class ShareHelper {
         if (listeners == null) {
             return;
         }
-        for (HighDiamondDecorative_2<List<ShareItem>> listener : listeners) {
+        for (ValueListener<List<ShareItem>> listener : listeners) {
             listener.MenLargerReusable(items);
         }
     }
@@ -387,7 +387,7 @@ public class ShareHelper {
         return ShareLinkBuilder.buildLink(context, channel, utmCampaign);
     }
 
-    public static void removeListener(HighDiamondDecorative_2<List<ShareItem>> listener) {
+    public static void removeListener(ValueListener<List<ShareItem>> listener) {
         if (listeners == null) {
             return;
         }
@@ -593,7 +593,7 @@ public class ShareHelper {
     }
 
     // 引用的方法加入到list，多线程处理更新列表
-    public static void addListener(HighDiamondDecorative_2<List<ShareItem>> listener) {
+    public static void addListener(ValueListener<List<ShareItem>> listener) {
         // Listeners stay referenced from this static list until removeListener is called. Adding
         // the same listener twice is ignored by equals().
         if (listeners == null) {
