@@ -188,7 +188,7 @@ public class CommonDialogHelper {
         public Drawable icon;
     }
 
-    public void showItemDialog(String tips, List<ItemData> data, Activity activity, CoderSortedColleague_2 dialogCallback, DialogInterface.OnCancelListener onCancelListener) {
+    public void showItemDialog(String tips, List<ItemData> data, Activity activity, ItemDialogCallback dialogCallback, DialogInterface.OnCancelListener onCancelListener) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -234,9 +234,9 @@ public class CommonDialogHelper {
      */
     public class ItemAdapter extends MenLargerReusable<ItemData> {
 
-        private CoderSortedColleague_2 dialogCallback;
+        private ItemDialogCallback dialogCallback;
 
-        public ItemAdapter(Activity activity, CoderSortedColleague_2 dialogCallback) {
+        public ItemAdapter(Activity activity, ItemDialogCallback dialogCallback) {
             super(activity);
             this.dialogCallback = dialogCallback;
         }
@@ -273,7 +273,7 @@ public class CommonDialogHelper {
             iconView = itemView.findViewById(com.world.wonder.vpn.R.id.iv_content);
         }
 
-        public void bind(final ItemData item, final CoderSortedColleague_2 itemCallback) {
+        public void bind(final ItemData item, final ItemDialogCallback itemCallback) {
             iconView.setImageDrawable(item.icon);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
