@@ -12,7 +12,7 @@ import com.mellador.vpn.AsFollowDeletion.GuideBinding
 import com.mellador.vpn.common.bean.GuideBean
 import com.mellador.vpn.common.ui.CircleNavigator
 import com.mellador.vpn.common.ui.CommonActivity
-import com.mellador.vpn.common.ui.NortaDor_2
+import com.mellador.vpn.common.ui.GuideAdapter
 import com.mellador.vpn.common.vip.VipManager
 import com.world.wonder.vpn.R
 import com.bribeza.base.util.ActivityUtils
@@ -61,7 +61,7 @@ class GuideActivity : CommonActivity() {
             }
         }
         binding.magicIndicator.navigator = cn
-        binding.vpImage.adapter = NortaDor_2(imageList)
+        binding.vpImage.adapter = GuideAdapter(imageList)
         binding.vpImage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)

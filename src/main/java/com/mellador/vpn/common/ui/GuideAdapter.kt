@@ -14,8 +14,8 @@ import com.world.wonder.vpn.R
 /**
  * Binds a fixed list of items. Each row shows an image background, a title and a content text.
  */
-class NortaDor_2(private val items: List<GuideBean>) : 
-    RecyclerView.Adapter<NortaDor_2.ViewHolder>() {
+class GuideAdapter(private val items: List<GuideBean>) : 
+    RecyclerView.Adapter<GuideAdapter.ViewHolder>() {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val root = itemView
