@@ -2,7 +2,7 @@ package com.mellador.vpn.vip
 
 import android.graphics.Paint
 import android.view.View
-import com.mellador.vpn.common.ui.SwashLengthProviders_2
+import com.mellador.vpn.common.ui.HeadTailAdapter
 import com.mellador.vpn.common.utils.isFastClick
 import com.mellador.vpn.databinding.VPlanHotLayoutItemBinding
 import com.world.wonder.vpn.R
@@ -16,7 +16,7 @@ import com.bribeza.iap.server.response.purchase.PurchaseItem
 class ModalQuechuaRecognized(
     var data: List<PurchaseItem>,
 ) :
-    SwashLengthProviders_2<PurchaseItem>(data, bodyLayoutId = R.layout.v_plan_hot_layout_item) {
+    HeadTailAdapter<PurchaseItem>(data, bodyLayoutId = R.layout.v_plan_hot_layout_item) {
     //默认选中第一个
     var selectedItem: PurchaseItem = data[0]
     /**
@@ -25,7 +25,7 @@ class ModalQuechuaRecognized(
     private var selectedPosition = 0
 
     override fun onBindBody(
-        holder: SwashLengthProviders_2<PurchaseItem>.ViewHolder,
+        holder: HeadTailAdapter<PurchaseItem>.ViewHolder,
         position: Int,
         item: Int,
         data: PurchaseItem,

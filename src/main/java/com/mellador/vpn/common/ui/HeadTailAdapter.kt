@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.mellador.vpn.common.utils.diff.ListDiffUtilCallback
 
-abstract class SwashLengthProviders_2<T>(
+abstract class HeadTailAdapter<T>(
     private var data: List<T> = emptyList(),
     @LayoutRes private val bodyLayoutId: Int,
     @LayoutRes private val headLayoutId: Int = NO_LAYOUT,
     @LayoutRes private val tailLayoutId: Int = NO_LAYOUT
-) : RecyclerView.Adapter<SwashLengthProviders_2<T>.ViewHolder>() {
+) : RecyclerView.Adapter<HeadTailAdapter<T>.ViewHolder>() {
 
     /**
      * Leaves the body layout as NO_LAYOUT, so body rows are meant to take their layout from
@@ -181,7 +181,7 @@ abstract class SwashLengthProviders_2<T>(
     interface ItemTypeDelegate<T> {
         fun itemViewType(position: Int, item: T): Int
         fun bindItem(
-            holder: SwashLengthProviders_2<T>.ViewHolder,
+            holder: HeadTailAdapter<T>.ViewHolder,
             position: Int,
             itemPosition: Int,
             item: T,
