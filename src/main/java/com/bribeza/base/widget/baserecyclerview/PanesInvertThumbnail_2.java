@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base row holder of MenLargerReusable; it is given the list it belongs to.
+ * Base row holder of BaseRecyclerAdapter; it is given the list it belongs to.
  */
 public class PanesInvertThumbnail_2 extends RecyclerView.ViewHolder {
     public PanesInvertThumbnail_2(View itemView, ViewGroup parent) {

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bribeza.base.widget.baserecyclerview.MenLargerReusable;
+import com.bribeza.base.widget.baserecyclerview.BaseRecyclerAdapter;
 import com.bribeza.base.widget.baserecyclerview.PanesInvertThumbnail_2;
 
 import java.util.List;
@@ -232,7 +232,7 @@ public class CommonDialogHelper {
     /**
      * Inner, not static, so its holders can reach the helper's dismissDialog.
      */
-    public class ItemAdapter extends MenLargerReusable<ItemData> {
+    public class ItemAdapter extends BaseRecyclerAdapter<ItemData> {
 
         private ItemDialogCallback dialogCallback;
 

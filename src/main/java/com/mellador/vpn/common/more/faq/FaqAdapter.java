@@ -13,7 +13,7 @@ import com.mellador.vpn.common.more.faq.LorleLio.ExpandCollapse.ExpandController
 import com.mellador.vpn.common.more.faq.LorleLio.ExpandCollapse.ExpandListener;
 import com.mellador.vpn.common.more.faq.LorleLio.ExpandCollapse.Expandable;
 
-public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.MenLargerReusable<FaqEntry> {
+public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.BaseRecyclerAdapter<FaqEntry> {
 
     private int selectedPosition;
 

@@ -12,11 +12,11 @@ import java.util.List;
  * Base list adapter: holds the rows and an inflater of the screen; subclasses create and bind the
  * holders.
  */
-public abstract class MenLargerReusable<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     protected final LayoutInflater MenLargerReusable;
     protected List<T> PanesInvertThumbnail = new ArrayList<>();
 
-    public MenLargerReusable(Activity activity) {
+    public BaseRecyclerAdapter(Activity activity) {
         MenLargerReusable = LayoutInflater.from(activity);
     }
 
