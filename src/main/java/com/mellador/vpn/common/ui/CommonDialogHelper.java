@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bribeza.base.widget.baserecyclerview.BaseRecyclerAdapter;
-import com.bribeza.base.widget.baserecyclerview.PanesInvertThumbnail_2;
+import com.bribeza.base.widget.baserecyclerview.BaseViewHolder;
 
 import java.util.List;
 
@@ -265,7 +265,7 @@ public class CommonDialogHelper {
     /**
      * Inner so a click can close the dialog that hosts the grid.
      */
-    public class ItemViewHolder extends PanesInvertThumbnail_2 {
+    public class ItemViewHolder extends BaseViewHolder {
         ImageView iconView;
 
         public ItemViewHolder(View itemView, ViewGroup parent) {

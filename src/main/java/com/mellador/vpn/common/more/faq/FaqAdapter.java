@@ -90,7 +90,7 @@ public class FaqAdapter extends com.bribeza.base.widget.baserecyclerview.BaseRec
         return new FaqAdapter.FaqViewHolder(root, parent);
     }
 
-    public class FaqViewHolder extends com.bribeza.base.widget.baserecyclerview.PanesInvertThumbnail_2 implements Expandable {
+    public class FaqViewHolder extends com.bribeza.base.widget.baserecyclerview.BaseViewHolder implements Expandable {
 
         TextView questionView;
         ImageView arrowView;

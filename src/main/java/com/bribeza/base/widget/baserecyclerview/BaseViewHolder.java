@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base row holder of BaseRecyclerAdapter; it is given the list it belongs to.
  */
-public class PanesInvertThumbnail_2 extends RecyclerView.ViewHolder {
-    public PanesInvertThumbnail_2(View itemView, ViewGroup parent) {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    public BaseViewHolder(View itemView, ViewGroup parent) {
         super(itemView);
     }
 }
