@@ -1,6 +1,6 @@
 package com.world.wonder.backend;
 
-import com.bribeza.repository.http.util.BezelEraserCompression.PanesInvertThumbnail_2;
+import com.bribeza.repository.http.util.BezelEraserCompression.HmacMD5;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -40,7 +40,7 @@ public final class ChatHandlers {
     private void stream(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String iv = exchange.getRequestHeaders().getFirst("X-Yolo-Auth");
-        if (iv == null || !body.isEmpty() && !PanesInvertThumbnail_2.MenLargerReusable(body, hmacKey)
+        if (iv == null || !body.isEmpty() && !HmacMD5.MenLargerReusable(body, hmacKey)
                 .equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
             BackendServer.send(exchange, 401, "{\"error\":401,\"msg\":\"bad signature\"}");
             return;

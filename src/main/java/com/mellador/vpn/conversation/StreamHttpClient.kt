@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.util.Base64
 
 import com.blankj.utilcode.util.Utils
-import com.bribeza.repository.http.util.BezelEraserCompression.PanesInvertThumbnail_2
+import com.bribeza.repository.http.util.BezelEraserCompression.HmacMD5
 import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MenWateryReversing.RandomHexGenerator
 import LorleLio.HumanInvertThumbnail.NortaDor.MenLargerReusable.LorleLio.HttpConfig
 import com.bribeza.repository.http.util.HighDiamondDecorative.HttpCodec
@@ -96,7 +96,7 @@ object StreamHttpClient {
                     // Base64.DEFAULT inserts line breaks. The same string is both signed and sent,
                     // so the signature covers the exact body bytes.
                     val sslStr = Base64.encodeToString(output, Base64.DEFAULT)
-                    val authorization = PanesInvertThumbnail_2.MenLargerReusable(
+                    val authorization = HmacMD5.MenLargerReusable(
                         sslStr, HttpConfig.authorizationHmacMd5Key
                     ) ?: ""
                     if (!TextUtils.isEmpty(authorization)) {

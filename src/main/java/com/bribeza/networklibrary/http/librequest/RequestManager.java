@@ -18,7 +18,7 @@ import com.bribeza.networklibrary.common.util.NetworkUtil;
 import com.bribeza.networklibrary.common.util.SystemUtils;
 import com.bribeza.networklibrary.common.util.ThreadManager;
 import com.bribeza.networklibrary.common.util.cipher.RepositoryCipherManager;
-import com.bribeza.repository.http.util.BezelEraserCompression.PanesInvertThumbnail_2;
+import com.bribeza.repository.http.util.BezelEraserCompression.HmacMD5;
 import com.bribeza.networklibrary.http.librequest.constants.HttpUrlConstants;
 import com.bribeza.networklibrary.http.librequest.constants.ServerConfigConstants;
 import com.bribeza.networklibrary.http.librequest.http.HttpClient;
@@ -157,7 +157,7 @@ public class RequestManager {
             String encryptionJson = Base64.encodeToString(encryptionData, Base64.DEFAULT);
 
             //加盐MD5
-            String commonAuthorization = PanesInvertThumbnail_2.MenLargerReusable(encryptionJson, ServerConfigConstants.getAuthorizationHmacMd5Key());
+            String commonAuthorization = HmacMD5.MenLargerReusable(encryptionJson, ServerConfigConstants.getAuthorizationHmacMd5Key());
             // The signature header is left out, not sent empty, when HmacMD5 yields nothing.
             if (!TextUtils.isEmpty(commonAuthorization)) {
                 head.put(HttpUrlConstants.HEADER_COMMON_AUTH, commonAuthorization);
@@ -404,7 +404,7 @@ public class RequestManager {
 
 
             //加盐MD5
-            String commonAuthorization = PanesInvertThumbnail_2.MenLargerReusable(encryptionJson, ServerConfigConstants.getCommonAuthorizationHmacMd5Key());
+            String commonAuthorization = HmacMD5.MenLargerReusable(encryptionJson, ServerConfigConstants.getCommonAuthorizationHmacMd5Key());
             if (!TextUtils.isEmpty(commonAuthorization)) {
                 head.put(HttpUrlConstants.HEADER_COMMON_AUTH, commonAuthorization);
             }

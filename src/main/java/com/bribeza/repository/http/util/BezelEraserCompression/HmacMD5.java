@@ -15,7 +15,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Hex-encoded HmacMD5 helpers keyed by the UTF-8 bytes of a string. Every failure returns null
  * rather than throwing.
  */
-public class PanesInvertThumbnail_2 {
+public class HmacMD5 {
 
 	private static final String ALGORITHM = "HmacMD5";
 
