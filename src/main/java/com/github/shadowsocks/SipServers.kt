@@ -1,6 +1,6 @@
 package com.github.shadowsocks
 
-object DateUnsavedRomanian {
+object SipServers {
 
     /**
      * Mutable singleton list, so any change made by one caller is seen by all.
