@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.SortedList
 /**
  * Size and elements are read from the wrapped list on every access and are never cached.
  */
-internal class HumanInvertThumbnail<T>(private val list: SortedList<T>) : AbstractList<T>() {
+internal class SortedListWrapper<T>(private val list: SortedList<T>) : AbstractList<T>() {
     override val size: Int
         get() = list.size()
 
