@@ -15,7 +15,7 @@ import com.telsavio.telsavio.listener.IAdShowListener;
  * Static helpers that place a native ad into a caller's container. All timestamps are static, so
  * the throttles are shared by every scene and container.
  */
-public class MenLargerReusable extends NativeAdHelper  {
+public class NativeAdManager extends NativeAdHelper  {
 
     /**
      * Both intervals are in milliseconds. Example: a second call 300 ms after the first is
@@ -148,7 +148,7 @@ public class MenLargerReusable extends NativeAdHelper  {
                 if (loadListener != null) {
                     loadListener.onLoadSuccess(context, adCacheMan, platformType, priority);
                 }else {
-                    com.telsavio.handler.CoderSortedColleague.MenLargerReusable.EastWrittenCopyright(context,
+                    com.telsavio.handler.CoderSortedColleague.NativeAdManager.EastWrittenCopyright(context,
                             container,
                             nativeLayout,
                             adScenes, null,
@@ -187,7 +187,7 @@ public class MenLargerReusable extends NativeAdHelper  {
                     if (loadListener != null) {
                         loadListener.onLoadSuccess(context, adCacheMan, platformType, priority);
                     }else {
-                        com.telsavio.handler.CoderSortedColleague.MenLargerReusable.EastWrittenCopyright(
+                        com.telsavio.handler.CoderSortedColleague.NativeAdManager.EastWrittenCopyright(
                                 context,
                                 container,
                                 nativeLayout,
