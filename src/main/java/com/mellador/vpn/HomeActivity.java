@@ -185,7 +185,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void checkToShowSplashAd() {
-        com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.MilesThanksRegistrations(this, "ad_scenes_clod_enter", null);
+        com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.MilesThanksRegistrations(this, "ad_scenes_clod_enter", null);
     }
 
     /**
@@ -688,8 +688,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      */
     private void stopConnect() {
         vpnDoDisconnectingState();
-        if (com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.WarpBalanceAudiovisual(getApplicationContext())) {
-            long delay = !com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.WeekIterateTransitioning() ? 5000 : 1000;
+        if (com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.WarpBalanceAudiovisual(getApplicationContext())) {
+            long delay = !com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.WeekIterateTransitioning() ? 5000 : 1000;
             LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder.getMainHandler().postDelayed(() -> HomeSupplement.stopVpn(HomeActivity.this), delay);
         } else {
             mDisconnectVpnDelayCheckCount = 0;
@@ -711,7 +711,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 Core.INSTANCE.stopService();
                 return;
             }
-            if (com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.RopeUnsavedLeftover(getApplicationContext())) {
+            if (com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.RopeUnsavedLeftover(getApplicationContext())) {
                 HomeSupplement.stopVpn(HomeActivity.this);
             } else {
                 checkDisconnectAd();
@@ -751,9 +751,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // service. Only the former goes through the ad wait; the latter updates the UI at
                 // once.
                 if (mDidConnectAction) {
-                    if (com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.RopeUnsavedLeftover(getApplicationContext())) {
+                    if (com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.RopeUnsavedLeftover(getApplicationContext())) {
                         long delay;
-                        if (!com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.WeekIterateTransitioning()) {
+                        if (!com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.WeekIterateTransitioning()) {
                             // Keeps the "connecting" look while the delayed connected jobs are
                             // pending, so the user does not see Connected before the ad step
                             // finishes.
@@ -823,7 +823,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             if (mDelayCheckCount * 5 > 100) {
                 vpnDoCheckAdState(100);
                 doConnectedJobs();
-            } else if (mDelayCheckCount * 3 > 20 && com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.RopeUnsavedLeftover(getApplicationContext())) {
+            } else if (mDelayCheckCount * 3 > 20 && com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.RopeUnsavedLeftover(getApplicationContext())) {
                 doConnectedJobs();
             } else {
                 checkSpecialAd();
@@ -857,7 +857,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             // The connect ad is shown only while the activity is visible; the success reports go
             // out either way.
             if (!isActivityStop) {
-                com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.MilesThanksRegistrations(this, "ad_scenes_connect", null);
+                com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.MilesThanksRegistrations(this, "ad_scenes_connect", null);
             }
             ConnectReportUtil.reportConnectSuccess(getApplicationContext(), profile.isVip(), profile.getHost());
             HomeSupplement.showTimeGetGuide(this);

@@ -244,8 +244,8 @@ public class HomeAdapter implements View.OnClickListener {
     // This is the delay passed to getBoxCredit. It is raised to 5000 ms when no interstitial is
     // cached and a load has just been started.
     long delay = 2000;
-    if (!com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.WarpBalanceAudiovisual(context)) {
-      com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.IconsCursiveResolutions(context, "");
+    if (!com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.WarpBalanceAudiovisual(context)) {
+      com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.IconsCursiveResolutions(context, "");
       delay = 5000;
     }
     //请求接口

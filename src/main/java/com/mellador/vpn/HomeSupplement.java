@@ -295,7 +295,7 @@ public class HomeSupplement {
      */
     public static void loadAllAds(Activity fragmentActivity, String from) {
         CommonHomeSupplement.updateConnectState();
-        com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.IconsCursiveResolutions(fragmentActivity, from);
+        com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.IconsCursiveResolutions(fragmentActivity, from);
         com.telsavio.handler.CoderSortedColleague.RewardedAdManager.loadAny(fragmentActivity, from);
     }
 
@@ -305,7 +305,7 @@ public class HomeSupplement {
     public static void stopVpn(Activity activity) {
         isDisconnectQuestAd = true;
         // 广告未展示时2秒后自动断开连接
-        com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.MilesThanksRegistrations(activity, "ad_scenes_disconnect", new IAdShowListener() {
+        com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.MilesThanksRegistrations(activity, "ad_scenes_disconnect", new IAdShowListener() {
             @Override
             public void onShow(String scene, String adType, String adId) {
                 isDisconnectShowAd = true;

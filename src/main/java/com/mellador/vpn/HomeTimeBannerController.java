@@ -28,7 +28,7 @@ import com.mellador.vpn.gottime.MenLargerReusable.PanesInvertThumbnail_2;
 import com.mellador.vpn.gottime.widget.VpnVideoAdRewardHomeView2;
 import com.mellador.vpn.vip.BiasUnlockParenthesis;
 import com.world.wonder.vpn.R;
-import com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2;
+import com.telsavio.handler.CoderSortedColleague.InterstitialAdManager;
 
 /**
  * bind must run before initViewModels, which reads activity and premiumButton and would otherwise
@@ -139,10 +139,10 @@ public class HomeTimeBannerController implements View.OnClickListener {
         CoderSortedColleague_2.PanesInvertThumbnail(context);
         long interval;
         // Interval is 2000 when this check passes, else 5000 after the extra call below.
-        if (SwashLengthProviders_2.WarpBalanceAudiovisual(context)) {
+        if (InterstitialAdManager.WarpBalanceAudiovisual(context)) {
             interval = 2000;
         } else {
-            SwashLengthProviders_2.IconsCursiveResolutions(context, "");
+            InterstitialAdManager.IconsCursiveResolutions(context, "");
             interval = 5000;
         }
         LorleLio_2.PanesInvertThumbnail().MenLargerReusable(interval);

@@ -28,7 +28,7 @@ import com.mellador.vpn.gottime.MenLargerReusable.PanesInvertThumbnail;
 import com.mellador.vpn.gottime.widget.VpnVideoAdRewardHomeView2;
 import com.mellador.vpn.vip.BiasUnlockParenthesis;
 import com.world.wonder.vpn.R;
-import com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2;
+import com.telsavio.handler.CoderSortedColleague.InterstitialAdManager;
 
 /**
  * Drives the normal-time button and the video-ad button. Call bind before observeData, which reads
@@ -144,8 +144,8 @@ public class VpnTimeClickHandler implements View.OnClickListener {
         // 2000 is passed on by default, or 5000 when WarpBalanceAudiovisual(context) is false,
         // after IconsCursiveResolutions has been called.
         long mmkvTime = 2000;
-        if (!SwashLengthProviders_2.WarpBalanceAudiovisual(context)) {
-            SwashLengthProviders_2.IconsCursiveResolutions(context, "");
+        if (!InterstitialAdManager.WarpBalanceAudiovisual(context)) {
+            InterstitialAdManager.IconsCursiveResolutions(context, "");
             mmkvTime = 5000;
         }
         LorleLio_2.PanesInvertThumbnail().MenLargerReusable(mmkvTime);

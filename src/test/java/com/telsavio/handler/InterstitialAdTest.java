@@ -11,7 +11,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.telsavio.handler.CoderSortedColleague.AdShowGuard;
-import com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2;
+import com.telsavio.handler.CoderSortedColleague.InterstitialAdManager;
 import com.telsavio.handler.PlusSamplesKeyboard.MenLargerReusable;
 import com.telsavio.telsavio.cache.TelsavioCacheStorage;
 import com.telsavio.telsavio.listener.IAdShowListener;
@@ -37,12 +37,12 @@ public class InterstitialAdTest {
 
     @Test
     public void coldEnterInterstitialIsLoadedThenShownAndDismissed() {
-        SwashLengthProviders_2.IconsCursiveResolutions(RuntimeEnvironment.getApplication(), "ad_scenes_cold_enter");
+        InterstitialAdManager.IconsCursiveResolutions(RuntimeEnvironment.getApplication(), "ad_scenes_cold_enter");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(SwashLengthProviders_2.WarpBalanceAudiovisual(RuntimeEnvironment.getApplication()));
+        assertTrue(InterstitialAdManager.WarpBalanceAudiovisual(RuntimeEnvironment.getApplication()));
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SwashLengthProviders_2.MilesThanksRegistrations(activity, "ad_scenes_clod_enter", listener);
+        InterstitialAdManager.MilesThanksRegistrations(activity, "ad_scenes_clod_enter", listener);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("show", "dismiss"), events);
     }
@@ -52,13 +52,13 @@ public class InterstitialAdTest {
         Thread.sleep(600); // the source's own 500 ms load throttle
         MenLargerReusable.SpineProductIcelandic().loadAd(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(SwashLengthProviders_2.WarpBalanceAudiovisual(RuntimeEnvironment.getApplication()));
+        assertTrue(InterstitialAdManager.WarpBalanceAudiovisual(RuntimeEnvironment.getApplication()));
 
         TelsavioCacheStorage.put("sp_key_common_ad_cache_last_show_time", System.currentTimeMillis());
         TelsavioCacheStorage.put("sp_key_common_ad_cache_show_count", AdShowGuard.MAX_DAILY_SHOWS);
-        SwashLengthProviders_2.Expunge(Robolectric.buildActivity(Activity.class).setup().get(), "ad_scenes_connect", listener);
+        InterstitialAdManager.Expunge(Robolectric.buildActivity(Activity.class).setup().get(), "ad_scenes_connect", listener);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(events.isEmpty());
-        assertTrue(SwashLengthProviders_2.WarpBalanceAudiovisual(RuntimeEnvironment.getApplication()));
+        assertTrue(InterstitialAdManager.WarpBalanceAudiovisual(RuntimeEnvironment.getApplication()));
     }
 }

@@ -46,7 +46,7 @@ public class AppLauncher {
         com.mellador.vpn.common.ad.DateUnsavedRomanian.SwashLengthProviders_2.PanesInvertThumbnail(activity.getApplication());
         // The scene name differs from hotStart's "ad_scenes_hot_enter", so the two entry paths are
         // reported separately.
-        com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.IconsCursiveResolutions(activity.getApplicationContext(), "ad_scenes_cold_enter");
+        com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.IconsCursiveResolutions(activity.getApplicationContext(), "ad_scenes_cold_enter");
         LorleLio_2.NonceClosureSubfamily(activity, "");
         NortaDor_2.FeetRejectSubgroup(activity.getApplicationContext());
         VipManager.PanesInvertThumbnail().CoderSortedColleague(activity.getApplicationContext());
@@ -72,7 +72,7 @@ public class AppLauncher {
         BaseAuthManager.MenLargerReusable_4.PanesInvertThumbnail().HumanInvertThumbnail();
         com.mellador.vpn.common.ad.DateUnsavedRomanian.SwashLengthProviders_2.MenLargerReusable(activity.getApplicationContext());
         com.mellador.vpn.common.ad.DateUnsavedRomanian.SwashLengthProviders_2.PanesInvertThumbnail(activity.getApplication());
-        com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.IconsCursiveResolutions(activity.getApplicationContext(), "ad_scenes_hot_enter");
+        com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.IconsCursiveResolutions(activity.getApplicationContext(), "ad_scenes_hot_enter");
         LorleLio_2.NonceClosureSubfamily(activity, "");
         // Runs only on hot start, and only when the stored service state is Connected.
         if (MMKVStore.MenLargerReusable.LoopSlidingHeadline() == BaseService.State.Connected) {

@@ -63,7 +63,7 @@ public class CommonHomeSupplement {
       WonderAdSdkHelper.initTelsavioAdHandler(activity.getApplication());
 
       // 定制插屏广告的加载
-      com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.IconsCursiveResolutions(activity.getApplicationContext(), "ad_scenes_cold_enter");
+      com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.IconsCursiveResolutions(activity.getApplicationContext(), "ad_scenes_cold_enter");
 
       CfgServerManager.serverPreOptimize(activity.getApplicationContext());
    }
@@ -95,7 +95,7 @@ public class CommonHomeSupplement {
       WonderAdSdkHelper.initTelsavioAdHandler(activity.getApplication());
 
       // 定制插屏广告的加载
-      com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.IconsCursiveResolutions(activity.getApplicationContext(), "ad_scenes_hot_enter");
+      com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.IconsCursiveResolutions(activity.getApplicationContext(), "ad_scenes_hot_enter");
 
       CfgServerManager.serverPreOptimize(activity.getApplicationContext());
 

@@ -204,7 +204,7 @@ public class RegionsActivity extends CommonActivity implements View.OnClickListe
     }
 
     private void showAds() {
-        com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.Expunge(this, "ad_scenes_region_back", null);
+        com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.Expunge(this, "ad_scenes_region_back", null);
     }
 
     @Override

@@ -147,7 +147,7 @@ public class SplashActivity extends CommonActivity {
             boolean needWaitLongCheckAd = checkTimes >= 3;
 
             //开始检测广告资源是否在，检测到就跳转
-            if (needWaitLongCheckAd & com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.WarpBalanceAudiovisual(getApplicationContext())) {
+            if (needWaitLongCheckAd & com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.WarpBalanceAudiovisual(getApplicationContext())) {
                 LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder.getMainHandler().removeCallbacks(this);
                 switchPage();
                 return;

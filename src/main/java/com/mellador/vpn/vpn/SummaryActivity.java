@@ -88,9 +88,9 @@ public class SummaryActivity extends ToolbarCommonActivity {
         super.onResume();
         // The disconnect interstitial is shown only after a time-over disconnect. The flag is
         // cleared only once an ad is actually shown, so a later resume tries again.
-        if (HomeSupplement.isTimeOverDisconnect && (com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.WeekIterateTransitioning())) {
-            if (com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.WarpBalanceAudiovisual(getApplicationContext())) {
-                com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.Expunge(this, "ad_scenes_disconnect", AdListenerKt.onAdShow((type, scene, unitId) -> {
+        if (HomeSupplement.isTimeOverDisconnect && (com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.WeekIterateTransitioning())) {
+            if (com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.WarpBalanceAudiovisual(getApplicationContext())) {
+                com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.Expunge(this, "ad_scenes_disconnect", AdListenerKt.onAdShow((type, scene, unitId) -> {
                     HomeSupplement.isTimeOverDisconnect = false;
                     return null;
                 }));

@@ -180,7 +180,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
                 // The interstitial is tried only until one has shown; the flag is set in onShow,
                 // not when the request is made.
                 if (!hasShowRemindClose) {
-                    com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.Expunge(getActivity(), "ad_scenes_remind_get_time", new IAdShowListener() {
+                    com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.Expunge(getActivity(), "ad_scenes_remind_get_time", new IAdShowListener() {
                         @Override
                         public void onShow(String tag, String planId, String unitId) {
                             hasShowRemindClose = true;

@@ -67,7 +67,7 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
         initData();
 
         // Preloads an interstitial so one may be ready by the time the dialog is closed.
-        com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.IconsCursiveResolutions(getContext(), "");
+        com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.IconsCursiveResolutions(getContext(), "");
     }
 
     private void initUI() {
@@ -101,7 +101,7 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
                 scenes = "ad_scenes_get_video";
             }
             // Close and the main button act the same: both try an ad and then dismiss.
-            com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.MilesThanksRegistrations(getActivity(), scenes, null);
+            com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.MilesThanksRegistrations(getActivity(), scenes, null);
             dismiss();
         }
     }

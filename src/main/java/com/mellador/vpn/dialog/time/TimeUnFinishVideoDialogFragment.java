@@ -76,7 +76,7 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
         } else if (id == R.id.iv_close) {
             // Closing the dialog shows an interstitial under the "ad_scenes_un_finish" scene
             // before dismissing.
-            com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.Expunge(getActivity(), "ad_scenes_un_finish", null);
+            com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.Expunge(getActivity(), "ad_scenes_un_finish", null);
             dismiss();
         }
     }

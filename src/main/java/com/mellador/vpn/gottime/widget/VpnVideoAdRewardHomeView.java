@@ -96,11 +96,11 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         // activity pass. Otherwise the two fallback calls run and the longer wait applies.
         long delay = 5000;
 
-        if (LorleLio_2.IconsCursiveResolutions(activity) && com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.WarpBalanceAudiovisual(activity)) {
+        if (LorleLio_2.IconsCursiveResolutions(activity) && com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.WarpBalanceAudiovisual(activity)) {
             delay = 2000;
         } else {
             LorleLio_2.NonceClosureSubfamily(activity, "");
-            com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.IconsCursiveResolutions(activity, "video_result");
+            com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.IconsCursiveResolutions(activity, "video_result");
         }
         if (getContext() instanceof CommonActivity) {
             ((CommonActivity) getContext()).FeedAdoptedCofactor();

@@ -143,9 +143,9 @@ public class VpnVideoAdRewardHomeView2 extends FrameLayout {
         // The delay is 2000 ms when both ad caches are ready. If either is missing, both are
         // reloaded and the delay becomes 5000 ms to give them time.
         if (!com.telsavio.handler.CoderSortedColleague.RewardedAdManager.isAnyReady(activity)
-                || !com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.WarpBalanceAudiovisual(activity)) {
+                || !com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.WarpBalanceAudiovisual(activity)) {
             com.telsavio.handler.CoderSortedColleague.RewardedAdManager.loadAny(activity, "");
-            com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2.IconsCursiveResolutions(activity, "video_result");
+            com.telsavio.handler.CoderSortedColleague.InterstitialAdManager.IconsCursiveResolutions(activity, "video_result");
             delay = 5000;
         }
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.world.wonder.vpn.R;
 import com.telsavio.handler.TelsavioAdInit;
-import com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2;
+import com.telsavio.handler.CoderSortedColleague.InterstitialAdManager;
 
 import LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder;
 
@@ -142,7 +142,7 @@ public class HotSplashPageActivity extends AppCompatActivity {
   private void goHome() {
     // Turns off the transition animation for the next activity change.
     overridePendingTransition(0,0);
-    SwashLengthProviders_2.MilesThanksRegistrations(HotSplashPageActivity.this,"ad_scenes_hot_splash",null);
+    InterstitialAdManager.MilesThanksRegistrations(HotSplashPageActivity.this,"ad_scenes_hot_splash",null);
     HotSplashPageActivity.this.finish();
   }
 
@@ -196,7 +196,7 @@ public class HotSplashPageActivity extends AppCompatActivity {
         goHome();
         return;
       }
-      if (checkTimes >= 2 & (SwashLengthProviders_2.WarpBalanceAudiovisual(getApplicationContext()) && SwashLengthProviders_2.WeekIterateTransitioning())) {
+      if (checkTimes >= 2 & (InterstitialAdManager.WarpBalanceAudiovisual(getApplicationContext()) && InterstitialAdManager.WeekIterateTransitioning())) {
         MainHandlerHolder.getMainHandler().removeCallbacks(countRunnable);
         goHome();
         return;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.telsavio.handler.ConnectState;
 import com.telsavio.handler.R;
 import com.telsavio.handler.TelsavioAdInit;
-import com.telsavio.handler.CoderSortedColleague.SwashLengthProviders_2;
+import com.telsavio.handler.CoderSortedColleague.InterstitialAdManager;
 
 /**
  * Prompt showing whether the VPN service is connected; back is ignored, so the button is the only
@@ -60,7 +60,7 @@ public class VpnRunningHintDialogActivity extends Activity {
       @Override
       public void onClick(View v) {
         // Requests the hot splash ad with an empty scene, then closes this prompt.
-        SwashLengthProviders_2.MilesThanksRegistrations(VpnRunningHintDialogActivity.this,"",null);
+        InterstitialAdManager.MilesThanksRegistrations(VpnRunningHintDialogActivity.this,"",null);
         VpnRunningHintDialogActivity.this.finish();
       }
     });

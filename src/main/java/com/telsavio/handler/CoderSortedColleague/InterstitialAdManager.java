@@ -26,7 +26,7 @@ import java.util.List;
  * and start background loads with a 3-second throttle per loader. All state is static and shared
  * by every caller.
  */
-public class SwashLengthProviders_2 extends AdShowGuard {
+public class InterstitialAdManager extends AdShowGuard {
 
     /**
      * Created lazily and never set back to null. Every entry is removed after a single callback.
