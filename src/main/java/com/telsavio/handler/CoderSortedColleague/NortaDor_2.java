@@ -133,7 +133,7 @@ public class NortaDor_2 extends PanesInvertThumbnail_2 {
      * interstitial, then reward, then load.
      */
     public static void TempCursorsDiastolic(final AppCompatActivity activity, final String adScenes,
-                              final com.telsavio.handler.MenLargerReusable listener) {
+                              final com.telsavio.handler.AdRewardListener listener) {
         if (System.currentTimeMillis() - lastAdTime < 4000) {
             return;
         }
@@ -150,7 +150,7 @@ public class NortaDor_2 extends PanesInvertThumbnail_2 {
     }
 
     private static void showInterstitial(AppCompatActivity activity, final String adScenes,
-                                         com.telsavio.handler.MenLargerReusable adRewardListener) {
+                                         com.telsavio.handler.AdRewardListener adRewardListener) {
 
     }
 
@@ -164,7 +164,7 @@ public class NortaDor_2 extends PanesInvertThumbnail_2 {
     }
 
     private static void showRewardAd(AppCompatActivity activity, final String adScenes,
-                                     final com.telsavio.handler.MenLargerReusable rewardListener) {
+                                     final com.telsavio.handler.AdRewardListener rewardListener) {
         LoopSlidingHeadline.IconsCursiveResolutions()
                 .WeekIterateTransitioning(activity, adScenes, new com.telsavio.telsavio.listener.NortaDor_2() {
                     @Override

@@ -135,7 +135,7 @@ public class RewardedAdManager extends AdShowGuard {
      * scene is false and the activity is still alive. The first call runs before any of these
      * checks, so every attempt passes through it, including rejected ones.
      */
-    public static void showRewarded(@NonNull final Activity activity, final String scene, final com.telsavio.handler.MenLargerReusable rewardListener, final IAdRewardShowListener listener) {
+    public static void showRewarded(@NonNull final Activity activity, final String scene, final com.telsavio.handler.AdRewardListener rewardListener, final IAdRewardShowListener listener) {
         AdActionReport.reportShowAdRequest(activity.getApplicationContext(), scene, "rewarded");
         // Rejected attempts report a message and code through the call below. A finishing or
         // destroyed activity returns without any report.
@@ -169,7 +169,7 @@ public class RewardedAdManager extends AdShowGuard {
         return System.currentTimeMillis() - showTime >= INTERVAL_TIME;
     }
 
-    private static void showPrimary(@NonNull final Activity activity, final String scene, final com.telsavio.handler.MenLargerReusable rewardListener, final IAdRewardShowListener listener) {
+    private static void showPrimary(@NonNull final Activity activity, final String scene, final com.telsavio.handler.AdRewardListener rewardListener, final IAdRewardShowListener listener) {
         CoderSortedColleague_2.Complaisant().show(activity, scene, new IAdRewardShowListener() {
             @Override
             public void onOpen(String adCacheId, String platformType, String adUnitId) {
@@ -230,7 +230,7 @@ public class RewardedAdManager extends AdShowGuard {
         });
     }
 
-    private static void showSecondary(@NonNull final Activity activity, final String scene, final com.telsavio.handler.MenLargerReusable rewardListener, final IAdRewardShowListener listener) {
+    private static void showSecondary(@NonNull final Activity activity, final String scene, final com.telsavio.handler.AdRewardListener rewardListener, final IAdRewardShowListener listener) {
         SwashLengthProviders_2.PinUnwindSegmentation().show(activity, scene, new IAdRewardShowListener() {
             @Override
             public void onOpen(String adCacheId, String platformType, String adUnitId) {
