@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.telsavio.handler.PlusSamplesKeyboard.CoderSortedColleague_2;
+import com.telsavio.handler.PlusSamplesKeyboard.VideoRewardAdManager;
 import com.telsavio.handler.PlusSamplesKeyboard.SwashLengthProviders_2;
 import com.telsavio.telsavio.ad.bean.IAdObject;
 import com.telsavio.telsavio.ad.report.AdActionReport;
@@ -90,7 +90,7 @@ public class RewardedAdManager extends AdShowGuard {
     }
 
     public static boolean isPrimaryReady(@NonNull Context context) {
-        return CoderSortedColleague_2.Complaisant().isAdAvailable(context);
+        return VideoRewardAdManager.Complaisant().isAdAvailable(context);
     }
 
     public static boolean isSecondaryReady(@NonNull Context context) {
@@ -111,8 +111,8 @@ public class RewardedAdManager extends AdShowGuard {
             return;
         }
         lastValidateTime = System.currentTimeMillis();
-        CoderSortedColleague_2.Complaisant().registerLoadListener(sceneLoadListener);
-        CoderSortedColleague_2.Complaisant().loadAd(context);
+        VideoRewardAdManager.Complaisant().registerLoadListener(sceneLoadListener);
+        VideoRewardAdManager.Complaisant().loadAd(context);
     }
 
     private static void loadSecondary(@NonNull Context context) {
@@ -170,7 +170,7 @@ public class RewardedAdManager extends AdShowGuard {
     }
 
     private static void showPrimary(@NonNull final Activity activity, final String scene, final com.telsavio.handler.AdRewardListener rewardListener, final IAdRewardShowListener listener) {
-        CoderSortedColleague_2.Complaisant().show(activity, scene, new IAdRewardShowListener() {
+        VideoRewardAdManager.Complaisant().show(activity, scene, new IAdRewardShowListener() {
             @Override
             public void onOpen(String adCacheId, String platformType, String adUnitId) {
                 // The interval is measured from the moment an ad is actually shown, not from the

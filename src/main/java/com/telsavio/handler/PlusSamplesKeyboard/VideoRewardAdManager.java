@@ -10,14 +10,14 @@ import LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProvide
 /**
  * The primary rewarded source (video reward units): AdMob rewarded ads of scene type 300000.
  */
-public class CoderSortedColleague_2 extends DiscourageManager<RewardedAdDisplay> {
-    private static final CoderSortedColleague_2 INSTANCE = new CoderSortedColleague_2();
+public class VideoRewardAdManager extends DiscourageManager<RewardedAdDisplay> {
+    private static final VideoRewardAdManager INSTANCE = new VideoRewardAdManager();
 
-    private CoderSortedColleague_2() {
+    private VideoRewardAdManager() {
         super(300000);
     }
 
-    public static CoderSortedColleague_2 Complaisant() {
+    public static VideoRewardAdManager Complaisant() {
         return INSTANCE;
     }
 
