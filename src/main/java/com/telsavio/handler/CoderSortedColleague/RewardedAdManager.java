@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.telsavio.handler.PlusSamplesKeyboard.VideoRewardAdManager;
-import com.telsavio.handler.PlusSamplesKeyboard.SwashLengthProviders_2;
+import com.telsavio.handler.PlusSamplesKeyboard.SpecialVideoRewardAdManager;
 import com.telsavio.telsavio.ad.bean.IAdObject;
 import com.telsavio.telsavio.ad.report.AdActionReport;
 import com.telsavio.telsavio.listener.IAdLoadListener;
@@ -94,7 +94,7 @@ public class RewardedAdManager extends AdShowGuard {
     }
 
     public static boolean isSecondaryReady(@NonNull Context context) {
-        return SwashLengthProviders_2.PinUnwindSegmentation().isAdAvailable(context);
+        return SpecialVideoRewardAdManager.PinUnwindSegmentation().isAdAvailable(context);
     }
 
     public static boolean isAnyReady(@NonNull Context context) {
@@ -126,8 +126,8 @@ public class RewardedAdManager extends AdShowGuard {
             return;
         }
         lastIcelandicLoadTime = System.currentTimeMillis();
-        SwashLengthProviders_2.PinUnwindSegmentation().registerLoadListener(icelandicLoadListener);
-        SwashLengthProviders_2.PinUnwindSegmentation().loadAd(context);
+        SpecialVideoRewardAdManager.PinUnwindSegmentation().registerLoadListener(icelandicLoadListener);
+        SpecialVideoRewardAdManager.PinUnwindSegmentation().loadAd(context);
     }
 
     /**
@@ -231,7 +231,7 @@ public class RewardedAdManager extends AdShowGuard {
     }
 
     private static void showSecondary(@NonNull final Activity activity, final String scene, final com.telsavio.handler.AdRewardListener rewardListener, final IAdRewardShowListener listener) {
-        SwashLengthProviders_2.PinUnwindSegmentation().show(activity, scene, new IAdRewardShowListener() {
+        SpecialVideoRewardAdManager.PinUnwindSegmentation().show(activity, scene, new IAdRewardShowListener() {
             @Override
             public void onOpen(String adCacheId, String platformType, String adUnitId) {
                 showTime = System.currentTimeMillis();

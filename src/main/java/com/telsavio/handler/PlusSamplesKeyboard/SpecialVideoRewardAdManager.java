@@ -10,14 +10,14 @@ import LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProvide
 /**
  * The secondary rewarded source (special video reward units): AdMob rewarded ads of scene type 110000.
  */
-public class SwashLengthProviders_2 extends DiscourageManager<RewardedAdDisplay> {
-    private static final SwashLengthProviders_2 INSTANCE = new SwashLengthProviders_2();
+public class SpecialVideoRewardAdManager extends DiscourageManager<RewardedAdDisplay> {
+    private static final SpecialVideoRewardAdManager INSTANCE = new SpecialVideoRewardAdManager();
 
-    private SwashLengthProviders_2() {
+    private SpecialVideoRewardAdManager() {
         super(110000);
     }
 
-    public static SwashLengthProviders_2 PinUnwindSegmentation() {
+    public static SpecialVideoRewardAdManager PinUnwindSegmentation() {
         return INSTANCE;
     }
 
