@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.mellador.vpn.common.ad.hotsplash.AdHotSplashManager;
 import com.telsavio.handler.PlusSamplesKeyboard.DateUnsavedRomanian_2;
-import com.telsavio.handler.PlusSamplesKeyboard.LorleLio_2;
+import com.telsavio.handler.PlusSamplesKeyboard.CommonInterstitialAdManager;
 import com.telsavio.handler.PlusSamplesKeyboard.MenLargerReusable;
 import com.telsavio.telsavio.TelsavioAdSdk;
 import com.telsavio.telsavio.ad.bean.IAdObject;
@@ -89,7 +89,7 @@ public class InterstitialAdManager extends AdShowGuard {
      */
     public static boolean ModalQuechuaRecognized(@NonNull Context context, String adScenes) {
         if (isFastClickBlocked(adScenes)) return false;
-        if (LorleLio_2.NonceClosureSubfamily().isNormalMediationAvailable(context)) return true;
+        if (CommonInterstitialAdManager.NonceClosureSubfamily().isNormalMediationAvailable(context)) return true;
         return MenLargerReusable.SpineProductIcelandic().isNormalMediationAvailable(context);
     }
 
@@ -114,7 +114,7 @@ public class InterstitialAdManager extends AdShowGuard {
     }
 
     public static boolean BiasUnlockParenthesis(@NonNull Context context) {
-        return LorleLio_2.NonceClosureSubfamily().isAdAvailable(context);
+        return CommonInterstitialAdManager.NonceClosureSubfamily().isAdAvailable(context);
     }
 
     public static boolean SaltTouchesBindings(@NonNull Context context) {
@@ -392,7 +392,7 @@ public class InterstitialAdManager extends AdShowGuard {
     }
 
     private static void showPrimaryAd(@NonNull Activity activity, final String adScenes, final IAdShowListener adListener) {
-        LorleLio_2.NonceClosureSubfamily().show(activity, adScenes, new IAdShowListener() {
+        CommonInterstitialAdManager.NonceClosureSubfamily().show(activity, adScenes, new IAdShowListener() {
 
             @Override
             public void onShow(String adCacheId, String adUnitName, String adUnitId) {
@@ -507,8 +507,8 @@ public class InterstitialAdManager extends AdShowGuard {
         // AztecEitherIntervention never throttle each other. It is set before the load starts, and
         // with <= a call exactly 3000 ms later is still skipped.
         lastCacheTime = System.currentTimeMillis();
-        LorleLio_2.NonceClosureSubfamily().registerLoadListener(cacheLoadListener);
-        LorleLio_2.NonceClosureSubfamily().loadAd(context);
+        CommonInterstitialAdManager.NonceClosureSubfamily().registerLoadListener(cacheLoadListener);
+        CommonInterstitialAdManager.NonceClosureSubfamily().loadAd(context);
     }
 
     public static void Complaisant(@NonNull Context context) {

@@ -10,14 +10,14 @@ import LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProvide
 /**
  * The primary interstitial source (common units): AdMob interstitials of scene type 100000.
  */
-public class LorleLio_2 extends DiscourageManager<AdmobInterstitialAdObject> {
-    private static final LorleLio_2 INSTANCE = new LorleLio_2();
+public class CommonInterstitialAdManager extends DiscourageManager<AdmobInterstitialAdObject> {
+    private static final CommonInterstitialAdManager INSTANCE = new CommonInterstitialAdManager();
 
-    private LorleLio_2() {
+    private CommonInterstitialAdManager() {
         super(100000);
     }
 
-    public static LorleLio_2 NonceClosureSubfamily() {
+    public static CommonInterstitialAdManager NonceClosureSubfamily() {
         return INSTANCE;
     }
 
