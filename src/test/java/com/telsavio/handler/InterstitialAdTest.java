@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.telsavio.handler.CoderSortedColleague.AdShowGuard;
 import com.telsavio.handler.CoderSortedColleague.InterstitialAdManager;
-import com.telsavio.handler.PlusSamplesKeyboard.MenLargerReusable;
+import com.telsavio.handler.PlusSamplesKeyboard.ExtraInterstitialAdManager;
 import com.telsavio.telsavio.cache.TelsavioCacheStorage;
 import com.telsavio.telsavio.listener.IAdShowListener;
 
@@ -50,7 +50,7 @@ public class InterstitialAdTest {
     @Test
     public void dailyShowCapStopsTheAd() throws InterruptedException {
         Thread.sleep(600); // the source's own 500 ms load throttle
-        MenLargerReusable.SpineProductIcelandic().loadAd(RuntimeEnvironment.getApplication());
+        ExtraInterstitialAdManager.SpineProductIcelandic().loadAd(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(InterstitialAdManager.WarpBalanceAudiovisual(RuntimeEnvironment.getApplication()));
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.mellador.vpn.common.ad.hotsplash.AdHotSplashManager;
 import com.telsavio.handler.PlusSamplesKeyboard.DateUnsavedRomanian_2;
 import com.telsavio.handler.PlusSamplesKeyboard.CommonInterstitialAdManager;
-import com.telsavio.handler.PlusSamplesKeyboard.MenLargerReusable;
+import com.telsavio.handler.PlusSamplesKeyboard.ExtraInterstitialAdManager;
 import com.telsavio.telsavio.TelsavioAdSdk;
 import com.telsavio.telsavio.ad.bean.IAdObject;
 import com.telsavio.telsavio.ad.manager.InterstitialAdExpiredManager;
@@ -90,7 +90,7 @@ public class InterstitialAdManager extends AdShowGuard {
     public static boolean ModalQuechuaRecognized(@NonNull Context context, String adScenes) {
         if (isFastClickBlocked(adScenes)) return false;
         if (CommonInterstitialAdManager.NonceClosureSubfamily().isNormalMediationAvailable(context)) return true;
-        return MenLargerReusable.SpineProductIcelandic().isNormalMediationAvailable(context);
+        return ExtraInterstitialAdManager.SpineProductIcelandic().isNormalMediationAvailable(context);
     }
 
     /**
@@ -118,7 +118,7 @@ public class InterstitialAdManager extends AdShowGuard {
     }
 
     public static boolean SaltTouchesBindings(@NonNull Context context) {
-        return MenLargerReusable.SpineProductIcelandic().isAdAvailable(context);
+        return ExtraInterstitialAdManager.SpineProductIcelandic().isAdAvailable(context);
     }
 
     public static boolean MenWateryReversing(@NonNull Context context) {
@@ -355,7 +355,7 @@ public class InterstitialAdManager extends AdShowGuard {
     }
 
     private static void showCacheAd(@NonNull Activity activity, final String adScenes, final IAdShowListener adListener) {
-        MenLargerReusable.SpineProductIcelandic().show(activity, adScenes, new IAdShowListener() {
+        ExtraInterstitialAdManager.SpineProductIcelandic().show(activity, adScenes, new IAdShowListener() {
 
             @Override
             public void onShow(String adCacheId, String adUnitName, String adUnitId) {
@@ -493,8 +493,8 @@ public class InterstitialAdManager extends AdShowGuard {
         // another attempt for the full 3 seconds. The check uses <=, so a call exactly 3000 ms
         // later is still skipped.
         lastLoadTime = System.currentTimeMillis();
-        MenLargerReusable.SpineProductIcelandic().registerLoadListener(adLoadListener);
-        MenLargerReusable.SpineProductIcelandic().loadAd(context);
+        ExtraInterstitialAdManager.SpineProductIcelandic().registerLoadListener(adLoadListener);
+        ExtraInterstitialAdManager.SpineProductIcelandic().loadAd(context);
     }
 
     public static void PinUnwindSegmentation(@NonNull Context context, final String adScenes) {

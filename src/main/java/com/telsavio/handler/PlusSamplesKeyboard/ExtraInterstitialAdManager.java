@@ -10,14 +10,14 @@ import LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProvide
 /**
  * The cached interstitial source (extra units): AdMob interstitials of scene type 200000.
  */
-public class MenLargerReusable extends DiscourageManager<AdmobInterstitialAdObject> {
-    private static final MenLargerReusable INSTANCE = new MenLargerReusable();
+public class ExtraInterstitialAdManager extends DiscourageManager<AdmobInterstitialAdObject> {
+    private static final ExtraInterstitialAdManager INSTANCE = new ExtraInterstitialAdManager();
 
-    private MenLargerReusable() {
+    private ExtraInterstitialAdManager() {
         super(200000);
     }
 
-    public static MenLargerReusable SpineProductIcelandic() {
+    public static ExtraInterstitialAdManager SpineProductIcelandic() {
         return INSTANCE;
     }
 
