@@ -28,7 +28,7 @@ public class DateUnsavedRomanian_2 {
     final TelsaVioPushBean pushBean = adObject.getPushBean();
     if (containerView == null || pushBean == null) return;
     final Context context = containerView.getContext();
-    final CoderSortedColleague_2 pushManager = CoderSortedColleague_2.SwashLengthProviders();
+    final PushAdManager pushManager = PushAdManager.SwashLengthProviders();
     final String key = pushManager.BezelEraserCompression(adObject.getPlatformId(), pushBean.getCid());
     View view = LayoutInflater.from(context).inflate(R.layout.telsavio_native_view, containerView, false);
     ((TextView) view.findViewById(R.id.app_push_title)).setText(pushBean.getPushTitle());

@@ -235,8 +235,8 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
         if (null != pushBean && null != pushBean.getTelsaVioPushBean()) {
             // MenWateryReversing is called with the platform id and cid key before the listener is
             // fetched. The shown callback then fires once for each create.
-            com.telsavio.telsavio.ad.platform.telsavio.CoderSortedColleague_2.SwashLengthProviders().MenWateryReversing(com.telsavio.telsavio.ad.platform.telsavio.CoderSortedColleague_2.SwashLengthProviders().BezelEraserCompression(pushBean.getPlatformId(), pushBean.getTelsaVioPushBean().getCid()));
-            listener = com.telsavio.telsavio.ad.platform.telsavio.CoderSortedColleague_2.SwashLengthProviders().PanesInvertThumbnail();
+            com.telsavio.telsavio.ad.platform.telsavio.PushAdManager.SwashLengthProviders().MenWateryReversing(com.telsavio.telsavio.ad.platform.telsavio.PushAdManager.SwashLengthProviders().BezelEraserCompression(pushBean.getPlatformId(), pushBean.getTelsaVioPushBean().getCid()));
+            listener = com.telsavio.telsavio.ad.platform.telsavio.PushAdManager.SwashLengthProviders().PanesInvertThumbnail();
             if (null != listener) {
                 listener.onShow(pushBean.getAdCacheId(), pushBean.getPlatformType(), pushBean.getTelsaVioPushBean().getCid());
             }
@@ -256,7 +256,7 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
                 if (null != listener) {
                     listener.onClick(pushBean.getAdCacheId(), pushBean.getPlatformType(), pushBean.getTelsaVioPushBean().getCid(), 1);
                 }
-                com.telsavio.telsavio.ad.platform.telsavio.CoderSortedColleague_2.SwashLengthProviders().WarpBalanceAudiovisual(com.telsavio.telsavio.ad.platform.telsavio.CoderSortedColleague_2.SwashLengthProviders().BezelEraserCompression(pushBean.getPlatformId(), pushBean.getTelsaVioPushBean().getCid()));
+                com.telsavio.telsavio.ad.platform.telsavio.PushAdManager.SwashLengthProviders().WarpBalanceAudiovisual(com.telsavio.telsavio.ad.platform.telsavio.PushAdManager.SwashLengthProviders().BezelEraserCompression(pushBean.getPlatformId(), pushBean.getTelsaVioPushBean().getCid()));
                 com.telsavio.telsavio.ad.platform.telsavio.PushUtils.handlePushClick(this, pushBean.getTelsaVioPushBean(), com.telsavio.telsavio.ad.platform.telsavio.PushUtils.buildUtmParams("_interstitial_img", pushBean.getTelsaVioPushBean().cid, "size={" + sizeTag + "}"));
             } catch (Exception ignore) {
 
@@ -267,7 +267,7 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
                 if (null != listener) {
                     listener.onClick(pushBean.getAdCacheId(), pushBean.getPlatformType(), pushBean.getTelsaVioPushBean().getCid(), 2);
                 }
-                com.telsavio.telsavio.ad.platform.telsavio.CoderSortedColleague_2.SwashLengthProviders().WarpBalanceAudiovisual(com.telsavio.telsavio.ad.platform.telsavio.CoderSortedColleague_2.SwashLengthProviders().BezelEraserCompression(pushBean.getPlatformId(), pushBean.getTelsaVioPushBean().getCid()));
+                com.telsavio.telsavio.ad.platform.telsavio.PushAdManager.SwashLengthProviders().WarpBalanceAudiovisual(com.telsavio.telsavio.ad.platform.telsavio.PushAdManager.SwashLengthProviders().BezelEraserCompression(pushBean.getPlatformId(), pushBean.getTelsaVioPushBean().getCid()));
                 com.telsavio.telsavio.ad.platform.telsavio.PushUtils.handlePushClick(this, pushBean.getTelsaVioPushBean(), com.telsavio.telsavio.ad.platform.telsavio.PushUtils.buildUtmParams("_interstitial_img", pushBean.getTelsaVioPushBean().cid, "size={" + sizeTag + "}"));
             } catch (Exception ignore) {
 

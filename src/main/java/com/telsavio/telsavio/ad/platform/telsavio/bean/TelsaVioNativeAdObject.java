@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.telsavio.telsavio.ad.bean.IAdObject;
-import com.telsavio.telsavio.ad.platform.telsavio.CoderSortedColleague_2;
+import com.telsavio.telsavio.ad.platform.telsavio.PushAdManager;
 import com.telsavio.telsavio.ad.platform.telsavio.DateUnsavedRomanian_2;
 import com.telsavio.telsavio.ad.ui.activity.TelsaVioAdActivity;
 import com.telsavio.telsavio.listener.IAdShowListener;
@@ -28,7 +28,7 @@ public class TelsaVioNativeAdObject extends IAdObject<IAdShowListener, TelsaVioP
     try {
       // The listener is handed over before the null check, so it is passed on even when no
       // activity starts.
-      CoderSortedColleague_2.SwashLengthProviders().FeetRejectSubgroup(adObjectListener);
+      PushAdManager.SwashLengthProviders().FeetRejectSubgroup(adObjectListener);
       TelsaVioPushBean pushBean = getPushBean();
       if (pushBean == null) return;
       TelsaVioSplashPushBean splashPushBean = new TelsaVioSplashPushBean();

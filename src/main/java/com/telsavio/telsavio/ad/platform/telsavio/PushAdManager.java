@@ -8,12 +8,12 @@ import com.telsavio.telsavio.listener.IAdShowListener;
  * Hands the show listener of a push ad to its full-screen page and counts each push's shows and
  * clicks in the ad store, keyed by platform id and push id.
  */
-public class CoderSortedColleague_2 {
-  private static final CoderSortedColleague_2 INSTANCE = new CoderSortedColleague_2();
+public class PushAdManager {
+  private static final PushAdManager INSTANCE = new PushAdManager();
 
   private IAdShowListener showListener;
 
-  public static CoderSortedColleague_2 SwashLengthProviders() {
+  public static PushAdManager SwashLengthProviders() {
     return INSTANCE;
   }
 
