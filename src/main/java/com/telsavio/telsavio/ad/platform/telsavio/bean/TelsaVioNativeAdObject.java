@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.telsavio.telsavio.ad.bean.IAdObject;
 import com.telsavio.telsavio.ad.platform.telsavio.PushAdManager;
-import com.telsavio.telsavio.ad.platform.telsavio.DateUnsavedRomanian_2;
+import com.telsavio.telsavio.ad.platform.telsavio.AdxNativeViewManager;
 import com.telsavio.telsavio.ad.ui.activity.TelsaVioAdActivity;
 import com.telsavio.telsavio.listener.IAdShowListener;
 
@@ -74,7 +74,7 @@ public class TelsaVioNativeAdObject extends IAdObject<IAdShowListener, TelsaVioP
   }
 
   public void AsFollowDeletion(Context context, String posId, ViewGroup containerView, IAdShowListener adObjectListener) {
-    DateUnsavedRomanian_2 mAdxNativeViewManager = new DateUnsavedRomanian_2(this);
+    AdxNativeViewManager mAdxNativeViewManager = new AdxNativeViewManager(this);
     mAdxNativeViewManager.NortaDor(containerView, adObjectListener, posId);
   }
 

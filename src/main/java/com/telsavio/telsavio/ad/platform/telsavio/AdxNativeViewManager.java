@@ -17,10 +17,10 @@ import com.world.wonder.vpn.R;
  * Shows a push ad inside a container: binds its texts and images and reports the show; a click is
  * reported and then does what the push's type asks (PushUtils.handlePushClick).
  */
-public class DateUnsavedRomanian_2 {
+public class AdxNativeViewManager {
   private final TelsaVioNativeAdObject adObject;
 
-  public DateUnsavedRomanian_2(TelsaVioNativeAdObject adObject) {
+  public AdxNativeViewManager(TelsaVioNativeAdObject adObject) {
     this.adObject = adObject;
   }
 
