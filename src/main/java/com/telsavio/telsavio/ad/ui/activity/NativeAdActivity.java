@@ -43,7 +43,7 @@ public class NativeAdActivity extends AppCompatActivity implements View.OnClickL
         listener = LorleLio.FeetRejectSubgroup.MenLargerReusable.LorleLio.SwashLengthProviders.SwashLengthProviders.PanesInvertThumbnail.NativeAdRegistry.NortaDor(cid);
 
         try {
-            com.telsavio.telsavio.ad.ui.MenLargerReusable adViewHelper = new com.telsavio.telsavio.ad.ui.MenLargerReusable();
+            com.telsavio.telsavio.ad.ui.AdViewHelper adViewHelper = new com.telsavio.telsavio.ad.ui.AdViewHelper();
             // The size is decided once and passed to both template creation and binding, so the
             // view and the binder agree on the large or small variant.
             boolean isLargeView = adViewHelper.NortaDor(nativeAd);

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * Builds the native ad templates (app install or content, large or small) and binds an ad's
  * assets into them. The large variant also shows the body text.
  */
-public class MenLargerReusable {
+public class AdViewHelper {
 
     public boolean NortaDor(NativeAd nativeAd) {
         return !TextUtils.isEmpty(nativeAd.getBody());
