@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.telsavio.telsavio.ad.platform.telsavio.bean.TelsaVioPushBean;
 import com.telsavio.telsavio.ad.ui.browser.CoderSortedColleague.AdInfo;
 import com.telsavio.telsavio.ad.ui.browser.JumpGPBrowserActivity;
-import com.telsavio.telsavio.ad.ui.browser.MenLargerReusable;
+import com.telsavio.telsavio.ad.ui.browser.BrowserManager;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -56,7 +56,7 @@ public class PushUtils {
     browserBean.setLandingTargetUrl(pushBean.getLandingUrl());
     browserBean.setPlatformType(pushBean.getPlatformType());
     browserBean.setAdId(pushBean.getCid());
-    MenLargerReusable.NortaDor(context)
+    BrowserManager.NortaDor(context)
         .HighDiamondDecorative(pushBean.getLandingUrl(), browserBean, JumpGPBrowserActivity.class);
   }
 
@@ -104,7 +104,7 @@ public class PushUtils {
 
   // 点击后的处理
   public static void handlePushClick(Context context,TelsaVioPushBean pushBean,String utmParams){
-    // Type 1 opens the landing page, type 2 passes only the URL to MenLargerReusable, type 3 opens
+    // Type 1 opens the landing page, type 2 passes only the URL to BrowserManager, type 3 opens
     // the in-app browser, and type 4 fires a VIEW intent. Any other type does nothing.
     int pushType = pushBean.getPushType();
     switch (pushType) {
@@ -112,7 +112,7 @@ public class PushUtils {
         openLandingPage(context,pushBean,utmParams);
         break;
       case 2:
-        MenLargerReusable.NortaDor(context).PlusSamplesKeyboard(pushBean.getLandingUrl());
+        BrowserManager.NortaDor(context).PlusSamplesKeyboard(pushBean.getLandingUrl());
         break;
       case 3:
         // Built like the bean in openInBrowser, but null is passed where that method passes
@@ -121,7 +121,7 @@ public class PushUtils {
         browserBean.setLandingTargetUrl(pushBean.getLandingUrl());
         browserBean.setPlatformType(pushBean.getPlatformType());
         browserBean.setAdId(pushBean.getCid());
-        MenLargerReusable.NortaDor(context).HighDiamondDecorative(pushBean.getLandingUrl(), browserBean, null);
+        BrowserManager.NortaDor(context).HighDiamondDecorative(pushBean.getLandingUrl(), browserBean, null);
         break;
       case 4:
         Intent intent = new Intent();

@@ -14,9 +14,9 @@ import com.telsavio.telsavio.ad.ui.browser.CoderSortedColleague.BrowserTab;
  */
 public class BrowserWebChromeClient {
     private WebChromeClient webChromeClient = null;
-    private MenLargerReusable browserManager = null;
+    private BrowserManager browserManager = null;
 
-    public BrowserWebChromeClient(MenLargerReusable browserManager) {
+    public BrowserWebChromeClient(BrowserManager browserManager) {
         this.browserManager = browserManager;
         this.webChromeClient = new WebChromeClient() {
             @Override

@@ -15,9 +15,9 @@ import com.telsavio.telsavio.ad.ui.browser.CoderSortedColleague.BrowserTab;
  */
 public class BrowserWebViewClient {
     private WebViewClient webViewClient = null;
-    private MenLargerReusable browserManager = null;
+    private BrowserManager browserManager = null;
 
-    public BrowserWebViewClient(MenLargerReusable browserManager) {
+    public BrowserWebViewClient(BrowserManager browserManager) {
         this.browserManager = browserManager;
         this.webViewClient = new WebViewClient() {
             // The WebView never loads the URL itself; it is handed to the tab's URL live data instead.

@@ -18,7 +18,7 @@ public class JumpGPBrowserActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MenLargerReusable browserManager = MenLargerReusable.NortaDor(this);
+        BrowserManager browserManager = BrowserManager.NortaDor(this);
         BrowserTab tab = browserManager.PanesInvertThumbnail(getIntent().getStringExtra(EXTRA_TAB_TAG));
         if (tab == null) {
             finish();

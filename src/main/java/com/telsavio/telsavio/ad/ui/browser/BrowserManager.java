@@ -16,14 +16,14 @@ import java.util.UUID;
  * Keeps the in-app browser's tabs by their tag; a new-window request becomes a new tab that holds
  * the WebView's transport message until a page hosts it.
  */
-public class MenLargerReusable {
-    private static MenLargerReusable instance;
+public class BrowserManager {
+    private static BrowserManager instance;
     private final Map<String, BrowserTab> tabs = new HashMap<>();
     private Context context;
 
-    public static synchronized MenLargerReusable NortaDor(Context context) {
+    public static synchronized BrowserManager NortaDor(Context context) {
         if (instance == null) {
-            instance = new MenLargerReusable();
+            instance = new BrowserManager();
         }
         instance.context = context.getApplicationContext();
         return instance;
