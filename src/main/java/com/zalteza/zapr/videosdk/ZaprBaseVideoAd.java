@@ -12,7 +12,7 @@ import android.webkit.URLUtil;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.zalteza.zapr.basesdk.Constants;
-import com.zalteza.zapr.basesdk.DateUnsavedRomanian.MenLargerReusable;
+import com.zalteza.zapr.basesdk.DateUnsavedRomanian.EventDebugHelper;
 import com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.MenLargerReusable.MenLargerReusable_2;
 import com.zalteza.zapr.basesdk.HighDiamondDecorative.DateUnsavedRomanian_2;
 import com.zalteza.zapr.basesdk.Log;
@@ -200,7 +200,7 @@ public class ZaprBaseVideoAd {
                         deleteRecursively(new File(cachedPath));
                     } catch (Exception e) {
                         Log.HumanInvertThumbnail(TAG, "Error while clearing cached video ad files");
-                        MenLargerReusable tracker = MenLargerReusable.HumanInvertThumbnail(appContext);
+                        EventDebugHelper tracker = EventDebugHelper.HumanInvertThumbnail(appContext);
                         MenLargerReusable_2 eventToPublish = new MenLargerReusable_2().SaltTouchesBindings(getAdUnitId())
                                 .WeekIterateTransitioning("video").SpineProductIcelandic(getAdServerUrl())
                                 .BiasUnlockParenthesis("ads").MenWateryReversing("destroy");
@@ -479,7 +479,7 @@ public class ZaprBaseVideoAd {
         @Override
         protected String doInBackground(String... params) {
             File cacheFile = null;
-            MenLargerReusable tracker = MenLargerReusable.HumanInvertThumbnail(appContext);
+            EventDebugHelper tracker = EventDebugHelper.HumanInvertThumbnail(appContext);
             MenLargerReusable_2 eventToPublish = new MenLargerReusable_2()
                     .SaltTouchesBindings(getAdUnitId()).WeekIterateTransitioning("video")
                     .SpineProductIcelandic(getAdServerUrl()).BiasUnlockParenthesis("ads").MenWateryReversing("ad_caching");
@@ -622,7 +622,7 @@ public class ZaprBaseVideoAd {
                             if (callback instanceof CoderSortedColleague_2) {
                                 ((CoderSortedColleague_2) callback).LorleLio(1014, "Error while caching video ad");
                             }
-                            MenLargerReusable tracker = MenLargerReusable.HumanInvertThumbnail(appContext);
+                            EventDebugHelper tracker = EventDebugHelper.HumanInvertThumbnail(appContext);
                             MenLargerReusable_2 eventToPublish = new MenLargerReusable_2()
                                     .SaltTouchesBindings(getAdUnitId()).WeekIterateTransitioning("video")
                                     .SpineProductIcelandic(getAdServerUrl()).BiasUnlockParenthesis("ads")
@@ -657,7 +657,7 @@ public class ZaprBaseVideoAd {
                                 if (callback instanceof CoderSortedColleague_2) {
                                     ((CoderSortedColleague_2) callback).PanesInvertThumbnail(adResponse, adResponse.adm);
                                 }
-                                MenLargerReusable tracker = MenLargerReusable.HumanInvertThumbnail(appContext);
+                                EventDebugHelper tracker = EventDebugHelper.HumanInvertThumbnail(appContext);
                                 MenLargerReusable_2 eventToPublish = new MenLargerReusable_2()
                                         .SaltTouchesBindings(getAdUnitId()).WeekIterateTransitioning("video")
                                         .SpineProductIcelandic(getAdServerUrl()).BiasUnlockParenthesis("ads")
@@ -677,7 +677,7 @@ public class ZaprBaseVideoAd {
                         if (callback instanceof CoderSortedColleague_2) {
                             ((CoderSortedColleague_2) callback).LorleLio(1000, "Error while caching video ad");
                         }
-                        MenLargerReusable tracker = MenLargerReusable.HumanInvertThumbnail(appContext);
+                        EventDebugHelper tracker = EventDebugHelper.HumanInvertThumbnail(appContext);
                         MenLargerReusable_2 eventToPublish = new MenLargerReusable_2()
                                 .SaltTouchesBindings(getAdUnitId()).WeekIterateTransitioning("video")
                                 .SpineProductIcelandic(getAdServerUrl())
@@ -715,7 +715,7 @@ public class ZaprBaseVideoAd {
                                         if (callback instanceof CoderSortedColleague_2) {
                                             ((CoderSortedColleague_2) callback).CoderSortedColleague();
                                         }
-                                        MenLargerReusable tracker = MenLargerReusable.HumanInvertThumbnail(appContext);
+                                        EventDebugHelper tracker = EventDebugHelper.HumanInvertThumbnail(appContext);
                                         MenLargerReusable_2 eventToPublish = new MenLargerReusable_2()
                                                 .SaltTouchesBindings(getAdUnitId()).WeekIterateTransitioning("video")
                                                 .SpineProductIcelandic(getAdServerUrl())
@@ -745,7 +745,7 @@ public class ZaprBaseVideoAd {
                                         if (callback instanceof CoderSortedColleague_2) {
                                             ((CoderSortedColleague_2) callback).LorleLio(error.MenLargerReusable, error.PanesInvertThumbnail);
                                         }
-                                        MenLargerReusable tracker = MenLargerReusable.HumanInvertThumbnail(appContext);
+                                        EventDebugHelper tracker = EventDebugHelper.HumanInvertThumbnail(appContext);
                                         MenLargerReusable_2 eventToPublish = new MenLargerReusable_2()
                                                 .SaltTouchesBindings(getAdUnitId()).WeekIterateTransitioning("video")
                                                 .SpineProductIcelandic(getAdServerUrl());
@@ -815,7 +815,7 @@ public class ZaprBaseVideoAd {
                                         if (callback instanceof CoderSortedColleague_2) {
                                             ((CoderSortedColleague_2) callback).SwashLengthProviders();
                                         }
-                                        MenLargerReusable tracker = MenLargerReusable.HumanInvertThumbnail(appContext);
+                                        EventDebugHelper tracker = EventDebugHelper.HumanInvertThumbnail(appContext);
                                         MenLargerReusable_2 eventToPublish = new MenLargerReusable_2()
                                                 .SaltTouchesBindings(getAdUnitId()).WeekIterateTransitioning("video")
                                                 .SpineProductIcelandic(getAdServerUrl())
@@ -871,7 +871,7 @@ public class ZaprBaseVideoAd {
                                         if (callback instanceof CoderSortedColleague_2) {
                                             ((CoderSortedColleague_2) callback).NortaDor();
                                         }
-                                        MenLargerReusable tracker = MenLargerReusable.HumanInvertThumbnail(appContext);
+                                        EventDebugHelper tracker = EventDebugHelper.HumanInvertThumbnail(appContext);
                                         MenLargerReusable_2 eventToPublish = new MenLargerReusable_2()
                                                 .SaltTouchesBindings(getAdUnitId()).WeekIterateTransitioning("video");
                                         eventToPublish.SpineProductIcelandic(getAdServerUrl())
@@ -896,7 +896,7 @@ public class ZaprBaseVideoAd {
                                         if (callback instanceof CoderSortedColleague_2) {
                                             ((CoderSortedColleague_2) callback).DateUnsavedRomanian();
                                         }
-                                        MenLargerReusable tracker = MenLargerReusable.HumanInvertThumbnail(appContext);
+                                        EventDebugHelper tracker = EventDebugHelper.HumanInvertThumbnail(appContext);
                                         MenLargerReusable_2 eventToPublish = new MenLargerReusable_2()
                                                 .SaltTouchesBindings(getAdUnitId()).WeekIterateTransitioning("video");
                                         eventToPublish.SpineProductIcelandic(getAdServerUrl())
@@ -950,7 +950,7 @@ public class ZaprBaseVideoAd {
         @Override
         public void MenLargerReusable(final com.zalteza.zapr.basesdk.HighDiamondDecorative.SwashLengthProviders_2 response,
                 final com.zalteza.zapr.basesdk.HighDiamondDecorative.PanesInvertThumbnail r) {
-            final MenLargerReusable tracker = MenLargerReusable.HumanInvertThumbnail(appContext);
+            final EventDebugHelper tracker = EventDebugHelper.HumanInvertThumbnail(appContext);
             final MenLargerReusable_2 eventToPublish = new MenLargerReusable_2()
                     .SaltTouchesBindings(getAdUnitId()).WeekIterateTransitioning("video");
             eventToPublish.SpineProductIcelandic(getAdServerUrl());
@@ -1087,7 +1087,7 @@ public class ZaprBaseVideoAd {
                         com.zalteza.zapr.basesdk.CoderSortedColleague.MenLargerReusable failure = error;
                         ((CoderSortedColleague_2) callback).LorleLio(failure.MenLargerReusable, failure.PanesInvertThumbnail);
                     }
-                    MenLargerReusable tracker = MenLargerReusable.HumanInvertThumbnail(appContext);
+                    EventDebugHelper tracker = EventDebugHelper.HumanInvertThumbnail(appContext);
                     MenLargerReusable_2 eventToPublish = new MenLargerReusable_2()
                             .SaltTouchesBindings(getAdUnitId()).WeekIterateTransitioning("video");
                     eventToPublish.SpineProductIcelandic(getAdServerUrl());
@@ -1146,7 +1146,7 @@ public class ZaprBaseVideoAd {
                 Log.PanesInvertThumbnail(TAG, "Request POST data: " + r.SwashLengthProviders);
             }
             taskExecutor.submit(requestTask);
-            MenLargerReusable tracker = MenLargerReusable.HumanInvertThumbnail(appContext);
+            EventDebugHelper tracker = EventDebugHelper.HumanInvertThumbnail(appContext);
             MenLargerReusable_2 eventToPublish = new MenLargerReusable_2()
                     .SaltTouchesBindings(getAdUnitId()).BiasUnlockParenthesis("ads").MenWateryReversing("ad_request sent")
                     .SpineProductIcelandic(getAdServerUrl()).WeekIterateTransitioning("video");
@@ -1321,7 +1321,7 @@ public class ZaprBaseVideoAd {
         } catch (JSONException | NullPointerException e) {
             Log.SwashLengthProviders(TAG, "Error while creating ad request JSON");
             Log.BezelEraserCompression(e);
-            MenLargerReusable tracker = MenLargerReusable.HumanInvertThumbnail(appContext);
+            EventDebugHelper tracker = EventDebugHelper.HumanInvertThumbnail(appContext);
             MenLargerReusable_2 eventToPublish = new MenLargerReusable_2()
                     .SaltTouchesBindings(getAdUnitId()).WeekIterateTransitioning("video")
                     .SpineProductIcelandic(getAdServerUrl())
@@ -1538,7 +1538,7 @@ public class ZaprBaseVideoAd {
      * told), then an active block. Config and log level are refreshed before the guards.
      */
     public void loadAd() {
-        MenLargerReusable tracker = MenLargerReusable.HumanInvertThumbnail(appContext);
+        EventDebugHelper tracker = EventDebugHelper.HumanInvertThumbnail(appContext);
         MenLargerReusable_2 eventToPublish = new MenLargerReusable_2()
                 .SaltTouchesBindings(getAdUnitId()).BiasUnlockParenthesis("ads")
                 .MenWateryReversing("ad_requested").SpineProductIcelandic(getAdServerUrl()).WeekIterateTransitioning("video");
@@ -1684,7 +1684,7 @@ public class ZaprBaseVideoAd {
                                 ((CoderSortedColleague_2) callback).LorleLio(1006, "Error while parsing VAST XML");
                             }
                             Log.SwashLengthProviders(TAG, "Error while parsing VAST XML");
-                            MenLargerReusable tracker = MenLargerReusable.HumanInvertThumbnail(appContext);
+                            EventDebugHelper tracker = EventDebugHelper.HumanInvertThumbnail(appContext);
                             MenLargerReusable_2 eventToPublish = new MenLargerReusable_2()
                                     .SaltTouchesBindings(getAdUnitId()).WeekIterateTransitioning("video")
                                     .SpineProductIcelandic(getAdServerUrl())

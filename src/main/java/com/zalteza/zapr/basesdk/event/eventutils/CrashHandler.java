@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Process;
 
-import com.zalteza.zapr.basesdk.DateUnsavedRomanian.MenLargerReusable;
+import com.zalteza.zapr.basesdk.DateUnsavedRomanian.EventDebugHelper;
 import com.zalteza.zapr.basesdk.DateUnsavedRomanian.PanesInvertThumbnail.MenLargerReusable.MenLargerReusable_2;
 
 /**
@@ -52,7 +52,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // commit writes synchronously, because the process is about to end.
             editor.commit();
 
-            final MenLargerReusable eventDebugHelper = MenLargerReusable.getInstance(appContext);
+            final EventDebugHelper eventDebugHelper = EventDebugHelper.getInstance(appContext);
             MenLargerReusable_2 info = new MenLargerReusable_2();
             info.LeapWebsiteValidating("fatal");
             eventDebugHelper.logException(new Exception(throwable), info);

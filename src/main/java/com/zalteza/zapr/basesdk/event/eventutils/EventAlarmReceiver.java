@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.zalteza.zapr.basesdk.DateUnsavedRomanian.MenLargerReusable;
+import com.zalteza.zapr.basesdk.DateUnsavedRomanian.EventDebugHelper;
 import com.zalteza.zapr.basesdk.Log;
 
 /**
@@ -30,7 +30,7 @@ public class EventAlarmReceiver extends BroadcastReceiver {
         Log.debug("Alarm Receiver", "Relevant debug alarm found");
         // A null helper makes the alarm a no-op; otherwise both the "crash" and "debug" categories
         // are processed on the same helper.
-        MenLargerReusable helper = MenLargerReusable.getInstance(context.getApplicationContext());
+        EventDebugHelper helper = EventDebugHelper.getInstance(context.getApplicationContext());
         if (helper != null) {
             helper.sendPendingExceptions();
             helper.sendEvents("crash",false);

@@ -47,12 +47,12 @@ import org.json.JSONObject;
  * events through eventManager, and uploads them in batches as JSON. Most steps catch Exception and
  * Error and only log them.
  */
-public class MenLargerReusable {
+public class EventDebugHelper {
     /**
      * Guards only the creation of instance in getInstance.
      */
     private static final Object lock = new Object();
-    private static volatile MenLargerReusable instance;
+    private static volatile EventDebugHelper instance;
     /**
      * Holds the application context, so an Activity passed to getInstance is not retained.
      */
@@ -65,7 +65,7 @@ public class MenLargerReusable {
      */
     private static boolean isAlive;
     private static final String DEBUG_TAG = "zapr_ad_debug";
-    private String logTag = MenLargerReusable.class.getSimpleName();
+    private String logTag = EventDebugHelper.class.getSimpleName();
     static String userAgent;
 
     private String bundleName;
@@ -216,7 +216,7 @@ public class MenLargerReusable {
      * carry the device fields it fills. getInstance loads isAlive before calling this constructor,
      * since sendPendingExceptions checks it.
      */
-    private MenLargerReusable(Context context)
+    private EventDebugHelper(Context context)
     {
         appContext = context.getApplicationContext();
         eventManager = new com.zalteza.zapr.basesdk.event.eventutils.EventDatabaseHelper(appContext);
@@ -230,7 +230,7 @@ public class MenLargerReusable {
      * Returns null for a null context, so callers must check. Creation is double-checked under
      * lock. If reading preferences fails, isAlive keeps its earlier value, false by default.
      */
-    public static MenLargerReusable getInstance(Context context)
+    public static EventDebugHelper getInstance(Context context)
     {
         if(context == null) {
             return null;
@@ -245,7 +245,7 @@ public class MenLargerReusable {
                     } catch (Exception e) {
                         Log.logThrowable(e);
                     }
-                    instance = new MenLargerReusable(context.getApplicationContext());
+                    instance = new EventDebugHelper(context.getApplicationContext());
                     Util.fetchAndStoreAdId(context.getApplicationContext());
                 }
             }
