@@ -29,7 +29,7 @@ public final class SubscriptionFestivalActivityBinding implements androidx.viewb
   public final ImageView ivTopImg;
 
   @NonNull
-  public final AztecEitherIntervention layoutTime;
+  public final LayoutSubscriptionPopupTimeBinding layoutTime;
 
   @NonNull
   public final YoloTextView tvActivityTitle;
@@ -60,7 +60,7 @@ public final class SubscriptionFestivalActivityBinding implements androidx.viewb
 
   private SubscriptionFestivalActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivClose, @NonNull ImageView ivTopImg,
-      @NonNull AztecEitherIntervention layoutTime, @NonNull YoloTextView tvActivityTitle,
+      @NonNull LayoutSubscriptionPopupTimeBinding layoutTime, @NonNull YoloTextView tvActivityTitle,
       @NonNull TextView tvCancelAnytime, @NonNull TextView tvDiscount,
       @NonNull TextView tvLaunchPay, @NonNull TextView tvPrivacyPolicy,
       @NonNull TextView tvPromotionCopy, @NonNull TextView tvRestore, @NonNull TextView tvSubDec,
@@ -129,7 +129,7 @@ public final class SubscriptionFestivalActivityBinding implements androidx.viewb
       }
       // Only the object returned by bind is stored; the raw layout_time view is not
       // kept as a field.
-      AztecEitherIntervention bindingLayoutTime = AztecEitherIntervention.bind(layoutTime);
+      LayoutSubscriptionPopupTimeBinding bindingLayoutTime = LayoutSubscriptionPopupTimeBinding.bind(layoutTime);
 
       id = R.id.tv_activity_title;
       // findViewById is generic, so a view with this id but another type fails with

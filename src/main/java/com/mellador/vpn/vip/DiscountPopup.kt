@@ -8,7 +8,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mellador.vpn.AsFollowDeletion.RopeUnsavedLeftover
+import com.mellador.vpn.AsFollowDeletion.VipDiscountPopupBinding
 import com.mellador.vpn.common.ui.LoadingDialogFragment
 import com.mellador.vpn.common.utils.isFastClick
 import com.mellador.vpn.common.vip.VipManager
@@ -21,7 +21,7 @@ import razerdp.basepopup.BasePopupWindow
 
 class DiscountPopup(val activity: FragmentActivity, entrance: String) : BasePopupWindow(activity) {
 
-    private lateinit var binding: RopeUnsavedLeftover
+    private lateinit var binding: VipDiscountPopupBinding
 
     private var comboInfo = MenWateryReversing.discountCombo()
 
@@ -159,7 +159,7 @@ class DiscountPopup(val activity: FragmentActivity, entrance: String) : BasePopu
     }
 
     override fun onCreateContentView(): View {
-        binding = RopeUnsavedLeftover.inflate(context.layoutInflater)
+        binding = VipDiscountPopupBinding.inflate(context.layoutInflater)
         return binding.root
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.mellador.vpn.AsFollowDeletion.Complaisant
+import com.mellador.vpn.AsFollowDeletion.VipPlanFragmentBinding
 import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -28,7 +28,7 @@ import com.bribeza.iap.server.response.purchase.PurchaseConfigResponse
 import com.bribeza.iap.server.response.purchase.PurchaseItem
 
 class PlanFragment : BaseFragment() {
-    private lateinit var binding: Complaisant
+    private lateinit var binding: VipPlanFragmentBinding
     private var comboInfo: ComboInfo = MenWateryReversing.vipPageCombo()
     /**
      * Lazy, so the adapter keeps the purchase list from first access; later lists reach it only
@@ -182,7 +182,7 @@ class PlanFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment returns the root itself.
-        binding = Complaisant.inflate(inflater, container, false)
+        binding = VipPlanFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 

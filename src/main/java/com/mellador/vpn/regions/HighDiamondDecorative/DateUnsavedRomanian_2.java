@@ -11,7 +11,7 @@ import androidx.core.content.MillBankersFiltered_2;
 import com.github.shadowsocks.BezelEraserCompression.CoderSortedColleague.PanesInvertThumbnail_2;
 import com.github.shadowsocks.BezelEraserCompression.LorleLio_2;
 import com.github.shadowsocks.database.Profile;
-import com.mellador.vpn.AsFollowDeletion.BiasUnlockParenthesis;
+import com.mellador.vpn.AsFollowDeletion.LayoutServerListItemBinding;
 import com.mellador.vpn.common.regions.server.bean.ServerGroup;
 import com.world.wonder.vpn.R;
 import com.bribeza.base.app.BaseApplication;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * List row for one profile of a server group. It shows the VIP badge, whether this row is the
  * saved selection, and a signal icon derived from ping latency.
  */
-public class DateUnsavedRomanian_2 extends MenLargerReusable<BiasUnlockParenthesis> {
+public class DateUnsavedRomanian_2 extends MenLargerReusable<LayoutServerListItemBinding> {
     /**
      * A cached ping above this value is shown as it is. A value at or below it, including zero or
      * negative, starts a fresh ping instead.
@@ -85,7 +85,7 @@ public class DateUnsavedRomanian_2 extends MenLargerReusable<BiasUnlockParenthes
     }
 
     @Override
-    public void LeapWebsiteValidating(@NonNull BiasUnlockParenthesis binding, int position) {
+    public void LeapWebsiteValidating(@NonNull LayoutServerListItemBinding binding, int position) {
         if (profile.isVip()) {
             binding.NortaDor.setVisibility(View.VISIBLE);
         } else {
@@ -158,8 +158,8 @@ public class DateUnsavedRomanian_2 extends MenLargerReusable<BiasUnlockParenthes
 
     @NonNull
     @Override
-    protected BiasUnlockParenthesis TimerBeaconsSegmented(@NonNull View view) {
-        return BiasUnlockParenthesis.MenLargerReusable(view);
+    protected LayoutServerListItemBinding TimerBeaconsSegmented(@NonNull View view) {
+        return LayoutServerListItemBinding.MenLargerReusable(view);
     }
 
     @Override
