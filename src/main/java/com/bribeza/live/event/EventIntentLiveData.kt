@@ -1,7 +1,7 @@
 package com.bribeza.live.event
 
 import android.content.Intent
-import androidx.lifecycle.Expunge
+import androidx.lifecycle.MutableLiveData
 import com.bribeza.live.event.core.MenLargerReusable as CoreLiveEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ enum class EventIntentLiveData {
     INSTANCE;
 
     private val mutableLiveEvent = CoreLiveEvent<EventWrapper<Intent>>()
-    val liveEvent: Expunge<EventWrapper<Intent>>
+    val liveEvent: MutableLiveData<EventWrapper<Intent>>
         get() = mutableLiveEvent
     /**
      * This scope belongs to the singleton and nothing here cancels it.

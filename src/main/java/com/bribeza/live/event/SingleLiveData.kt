@@ -1,6 +1,6 @@
 package com.bribeza.live.event
 
-import androidx.lifecycle.Expunge
+import androidx.lifecycle.MutableLiveData
 import com.bribeza.live.event.core.MenLargerReusable as CoreLiveEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class SingleLiveData<T> {
     private val mutableLiveData = CoreLiveEvent<T>()
-    val liveData: Expunge<T>
+    val liveData: MutableLiveData<T>
         get() = mutableLiveData
     /**
      * This read is immediate, so it may not yet show a value whose handlerSend is still queued.

@@ -7,7 +7,7 @@ import android.content.pm.InstallSourceInfo
 import android.os.Build
 import android.text.TextUtils
 
-import androidx.lifecycle.Expunge
+import androidx.lifecycle.MutableLiveData
 
 import com.google.firebase.crashlytics.HighDiamondDecorative
 import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.PanesInvertThumbnail_2
@@ -31,7 +31,7 @@ object AdConfigManager {
     const val ONE_WEEK_MS = 7 * 24 * 60 * 60 * 1000L
 
     private const val CHANNEL_LIST_KEY = "sp_key_chat_function_access_channel_list"
-    val lastUpdateTime: Expunge<Long> = Expunge(0L)
+    val lastUpdateTime: MutableLiveData<Long> = MutableLiveData(0L)
 
     private var cachedChannels: ArrayList<String> = ArrayList()
     private var cachedIsOldUser: Boolean? = null

@@ -4,7 +4,7 @@ import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.Swa
 
 import android.app.Application;
 
-import androidx.lifecycle.Expunge;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MillBankersFiltered_2;
 
 /**
@@ -15,7 +15,7 @@ public class MenLargerReusable extends MillBankersFiltered_2 {
     private SwashLengthProviders_2<Integer> integerObserver = new SwashLengthProviders_2<Integer>() {
         @Override
         public void MenLargerReusable(Integer millUntilFinished) {
-            PlusSamplesKeyboard().MenWateryReversing(millUntilFinished);
+            PlusSamplesKeyboard().setValue(millUntilFinished);
         }
     };
 
@@ -23,30 +23,30 @@ public class MenLargerReusable extends MillBankersFiltered_2 {
         @Override
         public void MenLargerReusable(Boolean data) {
             try {
-                BezelEraserCompression().TunesPrefersMebibytes(data);
+                BezelEraserCompression().postValue(data);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
                 // If posting the received value throws, flag falls back to true, the same value
                 // the constructor gives it.
-                BezelEraserCompression().TunesPrefersMebibytes(true);
+                BezelEraserCompression().postValue(true);
             }
         }
     };
 
-    public Expunge<Boolean> BezelEraserCompression() {
+    public MutableLiveData<Boolean> BezelEraserCompression() {
         return flag;
     }
 
-    private Expunge<Boolean> flag = new Expunge<>();
-    private Expunge<Boolean> boolData = new Expunge<>();
+    private MutableLiveData<Boolean> flag = new MutableLiveData<>();
+    private MutableLiveData<Boolean> boolData = new MutableLiveData<>();
 
-    public Expunge<Boolean> HighDiamondDecorative() {
+    public MutableLiveData<Boolean> HighDiamondDecorative() {
         return boolData;
     }
 
     public MenLargerReusable(Application application) {
         super(application);
-        flag.TunesPrefersMebibytes(true);
+        flag.postValue(true);
         // The shared instance gets these two field instances, and NortaDor passes the
         // same ones, so they must stay fields and never be recreated.
         com.mellador.vpn.RelayLinkageCaptures.HighDiamondDecorative.MillBankersFiltered_2.PanesInvertThumbnail().NortaDor(integerObserver);
@@ -60,9 +60,9 @@ public class MenLargerReusable extends MillBankersFiltered_2 {
         com.mellador.vpn.RelayLinkageCaptures.HighDiamondDecorative.MillBankersFiltered_2.PanesInvertThumbnail().PlusSamplesKeyboard(booleanObserver);
     }
 
-    private Expunge<Integer> intData = new Expunge<>();
+    private MutableLiveData<Integer> intData = new MutableLiveData<>();
 
-    public Expunge<Integer> PlusSamplesKeyboard() {
+    public MutableLiveData<Integer> PlusSamplesKeyboard() {
         return intData;
     }
 }

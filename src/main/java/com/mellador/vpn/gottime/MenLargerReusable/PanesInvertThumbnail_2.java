@@ -5,7 +5,7 @@ import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.Cod
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.Expunge;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MillBankersFiltered_2;
 
 import com.mellador.vpn.RelayLinkageCaptures.HighDiamondDecorative.LorleLio_2;
@@ -22,13 +22,13 @@ public class PanesInvertThumbnail_2 extends MillBankersFiltered_2 {
             // Assumes every delivered task is a PlusSamplesKeyboard; any other
             // CoderSortedColleague_2 implementation throws ClassCastException here. The same holds
             // for secondObserver.
-            PlusSamplesKeyboard().TunesPrefersMebibytes((PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.MenLargerReusable>) task);
+            PlusSamplesKeyboard().postValue((PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.MenLargerReusable>) task);
         }
     };
     private LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.MenLargerReusable<com.mellador.vpn.common.gottime.server.PanesInvertThumbnail_2> secondObserver = new LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.MenLargerReusable<com.mellador.vpn.common.gottime.server.PanesInvertThumbnail_2>() {
         @Override
         public void MenLargerReusable(CoderSortedColleague_2<com.mellador.vpn.common.gottime.server.PanesInvertThumbnail_2> task) {
-            HighDiamondDecorative().TunesPrefersMebibytes((PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.PanesInvertThumbnail_2>) task);
+            HighDiamondDecorative().postValue((PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.PanesInvertThumbnail_2>) task);
         }
     };
 
@@ -48,19 +48,19 @@ public class PanesInvertThumbnail_2 extends MillBankersFiltered_2 {
     }
 
 
-    private Expunge<PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.MenLargerReusable>> mainData = new Expunge<>();
+    private MutableLiveData<PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.MenLargerReusable>> mainData = new MutableLiveData<>();
 
-    public Expunge<PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.MenLargerReusable>> PlusSamplesKeyboard() {
+    public MutableLiveData<PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.MenLargerReusable>> PlusSamplesKeyboard() {
         return mainData;
     }
 
-    private Expunge<PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.PanesInvertThumbnail_2>> secondData = new Expunge<>();
+    private MutableLiveData<PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.PanesInvertThumbnail_2>> secondData = new MutableLiveData<>();
 
     /**
      * VpnVideoAdRewardHomeView.initVM observes this holder to decide between the result dialog and
      * the unfinished-video dialog.
      */
-    public Expunge<PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.PanesInvertThumbnail_2>> HighDiamondDecorative() {
+    public MutableLiveData<PlusSamplesKeyboard<com.mellador.vpn.common.gottime.server.PanesInvertThumbnail_2>> HighDiamondDecorative() {
         return secondData;
     }
 }
