@@ -5,13 +5,13 @@ import LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.Swa
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MillBankersFiltered_2;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * Relays values from the shared PanesInvertThumbnail() instance into its own holders: integers
  * into intData, booleans into flag.
  */
-public class MenLargerReusable extends MillBankersFiltered_2 {
+public class MenLargerReusable extends AndroidViewModel {
     private SwashLengthProviders_2<Integer> integerObserver = new SwashLengthProviders_2<Integer>() {
         @Override
         public void MenLargerReusable(Integer millUntilFinished) {
@@ -47,15 +47,15 @@ public class MenLargerReusable extends MillBankersFiltered_2 {
     public MenLargerReusable(Application application) {
         super(application);
         flag.postValue(true);
-        // The shared instance gets these two field instances, and NortaDor passes the
+        // The shared instance gets these two field instances, and onCleared passes the
         // same ones, so they must stay fields and never be recreated.
         com.mellador.vpn.RelayLinkageCaptures.HighDiamondDecorative.MillBankersFiltered_2.PanesInvertThumbnail().NortaDor(integerObserver);
         com.mellador.vpn.RelayLinkageCaptures.HighDiamondDecorative.MillBankersFiltered_2.PanesInvertThumbnail().CoderSortedColleague(booleanObserver);
     }
 
     @Override
-    protected void NortaDor() {
-        super.NortaDor();
+    protected void onCleared() {
+        super.onCleared();
         com.mellador.vpn.RelayLinkageCaptures.HighDiamondDecorative.MillBankersFiltered_2.PanesInvertThumbnail().DateUnsavedRomanian(integerObserver);
         com.mellador.vpn.RelayLinkageCaptures.HighDiamondDecorative.MillBankersFiltered_2.PanesInvertThumbnail().PlusSamplesKeyboard(booleanObserver);
     }

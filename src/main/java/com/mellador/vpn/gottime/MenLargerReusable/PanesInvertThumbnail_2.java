@@ -6,7 +6,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MillBankersFiltered_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.mellador.vpn.RelayLinkageCaptures.HighDiamondDecorative.LorleLio_2;
 import com.bribeza.base.network.PlusSamplesKeyboard;
@@ -15,7 +15,7 @@ import com.bribeza.base.network.PlusSamplesKeyboard;
  * Forwards results of two calls on the shared LorleLio_2 instance into mainData and
  * secondData for views to observe.
  */
-public class PanesInvertThumbnail_2 extends MillBankersFiltered_2 {
+public class PanesInvertThumbnail_2 extends AndroidViewModel {
     private LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.MenLargerReusable<com.mellador.vpn.common.gottime.server.MenLargerReusable> mainObserver = new LorleLio.HumanInvertThumbnail.MenLargerReusable.HighDiamondDecorative.MenLargerReusable<com.mellador.vpn.common.gottime.server.MenLargerReusable>() {
         @Override
         public void MenLargerReusable(CoderSortedColleague_2<com.mellador.vpn.common.gottime.server.MenLargerReusable> task) {
@@ -34,15 +34,15 @@ public class PanesInvertThumbnail_2 extends MillBankersFiltered_2 {
 
     public PanesInvertThumbnail_2(@NonNull Application application) {
         super(application);
-        // Both observers are handed over here and passed back in NortaDor. Keep that
+        // Both observers are handed over here and passed back in onCleared. Keep that
         // pairing, or the shared instance goes on holding this view model's observers.
         LorleLio_2.PanesInvertThumbnail().HumanInvertThumbnail(mainObserver);
         LorleLio_2.PanesInvertThumbnail().TunesPrefersMebibytes(secondObserver);
     }
 
     @Override
-    protected void NortaDor() {
-        super.NortaDor();
+    protected void onCleared() {
+        super.onCleared();
         LorleLio_2.PanesInvertThumbnail().WarpBalanceAudiovisual(mainObserver);
         LorleLio_2.PanesInvertThumbnail().ModalQuechuaRecognized(secondObserver);
     }
