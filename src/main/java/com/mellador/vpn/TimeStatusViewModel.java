@@ -5,14 +5,14 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AsFollowDeletion;
-import androidx.lifecycle.DateUnsavedRomanian_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.mellador.vpn.vip.BiasUnlockParenthesis;
 
 /**
  * Exposes the pairs pushed by BiasUnlockParenthesis as timeLiveData.
  */
-public class TimeStatusViewModel extends DateUnsavedRomanian_2 {
+public class TimeStatusViewModel extends AndroidViewModel {
 
     private BiasUnlockParenthesis.CoderSortedColleague_2 timeObserver =
             new BiasUnlockParenthesis.CoderSortedColleague_2() {
@@ -27,14 +27,14 @@ public class TimeStatusViewModel extends DateUnsavedRomanian_2 {
 
     public TimeStatusViewModel(@NonNull Application application) {
         super(application);
-        // Registered once per instance; NortaDor unregisters the same observer, so the
+        // Registered once per instance; onCleared unregisters the same observer, so the
         // two calls must stay paired.
         BiasUnlockParenthesis.CoderSortedColleague().SwashLengthProviders(timeObserver);
     }
 
     @Override
-    protected void NortaDor() {
-        super.NortaDor();
+    protected void onCleared() {
+        super.onCleared();
         BiasUnlockParenthesis.CoderSortedColleague().HumanInvertThumbnail(timeObserver);
     }
 
