@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.DelayLogicalEncipher;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.shadowsocks.bg.BaseService;
@@ -191,15 +191,15 @@ public class HomeTimeBannerController implements View.OnClickListener {
 
     public void initViewModels() {
         // Time Normal==========
-        viewModel = new DelayLogicalEncipher(activity).MenLargerReusable(PanesInvertThumbnail_2.class);
+        viewModel = new ViewModelProvider(activity).get(PanesInvertThumbnail_2.class);
         viewModel.PlusSamplesKeyboard().BezelEraserCompression(activity, this::onNetworkResult);
         premiumButton.initVM(viewModel, activity);
         // secondStateViewModel------
-        com.mellador.vpn.gottime.MenLargerReusable.MenLargerReusable secondStateViewModel = new DelayLogicalEncipher(activity).MenLargerReusable(com.mellador.vpn.gottime.MenLargerReusable.MenLargerReusable.class);
+        com.mellador.vpn.gottime.MenLargerReusable.MenLargerReusable secondStateViewModel = new ViewModelProvider(activity).get(com.mellador.vpn.gottime.MenLargerReusable.MenLargerReusable.class);
         secondStateViewModel.HighDiamondDecorative().BezelEraserCompression(activity, this::enableNormalButton);
         secondStateViewModel.PlusSamplesKeyboard().BezelEraserCompression(activity, this::updateRemainingTime);
         // vipViewModel------
-        com.mellador.vpn.RelayLinkageCaptures.NortaDor.DateUnsavedRomanian_2 vipInfoViewModel = new DelayLogicalEncipher(activity).MenLargerReusable(com.mellador.vpn.RelayLinkageCaptures.NortaDor.DateUnsavedRomanian_2.class);
+        com.mellador.vpn.RelayLinkageCaptures.NortaDor.DateUnsavedRomanian_2 vipInfoViewModel = new ViewModelProvider(activity).get(com.mellador.vpn.RelayLinkageCaptures.NortaDor.DateUnsavedRomanian_2.class);
         vipInfoViewModel.PlusSamplesKeyboard().BezelEraserCompression(activity, this::onVipInfo);
     }
 
