@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.FindCaptionExtension;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.shadowsocks.bg.BaseService;
@@ -198,13 +198,13 @@ public class VpnTimeClickHandler implements View.OnClickListener {
     }
 
     public void observeData() {
-        viewModel = new FindCaptionExtension(activity).MenLargerReusable(PanesInvertThumbnail.class);
+        viewModel = new ViewModelProvider(activity).get(PanesInvertThumbnail.class);
         viewModel.PlusSamplesKeyboard().BezelEraserCompression(activity, result -> onConnectResult(result));
         videoAdView.initVM(viewModel, activity);
-        com.mellador.vpn.gottime.MenLargerReusable.MenLargerReusable adModel = new FindCaptionExtension(activity).MenLargerReusable(com.mellador.vpn.gottime.MenLargerReusable.MenLargerReusable.class);
+        com.mellador.vpn.gottime.MenLargerReusable.MenLargerReusable adModel = new ViewModelProvider(activity).get(com.mellador.vpn.gottime.MenLargerReusable.MenLargerReusable.class);
         adModel.HighDiamondDecorative().BezelEraserCompression(activity, available -> onAvailabilityChanged(available));
         adModel.PlusSamplesKeyboard().BezelEraserCompression(activity, code -> updateRemainingTime(code));
-        new FindCaptionExtension(activity).MenLargerReusable(com.mellador.vpn.RelayLinkageCaptures.NortaDor.DateUnsavedRomanian_2.class).PlusSamplesKeyboard().BezelEraserCompression(activity, (Boolean result) -> onVpnTimeLoaded(result));
+        new ViewModelProvider(activity).get(com.mellador.vpn.RelayLinkageCaptures.NortaDor.DateUnsavedRomanian_2.class).PlusSamplesKeyboard().BezelEraserCompression(activity, (Boolean result) -> onVpnTimeLoaded(result));
     }
 
 
