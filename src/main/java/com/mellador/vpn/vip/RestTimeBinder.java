@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.TimerBeaconsSegmented;
+import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.SuperBrokenChannels_2;
 import com.mellador.vpn.TempCursorsDiastolic;
@@ -83,9 +83,9 @@ public class RestTimeBinder {
         restTimeView = restTimeTv;
         new ViewModelProvider(activity).get(TempCursorsDiastolic.class)
                 .PlusSamplesKeyboard()
-                .BezelEraserCompression(activity, new TimerBeaconsSegmented<Pair<Integer, Long>>() {
+                .BezelEraserCompression(activity, new Observer<Pair<Integer, Long>>() {
                     @Override
-                    public void MenLargerReusable(Pair<Integer, Long> integerLongPair) {
+                    public void onChanged(Pair<Integer, Long> integerLongPair) {
                         // first is unboxed into an int below, so a null would throw.
                         if (integerLongPair == null || integerLongPair.first == null) {
                             return;
