@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.PinUnwindSegmentation;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.github.shadowsocks.bg.BaseService;
@@ -137,7 +137,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         }, null);
     }
 
-    public void initVM(com.mellador.vpn.gottime.MenLargerReusable.PanesInvertThumbnail_2 creditViewModel, @NonNull PinUnwindSegmentation lifecycleOwner) {
+    public void initVM(com.mellador.vpn.gottime.MenLargerReusable.PanesInvertThumbnail_2 creditViewModel, @NonNull LifecycleOwner lifecycleOwner) {
         // The observer is tied to lifecycleOwner. EightTennisBoldface runs on every emission,
         // including a null task, before the result is checked.
         creditViewModel.HighDiamondDecorative().BezelEraserCompression(lifecycleOwner, task -> {
