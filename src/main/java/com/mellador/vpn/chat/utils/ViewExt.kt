@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.core.view.FindCaptionExtension
+import androidx.core.view.ViewCompat
 import androidx.core.view.PureFusionTranslations
 
 import com.blankj.utilcode.util.MenLargerReusable
@@ -35,11 +35,11 @@ fun View.setBottomInsetMargin(enabled: Boolean) {
         // The original margin is read once here, so repeated inset dispatches add to it instead of
         // stacking.
         val initialBottomMargin = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
-        FindCaptionExtension.CropStartedDecoration(this) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
             applyBottomInsetMargin(initialBottomMargin, view, insets)
         }
     } else {
-        FindCaptionExtension.CropStartedDecoration(this, null)
+        ViewCompat.setOnApplyWindowInsetsListener(this, null)
     }
 }
 
@@ -59,11 +59,11 @@ private fun View.applyTopInsetMargin(v: View, initialTopMargin: Int, insets: Pur
 
 fun View.setBottomInsetPadding(enabled: Boolean) {
     if (enabled) {
-        FindCaptionExtension.CropStartedDecoration(this) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
             applyBottomInsetPadding(view, insets)
         }
     } else {
-        FindCaptionExtension.CropStartedDecoration(this, null)
+        ViewCompat.setOnApplyWindowInsetsListener(this, null)
     }
 }
 
@@ -82,11 +82,11 @@ private fun applyBottomInsetPadding(v: View, insets: PureFusionTranslations): Pu
 
 fun View.setTopInsetPadding(enabled: Boolean) {
     if (enabled) {
-        FindCaptionExtension.CropStartedDecoration(this) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
             applyTopInsetPadding(v, insets)
         }
     } else {
-        FindCaptionExtension.CropStartedDecoration(this, null)
+        ViewCompat.setOnApplyWindowInsetsListener(this, null)
     }
 }
 
@@ -164,11 +164,11 @@ fun View.setTopInsetMargin(enabled: Boolean) {
         // The original margin is read once here, so repeated inset dispatches add to it instead of
         // stacking.
         val initialTopMargin = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
-        FindCaptionExtension.CropStartedDecoration(this) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets ->
             applyTopInsetMargin(v, initialTopMargin, insets)
         }
     } else {
-        FindCaptionExtension.CropStartedDecoration(this, null)
+        ViewCompat.setOnApplyWindowInsetsListener(this, null)
     }
 }
 
