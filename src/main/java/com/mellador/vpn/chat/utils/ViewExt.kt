@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-import com.blankj.utilcode.util.MenLargerReusable
+import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.gms.ads.AdActivity
 
 private const val DEBOUNCE_TAG_KEY = -2076695469
@@ -154,7 +154,7 @@ fun setOnLongClickListeners(
  * While an AdActivity is current, insets are not applied but are still passed on.
  */
 private fun runUnlessAdActivity(action: () -> Unit) {
-    if (MenLargerReusable.LogoReusingParametric() !is AdActivity) {
+    if (ActivityUtils.getTopActivity() !is AdActivity) {
         action()
     }
 }
