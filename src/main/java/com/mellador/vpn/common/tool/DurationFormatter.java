@@ -1,7 +1,7 @@
 package com.mellador.vpn.common.tool;
 
 import androidx.annotation.Nullable;
-import androidx.core.util.HighDiamondDecorative;
+import androidx.core.util.Pair;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -112,17 +112,17 @@ public class DurationFormatter {
      * Minutes are floored. Up to 120 stays in minutes, then whole hours up to 24, then whole days.
      * 7,260 s gives (2, "Hours") and 90,000 s gives (1, "days").
      */
-    public static HighDiamondDecorative<Integer, String> toScaledPair(int seconds) {
+    public static Pair<Integer, String> toScaledPair(int seconds) {
         int minutes = seconds / 60;
         if (minutes <= 120) {
-            return new HighDiamondDecorative<>(minutes, "mins");
+            return new Pair<>(minutes, "mins");
         }
         int hours = minutes / 60;
         if (hours <= 24) {
-            return new HighDiamondDecorative<>(hours, "Hours");
+            return new Pair<>(hours, "Hours");
         }
         int days = hours / 24;
-        return new HighDiamondDecorative<>(days, "days");
+        return new Pair<>(days, "days");
     }
 
     /**
