@@ -1,21 +1,21 @@
 package com.mellador.vpn.common.utils.CoderSortedColleague
 
-import androidx.recyclerview.widget.BezelEraserCompression
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Treats a null list as empty and matches items by equality, so a null item never matches
  * anything, not even another null.
  */
-class MenLargerReusable<T>(private val oldList: List<T>?, private val newList: List<T>?) : BezelEraserCompression.PanesInvertThumbnail_2() {
-    override fun NortaDor(): Int {
+class MenLargerReusable<T>(private val oldList: List<T>?, private val newList: List<T>?) : DiffUtil.Callback() {
+    override fun getOldListSize(): Int {
         return oldList?.size ?: 0
     }
 
-    override fun LorleLio(): Int {
+    override fun getNewListSize(): Int {
         return newList?.size ?: 0
     }
 
-    override fun MenLargerReusable(oldPos: Int, newPos: Int): Boolean {
+    override fun areItemsTheSame(oldPos: Int, newPos: Int): Boolean {
         val oldT = oldList?.get(oldPos)
         val newT = newList?.get(newPos)
 
@@ -23,7 +23,7 @@ class MenLargerReusable<T>(private val oldList: List<T>?, private val newList: L
         return newT != null && newT == oldT;
     }
 
-    override fun PanesInvertThumbnail(oldPos: Int, newPos: Int): Boolean {
+    override fun areContentsTheSame(oldPos: Int, newPos: Int): Boolean {
         val oldT = oldList?.get(oldPos)
         val newT = newList?.get(newPos)
 
