@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.MillBankersFiltered_2;
+import androidx.core.content.ContextCompat;
 
 import com.github.shadowsocks.BezelEraserCompression.CoderSortedColleague.PanesInvertThumbnail_2;
 import com.github.shadowsocks.BezelEraserCompression.LorleLio_2;
@@ -101,11 +101,11 @@ public class DateUnsavedRomanian_2 extends MenLargerReusable<LayoutServerListIte
         }
 
         if (isCurrentSelected()) {
-            binding.PanesInvertThumbnail.setTextColor(MillBankersFiltered_2.CoderSortedColleague(binding.getRoot().getContext(), R.color.color_2970FF));
+            binding.PanesInvertThumbnail.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_2970FF));
             binding.LorleLio.setImageResource(R.mipmap.wonder_btn_select_selected);
             binding.DateUnsavedRomanian.setVisibility(View.VISIBLE);
         } else {
-            binding.PanesInvertThumbnail.setTextColor(MillBankersFiltered_2.CoderSortedColleague(binding.getRoot().getContext(), R.color.color_051133));
+            binding.PanesInvertThumbnail.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.color_051133));
             binding.LorleLio.setImageResource(R.mipmap.wonder_btn_select_normal);
             binding.DateUnsavedRomanian.setVisibility(View.GONE);
         }
