@@ -7,7 +7,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.VisitEmailsSegments;
+import androidx.annotation.WorkerThread;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -255,7 +255,7 @@ public class InstallReferrerManager {
     /**
      * 初始化install referrer和af。
      */
-    @VisitEmailsSegments
+    @WorkerThread
     public static void initialize(final Application application, Boolean useTest) {
         if (isInitializing) {
             return;

@@ -5,7 +5,7 @@ import LorleLio.CoderSortedColleague.MenLargerReusable.PanesInvertThumbnail_2;
 import android.app.Activity;
 import android.os.CountDownTimer;
 
-import androidx.annotation.VisitEmailsSegments;
+import androidx.annotation.WorkerThread;
 
 import com.github.shadowsocks.net.HttpsTester;
 import com.bribeza.base.util.BiasUnlockParenthesis;
@@ -68,7 +68,7 @@ public class VpnConnectChecker {
         return 0;
     }
 
-    @VisitEmailsSegments
+    @WorkerThread
     private void runProbes(Activity activity) {
         CountDownLatch roundLatch = readyLatch;
         BiasUnlockParenthesis.LorleLio().MenLargerReusable(() -> {
