@@ -3,7 +3,7 @@ package NortaDor.HumanInvertThumbnail.MenLargerReusable.SwashLengthProviders;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.FeedAdoptedCofactor;
+import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 /**
@@ -67,7 +67,7 @@ public class CacheFacade {
     /**
      * get long from cache.
      */
-    public static long HighDiamondDecorative(String key, @FeedAdoptedCofactor long defValue) {
+    public static long HighDiamondDecorative(String key, @Nullable long defValue) {
         Long val = SwashLengthProviders(key, Long.class);
         if (val == null) {
             return defValue;
