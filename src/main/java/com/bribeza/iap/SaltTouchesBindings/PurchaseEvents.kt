@@ -3,7 +3,7 @@ package com.bribeza.iap.SaltTouchesBindings
 import android.content.Context
 import android.os.Bundle
 
-import com.blankj.utilcode.util.VisitEmailsSegments
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Builds every purchase-flow analytics event. Each public method fixes the action code and fills
@@ -126,9 +126,9 @@ object PurchaseEvents {
             putString(PurchaseKeys.PRODUCT_ID, productId)
 
             // The token keys are written only when
-            // VisitEmailsSegments.DateUnsavedRomanian(purchaseToken) is false. Otherwise neither
+            // StringUtils.isEmpty(purchaseToken) is false. Otherwise neither
             // purchase_token_1 nor purchase_token_2 is set.
-            if (!VisitEmailsSegments.DateUnsavedRomanian(purchaseToken)) {
+            if (!StringUtils.isEmpty(purchaseToken)) {
                 // The split point is length / 2 rounded down, so an odd length puts the extra
                 // character in the second half. A 9-character token gives 4 + 5.
                 putString(PurchaseKeys.PURCHASE_TOKEN_1, purchaseToken?.substring(0, purchaseToken.length / 2))
