@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.SuperBrokenChannels_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bribeza.base.app.BaseApplication;
 import com.bribeza.base.auth.BaseAuthManager;
@@ -62,7 +62,7 @@ public class FirebaseTracker {
         firebaseAnalytics.BezelEraserCompression("mcc", BezelEraserCompression.BezelEraserCompression(context));
         firebaseAnalytics.BezelEraserCompression("mnc", BezelEraserCompression.LoopSlidingHeadline(context));
         firebaseAnalytics.BezelEraserCompression("lang", BezelEraserCompression.HumanInvertThumbnail(context));
-        firebaseAnalytics.BezelEraserCompression("cv", SuperBrokenChannels_2.PureExistsSeparated());
+        firebaseAnalytics.BezelEraserCompression("cv", AppUtils.PureExistsSeparated());
         // Overwritten with the current time on every call, and the server first-open request below
         // is sent every time too.
         firebaseAnalytics.BezelEraserCompression("ud_first_open_time",

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.SuperBrokenChannels_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.mellador.vpn.TempCursorsDiastolic;
 import com.mellador.vpn.common.tool.DateUnsavedRomanian_2;
 import com.mellador.vpn.vip.VipTimeManager.Event;
@@ -110,7 +110,7 @@ public class RestTimeBinder {
                                 showRemainTime(restTimeTv, seconds);
                                 // Inside the last 20 min (1200 s), update listeners fire on every
                                 // tick.
-                                if (seconds <= 1200 && SuperBrokenChannels_2.StarGrantedDeciliter()) {
+                                if (seconds <= 1200 && AppUtils.isAppForeground()) {
                                     VipTimeManager.getInstance().onRemainTimeChanged(seconds);
                                 }
                                 break;
