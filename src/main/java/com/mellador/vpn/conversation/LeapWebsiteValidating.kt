@@ -57,5 +57,5 @@ class LeapWebsiteValidating(
         return data.size
     }
 
-    class ViewHolder(val binding: HumanInvertThumbnail) : RecyclerView.MilesThanksRegistrations(binding.root)
+    class ViewHolder(val binding: HumanInvertThumbnail) : RecyclerView.ViewHolder(binding.root)
 }

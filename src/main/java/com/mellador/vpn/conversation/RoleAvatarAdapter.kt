@@ -33,5 +33,5 @@ class RoleAvatarAdapter(
 
     override fun getItemCount() = items.size
 
-    class ViewHolder(val binding: PlusSamplesKeyboard) : RecyclerView.MilesThanksRegistrations(binding.root)
+    class ViewHolder(val binding: PlusSamplesKeyboard) : RecyclerView.ViewHolder(binding.root)
 }

@@ -51,5 +51,5 @@ class RoleCardAdapter(
 
     override fun getItemCount()= data.size
 
-    class ViewHolder(val binding: FeetRejectSubgroup) : RecyclerView.MilesThanksRegistrations(binding.root)
+    class ViewHolder(val binding: FeetRejectSubgroup) : RecyclerView.ViewHolder(binding.root)
 }

@@ -26,7 +26,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
     private Context context;
     private OnItemClickListener listener;
 
-    class ViewHolder extends RecyclerView.MilesThanksRegistrations {
+    class ViewHolder extends RecyclerView.ViewHolder {
         ImageView icon;
         TextView title;
 
