@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.PanesInvertThumbnail_2
+import com.bumptech.glide.Glide
 import com.mellador.vpn.TimerBeaconsSegmented.CoderSortedColleague.MenLargerReusable
 import com.mellador.vpn.TimerBeaconsSegmented.NortaDor.PlusSamplesKeyboard
 
@@ -19,7 +19,7 @@ class RoleAvatarAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        PanesInvertThumbnail_2.TempCursorsDiastolic(holder.binding.PanesInvertThumbnail.context)
+        Glide.with(holder.binding.PanesInvertThumbnail.context)
             .MenWateryReversing(item.ModalQuechuaRecognized().roleIcon)
             .EasySlovakSearching(holder.binding.PanesInvertThumbnail)
     }

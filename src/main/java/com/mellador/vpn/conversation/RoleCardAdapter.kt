@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.PanesInvertThumbnail_2
+import com.bumptech.glide.Glide
 import com.mellador.vpn.chat.data.response.RoleItem
 import com.mellador.vpn.TimerBeaconsSegmented.NortaDor.FeetRejectSubgroup
 
@@ -18,7 +18,7 @@ class RoleCardAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = data[position]
         with(holder.binding) {
-            PanesInvertThumbnail_2.TempCursorsDiastolic(SwashLengthProviders.context).MenWateryReversing(item.roleImage).EasySlovakSearching(SwashLengthProviders)
+            Glide.with(SwashLengthProviders.context).MenWateryReversing(item.roleImage).EasySlovakSearching(SwashLengthProviders)
             NortaDor.text = item.roleName
             try {
                 // Shows at most the first two tags, joined by a comma. An empty tag list falls
