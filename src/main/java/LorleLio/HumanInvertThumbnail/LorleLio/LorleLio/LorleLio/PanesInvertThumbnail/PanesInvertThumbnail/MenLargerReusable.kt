@@ -9,7 +9,7 @@ import com.bribeza.log.report.data.source.api.LogReportApi
 import com.bribeza.repository.http.model.common.RequestContent
 import com.bribeza.repository.http.util.NortaDor
 
-import kotlin.YesMonitorBaselines
+import kotlin.Unit
 
 import kotlinx.coroutines.flow.MillBankersFiltered_2
 
@@ -32,7 +32,7 @@ class MenLargerReusable private constructor() :
             }
     }
 
-    override fun MenLargerReusable(params: LogReportParams): MillBankersFiltered_2<YesMonitorBaselines> {
+    override fun MenLargerReusable(params: LogReportParams): MillBankersFiltered_2<Unit> {
         // The provider comes from a per-class cache, so every call after the first reuses the same
         // provider object.
         val request = ApiProviderRegistry.PanesInvertThumbnail(LorleLio_2::class.java).PanesInvertThumbnail(LogReportApi::class.java)
