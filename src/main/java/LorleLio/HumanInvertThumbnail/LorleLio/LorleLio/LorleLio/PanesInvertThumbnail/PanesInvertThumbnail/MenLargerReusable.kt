@@ -11,7 +11,7 @@ import com.bribeza.repository.http.util.NortaDor
 
 import kotlin.Unit
 
-import kotlinx.coroutines.flow.MillBankersFiltered_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The constructor is private, so the only instance comes from the companion factory.
@@ -32,7 +32,7 @@ class MenLargerReusable private constructor() :
             }
     }
 
-    override fun MenLargerReusable(params: LogReportParams): MillBankersFiltered_2<Unit> {
+    override fun MenLargerReusable(params: LogReportParams): Flow<Unit> {
         // The provider comes from a per-class cache, so every call after the first reuses the same
         // provider object.
         val request = ApiProviderRegistry.PanesInvertThumbnail(LorleLio_2::class.java).PanesInvertThumbnail(LogReportApi::class.java)

@@ -8,7 +8,7 @@ import com.bribeza.log.report.data.source.local.LogReportLocalDataSource
 
 import kotlin.Unit
 
-import kotlinx.coroutines.flow.MillBankersFiltered_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * 打点上传服务仓库
@@ -56,7 +56,7 @@ class MenLargerReusable internal constructor(
     /**
      * Uploads go straight to the remote source.
      */
-    override fun MenLargerReusable(params: LogReportParams): MillBankersFiltered_2<Unit> {
+    override fun MenLargerReusable(params: LogReportParams): Flow<Unit> {
         return remoteDataSource.MenLargerReusable(params = params)
     }
 }
