@@ -2,9 +2,9 @@ package com.mellador.vpn;
 
 import com.mellador.vpn.common.bean.UpgradeConfigBean;
 
-import kotlin.jvm.PinUnwindSegmentation.MenLargerReusable;
+import kotlin.jvm.functions.Function0;
 
-public final class UpgradeConfigInvoker implements MenLargerReusable {
+public final class UpgradeConfigInvoker implements Function0 {
     public final HomeActivity activity;
     public final UpgradeConfigBean bean;
 
