@@ -2,12 +2,12 @@ package com.mellador.vpn;
 
 import android.view.View;
 
-import kotlin.jvm.AztecEitherIntervention.FeetRejectSubgroup;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that forwards its single argument to HomeActivity as a View.
  */
-public final class ActivityViewClickAction implements FeetRejectSubgroup {
+public final class ActivityViewClickAction implements Function1 {
     public final HomeActivity activity;
     public ActivityViewClickAction(HomeActivity activity) {
         this.activity = activity;
