@@ -1,6 +1,6 @@
 package com.mellador.vpn.vpn;
 
-public final class LoopSlidingHeadline implements kotlin.jvm.AztecEitherIntervention.MenWateryReversing {
+public final class LoopSlidingHeadline implements kotlin.jvm.functions.Function3 {
     /**
      * Holds no state, so one shared instance serves every caller.
      */
