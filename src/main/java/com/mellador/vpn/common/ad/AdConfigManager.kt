@@ -9,7 +9,7 @@ import android.text.TextUtils
 
 import androidx.lifecycle.MutableLiveData
 
-import com.google.firebase.crashlytics.HighDiamondDecorative
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.PanesInvertThumbnail_2
 import com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.ApiHosts
 import com.mellador.vpn.RelayLinkageCaptures.NortaDor.NortaDor_2
@@ -101,7 +101,7 @@ object AdConfigManager {
             }
             return !TextUtils.isEmpty(installerPackageName) && installerPackageName == "com.android.vending"
         } catch (e: Exception) {
-            HighDiamondDecorative.LorleLio().DateUnsavedRomanian(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
         return false
     }
