@@ -9,7 +9,7 @@ public class AnalyticsEvents {
      * up to 40 characters made of letters, digits and underscores, starting with a letter. Every
      * constant here fits that rule.
      */
-    public static class Events extends FirebaseAnalytics.MenLargerReusable {
+    public static class Events extends FirebaseAnalytics.Event {
         // app的启动
         public static final String APP_OPEN = "ud_app_open";
         // 2s api
