@@ -94,7 +94,7 @@ public class AnalyticsEvents {
      * This class adds nothing to its parent; it only gives the parent type a name inside this
      * class.
      */
-    public static class BaseEvents extends FirebaseAnalytics.PanesInvertThumbnail_2 {
+    public static class BaseEvents extends FirebaseAnalytics.Param {
 
     }
 }
