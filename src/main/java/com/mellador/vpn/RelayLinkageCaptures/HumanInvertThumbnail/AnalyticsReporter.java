@@ -25,14 +25,14 @@ public class AnalyticsReporter {
      */
     public static void logDeviceInfo(Context context) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        firebaseAnalytics.BezelEraserCompression("did", BezelEraserCompression.SaltTouchesBindings(context));
-        firebaseAnalytics.BezelEraserCompression("mcc", BezelEraserCompression.BezelEraserCompression(context));
-        firebaseAnalytics.BezelEraserCompression("mnc", BezelEraserCompression.LoopSlidingHeadline(
+        firebaseAnalytics.setUserProperty("did", BezelEraserCompression.SaltTouchesBindings(context));
+        firebaseAnalytics.setUserProperty("mcc", BezelEraserCompression.BezelEraserCompression(context));
+        firebaseAnalytics.setUserProperty("mnc", BezelEraserCompression.LoopSlidingHeadline(
                 context));
-        firebaseAnalytics.BezelEraserCompression("lang", BezelEraserCompression.HumanInvertThumbnail(context));
-        firebaseAnalytics.BezelEraserCompression("cv",
+        firebaseAnalytics.setUserProperty("lang", BezelEraserCompression.HumanInvertThumbnail(context));
+        firebaseAnalytics.setUserProperty("cv",
                 com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.MenLargerReusable.PanesInvertThumbnail);
-        firebaseAnalytics.BezelEraserCompression("cv_code",
+        firebaseAnalytics.setUserProperty("cv_code",
                 String.valueOf(com.mellador.vpn.RelayLinkageCaptures.CoderSortedColleague.MenLargerReusable.SwashLengthProviders));
     }
 
@@ -41,8 +41,8 @@ public class AnalyticsReporter {
         User user = BaseAuthManager.MenLargerReusable_4.MenLargerReusable();
         // Nothing is sent when no user is returned. The uid goes out through both calls.
         if (user != null) {
-            firebaseAnalytics.BezelEraserCompression("uid", user.getUid());
-            firebaseAnalytics.HighDiamondDecorative(user.getUid());
+            firebaseAnalytics.setUserProperty("uid", user.getUid());
+            firebaseAnalytics.setUserId(user.getUid());
         }
     }
 
@@ -59,15 +59,15 @@ public class AnalyticsReporter {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         // A null bean sends nothing. Each field passes through truncateParam first.
         if (installInfoBean != null) {
-            firebaseAnalytics.BezelEraserCompression("pcnl", truncateParam(installInfoBean.getPCnl()));
-            firebaseAnalytics.BezelEraserCompression("cnl", truncateParam(installInfoBean.getCnl()));
-            firebaseAnalytics.BezelEraserCompression("utm_source", truncateParam(installInfoBean.getUtmSource()));
-            firebaseAnalytics.BezelEraserCompression("utm_campaign", truncateParam(installInfoBean.getUtmCampaign()));
-            firebaseAnalytics.BezelEraserCompression("utm_content", truncateParam(installInfoBean.getUtmContent()));
-            firebaseAnalytics.BezelEraserCompression("utm_medium", truncateParam(installInfoBean.getUtmMedium()));
-            firebaseAnalytics.BezelEraserCompression("utm_creative_id", truncateParam(
+            firebaseAnalytics.setUserProperty("pcnl", truncateParam(installInfoBean.getPCnl()));
+            firebaseAnalytics.setUserProperty("cnl", truncateParam(installInfoBean.getCnl()));
+            firebaseAnalytics.setUserProperty("utm_source", truncateParam(installInfoBean.getUtmSource()));
+            firebaseAnalytics.setUserProperty("utm_campaign", truncateParam(installInfoBean.getUtmCampaign()));
+            firebaseAnalytics.setUserProperty("utm_content", truncateParam(installInfoBean.getUtmContent()));
+            firebaseAnalytics.setUserProperty("utm_medium", truncateParam(installInfoBean.getUtmMedium()));
+            firebaseAnalytics.setUserProperty("utm_creative_id", truncateParam(
                     installInfoBean.getUtmCreativeId()));
-            firebaseAnalytics.BezelEraserCompression("utm_country", truncateParam(
+            firebaseAnalytics.setUserProperty("utm_country", truncateParam(
                     installInfoBean.getUtmCountry()));
         }
     }
@@ -100,7 +100,7 @@ public class AnalyticsReporter {
 
     public static void logEvent(Context context, String event, Bundle bundle) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        firebaseAnalytics.SwashLengthProviders(event, bundle);
+        firebaseAnalytics.logEvent(event, bundle);
     }
 
     private static String truncateParam(String param) {
