@@ -36,7 +36,7 @@ public class FirebaseTracker {
         eventCampaignDetails.putString("campaign", campaign);
         eventCampaignDetails.putString("medium", medium);
         eventCampaignDetails.putString("source", source);
-        firebaseAnalytics.SwashLengthProviders("campaign_details",
+        firebaseAnalytics.logEvent("campaign_details",
                 eventCampaignDetails);
     }
 
@@ -44,35 +44,35 @@ public class FirebaseTracker {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         // A null info sets no properties; each value over 35 chars is cut to 35.
         if (info != null) {
-            firebaseAnalytics.BezelEraserCompression("utm_source", truncate35(info.getUtmSource()));
-            firebaseAnalytics.BezelEraserCompression("utm_campaign", truncate35(info.getUtmCampaign()));
-            firebaseAnalytics.BezelEraserCompression("utm_campaign_name", truncate35(info.getUtmCampaignName()));
-            firebaseAnalytics.BezelEraserCompression("utm_content", truncate35(info.getUtmContent()));
-            firebaseAnalytics.BezelEraserCompression("utm_medium", truncate35(info.getUtmMedium()));
-            firebaseAnalytics.BezelEraserCompression("utm_medium_name", truncate35(info.getUtmMediumName()));
-            firebaseAnalytics.BezelEraserCompression("utm_creative_id", truncate35(info.getUtmCreativeId()));
-            firebaseAnalytics.BezelEraserCompression("utm_creative_name", truncate35(info.getUtmCreativeName()));
+            firebaseAnalytics.setUserProperty("utm_source", truncate35(info.getUtmSource()));
+            firebaseAnalytics.setUserProperty("utm_campaign", truncate35(info.getUtmCampaign()));
+            firebaseAnalytics.setUserProperty("utm_campaign_name", truncate35(info.getUtmCampaignName()));
+            firebaseAnalytics.setUserProperty("utm_content", truncate35(info.getUtmContent()));
+            firebaseAnalytics.setUserProperty("utm_medium", truncate35(info.getUtmMedium()));
+            firebaseAnalytics.setUserProperty("utm_medium_name", truncate35(info.getUtmMediumName()));
+            firebaseAnalytics.setUserProperty("utm_creative_id", truncate35(info.getUtmCreativeId()));
+            firebaseAnalytics.setUserProperty("utm_creative_name", truncate35(info.getUtmCreativeName()));
         }
     }
 
     public static void logDeviceInfo(Context context) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        firebaseAnalytics.BezelEraserCompression("did",
+        firebaseAnalytics.setUserProperty("did",
                 BezelEraserCompression.SaltTouchesBindings(context));
-        firebaseAnalytics.BezelEraserCompression("mcc", BezelEraserCompression.BezelEraserCompression(context));
-        firebaseAnalytics.BezelEraserCompression("mnc", BezelEraserCompression.LoopSlidingHeadline(context));
-        firebaseAnalytics.BezelEraserCompression("lang", BezelEraserCompression.HumanInvertThumbnail(context));
-        firebaseAnalytics.BezelEraserCompression("cv", AppUtils.PureExistsSeparated());
+        firebaseAnalytics.setUserProperty("mcc", BezelEraserCompression.BezelEraserCompression(context));
+        firebaseAnalytics.setUserProperty("mnc", BezelEraserCompression.LoopSlidingHeadline(context));
+        firebaseAnalytics.setUserProperty("lang", BezelEraserCompression.HumanInvertThumbnail(context));
+        firebaseAnalytics.setUserProperty("cv", AppUtils.PureExistsSeparated());
         // Overwritten with the current time on every call, and the server first-open request below
         // is sent every time too.
-        firebaseAnalytics.BezelEraserCompression("ud_first_open_time",
+        firebaseAnalytics.setUserProperty("ud_first_open_time",
                 String.valueOf(System.currentTimeMillis()));
         logServerFirstOpen();
     }
 
     public static void logEvent(Context context, String eventName, Bundle params) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        firebaseAnalytics.SwashLengthProviders(eventName, params);
+        firebaseAnalytics.logEvent(eventName, params);
     }
 
     /**
@@ -139,7 +139,7 @@ public class FirebaseTracker {
         User user = BaseAuthManager.MenLargerReusable_4.MenLargerReusable();
         // A missing user or empty uid sets no analytics user id.
         if (null != user && !TextUtils.isEmpty(user.getUid())) {
-            firebaseAnalytics.HighDiamondDecorative(user.getUid());
+            firebaseAnalytics.setUserId(user.getUid());
         }
     }
 
@@ -155,7 +155,7 @@ public class FirebaseTracker {
                                 if (task.isSuccess() && task.getResult() != null) {
                                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(
                                             BaseApplication.PolesAspectSynchronized.MenLargerReusable());
-                                    firebaseAnalytics.BezelEraserCompression("server_first_open_time",
+                                    firebaseAnalytics.setUserProperty("server_first_open_time",
                                             String.valueOf(task.getResult().LorleLio()));
                                 }
                             }
