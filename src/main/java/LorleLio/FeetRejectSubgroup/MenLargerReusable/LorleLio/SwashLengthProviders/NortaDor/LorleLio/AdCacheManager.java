@@ -37,8 +37,8 @@ public class AdCacheManager {
             adCacheEntry = new AdCacheEntry();
             cache.put(adUnitId, adCacheEntry);
         }
-        adCacheEntry.setLoading(true, System.currentTimeMillis());
         adCacheEntry.setLoaded(false);
+        adCacheEntry.setLoading(true, System.currentTimeMillis());
         adCacheEntry.setAdObject(adObject);
     }
 
