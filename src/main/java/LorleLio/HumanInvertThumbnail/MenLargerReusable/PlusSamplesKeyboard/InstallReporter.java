@@ -68,6 +68,7 @@ public class InstallReporter {
         b.putString(UtmKeys.INFO_SOURCE, truncate(installInfoBean.getInfoSource()));
         b.putString(UtmKeys.CREATIVE_ID, truncate(installInfoBean.getUtmCreativeId()));
         b.putString(UtmKeys.COUNTRY, truncate(installInfoBean.getUtmCountry()));
+        FirebaseTracker.logEvent(context, "ud_app_play_store_install", b);
 
         // Only source, medium and campaign reach the campaign_details event, each already
         // truncated.
