@@ -77,6 +77,7 @@ public class AppReportUtils {
         // returns at the guard above.
         isLoading = true;
         if (context == null || params == null) {
+            isLoading = false;
             return;
         }
         // Start time for the duration reported with the result.
