@@ -25,7 +25,7 @@ object HttpUtilInterceptor {
             }
         }
         networkListeners.forEach {
-            val networkInterceptor = it.appInterceptor()
+            val networkInterceptor = it.networkInterceptor()
             if (networkInterceptor != null) {
                 builder.addNetworkInterceptor(networkInterceptor)
             }
