@@ -50,9 +50,7 @@ public class CommonActivity extends BaseActivity {
   private void handleResult(Fragment fragment, int requestCode, int resultCode, Intent data) {
     fragment.onActivityResult(requestCode, resultCode, data);
     List<Fragment> childrens = fragment.getChildFragmentManager().getFragments();
-    if (childrens.size() == 0) {
-      fragment.onActivityResult(requestCode, resultCode, data);
-    } else {
+    if (childrens.size() != 0) {
       Iterator iterator = childrens.iterator();
 
       while(iterator.hasNext()) {
