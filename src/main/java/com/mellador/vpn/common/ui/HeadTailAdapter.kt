@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.mellador.vpn.common.utils.diff.ListDiffUtilCallback
@@ -63,10 +64,16 @@ abstract class HeadTailAdapter<T>(
         get() = data
         set(value) {
             // Compares the current data with the new list and dispatches fine-grained insert,
-            // remove and move notifications.
+            // remove and move notifications, shifted past a visible header row.
             val diffResult =
                 DiffUtil.calculateDiff(ListDiffUtilCallback(data, value))
-            diffResult.dispatchUpdatesTo(this)
+            val offset = if (headLayoutId != NO_LAYOUT && headVisible) 1 else 0
+            diffResult.dispatchUpdatesTo(object : ListUpdateCallback {
+                override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + offset, count)
+                override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + offset, count)
+                override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + offset, toPosition + offset)
+                override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position + offset, count, payload)
+            })
             data = value
         }
 
