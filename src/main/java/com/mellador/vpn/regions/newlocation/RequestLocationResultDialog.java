@@ -27,6 +27,12 @@ public class RequestLocationResultDialog extends DialogFragment {
     private String regionName;
 
     /**
+     * Used when the system recreates the dialog; the region name is not kept then.
+     */
+    public RequestLocationResultDialog() {
+    }
+
+    /**
      * The region name comes only from this constructor and is kept in a field.
      */
     public RequestLocationResultDialog(String name) {
