@@ -351,6 +351,13 @@ public class InterstitialAdManager extends AdShowGuard {
                     adListener.onClick(adCacheId, adUnitName, adUnitId);
                 }
             }
+
+            @Override
+            public void onShowFailed(String adCacheId, String adUnitName, String adUnitId, int errorCode, String errorMsg) {
+                if (adListener != null) {
+                    adListener.onShowFailed(adCacheId, adUnitName, adUnitId, errorCode, errorMsg);
+                }
+            }
         });
     }
 
@@ -386,6 +393,13 @@ public class InterstitialAdManager extends AdShowGuard {
                 AdShowGuard.trackFastClick(adScenes);
                 if (adListener != null) {
                     adListener.onClick(adCacheId, adUnitName, adUnitId);
+                }
+            }
+
+            @Override
+            public void onShowFailed(String adCacheId, String adUnitName, String adUnitId, int errorCode, String errorMsg) {
+                if (adListener != null) {
+                    adListener.onShowFailed(adCacheId, adUnitName, adUnitId, errorCode, errorMsg);
                 }
             }
         });
@@ -425,6 +439,13 @@ public class InterstitialAdManager extends AdShowGuard {
                     adListener.onClick(adCacheId, adUnitName, adUnitId);
                 }
             }
+
+            @Override
+            public void onShowFailed(String adCacheId, String adUnitName, String adUnitId, int errorCode, String errorMsg) {
+                if (adListener != null) {
+                    adListener.onShowFailed(adCacheId, adUnitName, adUnitId, errorCode, errorMsg);
+                }
+            }
         });
     }
 
@@ -460,6 +481,13 @@ public class InterstitialAdManager extends AdShowGuard {
             public void onClick(String adCacheId, String adUnitName, String adUnitId) {
                 if (adListener != null) {
                     adListener.onClick(adCacheId, adUnitName, adUnitId);
+                }
+            }
+
+            @Override
+            public void onShowFailed(String adCacheId, String adUnitName, String adUnitId, int errorCode, String errorMsg) {
+                if (adListener != null) {
+                    adListener.onShowFailed(adCacheId, adUnitName, adUnitId, errorCode, errorMsg);
                 }
             }
         });

@@ -164,6 +164,13 @@ public class InterstitialAdExpiredManager {
                         listener.onClick(eventType,source,spaceName);
                     }
                 }
+
+                @Override
+                public void onShowFailed(String eventType, String source, String spaceName, int errorCode, String errorMsg) {
+                    if (listener != null) {
+                        listener.onShowFailed(eventType, source, spaceName, errorCode, errorMsg);
+                    }
+                }
             });
         }
     }
