@@ -312,7 +312,7 @@ public class TelsaVioAdActivity extends AppCompatActivity implements View.OnClic
         }
 
         if (null != listener) {
-            listener.onDismiss(pushBean.getAdCacheId(), pushBean.getPlatformType(), pushBean.getTelsaVioPushBean().getCid() + layoutIndex);
+            listener.onDismiss(pushBean.getAdCacheId(), pushBean.getPlatformType(), pushBean.getTelsaVioPushBean().getCid());
         }
 
     }
