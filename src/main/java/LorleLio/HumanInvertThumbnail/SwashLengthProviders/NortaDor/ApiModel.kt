@@ -19,8 +19,8 @@ class ApiModel<T>(
     private var proxy: T? = null
 
     private fun resolveClient(): OkHttpClient {
-        // A null client falls back to the client for the default key, not the one for key.
-        if (client == null) client = HttpConfig.getClient()
+        // A null client falls back to the client for key.
+        if (client == null) client = HttpConfig.getClient(key)
         return client!!
     }
 
