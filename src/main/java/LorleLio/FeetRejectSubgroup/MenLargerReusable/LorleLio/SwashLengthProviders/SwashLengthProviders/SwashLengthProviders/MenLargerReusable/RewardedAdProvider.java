@@ -82,7 +82,7 @@ public class RewardedAdProvider
                 final String adId = UUID.randomUUID().toString();
                 // createEntry must come before setLoadState, because setLoadState ignores units
                 // that have no entry.
-                final MenLargerReusable holder = AdCacheManager.createEntry(adUnitId);
+                final RewardedInterstitialAdHolder holder = AdCacheManager.createEntry(adUnitId);
                 AdCacheManager.setLoadState(adUnitId, true, System.currentTimeMillis());
 
                 RewardedInterstitialAdLoadCallback callback =
@@ -96,8 +96,8 @@ public class RewardedAdProvider
                                 // before the loading flag is cleared.
                                 notifyAdLoaded(context, adScenes, mRewardedAd, adId, listener);
 
-                                holder.CoderSortedColleague(mRewardedAd);
-                                holder.NortaDor(adId);
+                                holder.setAd(mRewardedAd);
+                                holder.setAdCacheId(adId);
                                 // Loading is cleared with time 0, the same as on failure.
                                 AdCacheManager.setLoadState(adUnitId, false,0);
                             }
@@ -130,7 +130,7 @@ public class RewardedAdProvider
 
                 // The request uses a default AdRequest. The callback above fires later, once the
                 // load ends.
-                holder.LorleLio(context, adUnitId, new AdRequest.Builder().build(), callback);
+                holder.load(context, adUnitId, new AdRequest.Builder().build(), callback);
 
 
             } catch (Exception e) {
