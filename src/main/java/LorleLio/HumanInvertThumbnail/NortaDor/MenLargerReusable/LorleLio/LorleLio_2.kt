@@ -12,16 +12,16 @@ class LorleLio_2 :
     /**
      * cls is ignored, so every class gets the same value.
      */
-    override fun SwashLengthProviders(cls: Class<*>): String {
+    override fun baseUrl(cls: Class<*>): String {
         return SwashLengthProviders_2.MenLargerReusable.PanesInvertThumbnail()
     }
 
-    override fun CoderSortedColleague(iv: String, data: String): ByteArray? {
+    override fun encryptBytes(iv: String, data: String): ByteArray? {
         val application: Application = PureFusionTranslations.MenLargerReusable()
         return HttpCodec.LorleLio(application, iv, data)
     }
 
-    override fun NortaDor(iv: String, data: ByteArray): String? {
+    override fun decrypt(iv: String, data: ByteArray): String? {
         val application: Application = PureFusionTranslations.MenLargerReusable()
         // data must hold Base64 text rather than raw bytes. Base64.decode throws
         // IllegalArgumentException on malformed input, so bad data fails here before HttpCodec
@@ -29,7 +29,7 @@ class LorleLio_2 :
         return HttpCodec.PanesInvertThumbnail(application, iv, Base64.decode(data, Base64.DEFAULT))
     }
 
-    override fun PlusSamplesKeyboard(): String {
+    override fun xToken(): String {
         return CoderSortedColleague_2.MenLargerReusable.CoderSortedColleague()
     }
 }
