@@ -164,6 +164,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         ConnectReportUtil.reportEnterHome(getApplicationContext());
+        // initData reads the stored VPN state before initUI resets it to Idle.
+        initData();
         // initUI must come before handleIntent and initVM. Both use mHomeAdapter, the views and
         // the animators created there, and an early intent or LiveData value would otherwise reach
         // null fields.
@@ -172,7 +174,6 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         initDrawer();
         initEvent();
         initVM();
-        initData();
         // Binding to the service starts only after the observers in initVM are registered.
         connection.connect(this, null);
         initServerData();
@@ -377,8 +378,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         mVpnTimeObserver.initVpnTimeObserver(this, mTvConnectInfo);
         findViewById(R.id.home_layout_review).setVisibility(HomeSupplement.shouldShowAppReviewView() ? View.VISIBLE : View.GONE);
         clearRxAndTxRate();
-        // The stored and shown state both start at Idle; the real state arrives later through the
-        // service connection observers.
+        // The stored and shown state both start at Idle; the service connection observer stores
+        // and shows the real state.
         MMKVStore.INSTANCE.setVpnState(BaseService.State.Idle);
         changeVpnState(BaseService.State.Idle, "");
 
@@ -447,6 +448,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             } catch (Throwable e) {
                 e.printStackTrace();
             }
+            MMKVStore.INSTANCE.setVpnState(vpnState);
             changeVpnState(vpnState, "");
         });
         vm.getOnServiceDisconnectedLiveData().observe(this, value -> changeVpnState(BaseService.State.Idle, ""));
@@ -817,6 +819,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void checkSpecialAd() {
         long delay = new Random().nextInt(20) * 100;
         LorleLio.FeetRejectSubgroup.MenLargerReusable.HumanInvertThumbnail.MainHandlerHolder.getMainHandler().postDelayed(() -> {
+            if (state != BaseService.State.Connected) return;
             int progress = new Random().nextInt(5) + 5 * mDelayCheckCount;
             vpnDoCheckAdState(progress);
             mDelayCheckCount++;
@@ -832,6 +835,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void doConnectedJobs() {
+        if (state != BaseService.State.Connected) return;
         HomeSupplement.sIsFirstTimeCanShowGuideVip = true;
         YoloExtKt.gone(mPrivacyView);
         isUIConnected = true;

@@ -100,12 +100,16 @@ public class HomeConnectTest {
     }
 
     private void tap(int id) {
+        press(id);
+        idle(45); // without an ad, Home waits out its ad check (at most about 40 s) before the connected state
+    }
+
+    private void press(int id) {
         home.findViewById(id).performClick();
         idle(1);
         for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
             if (!Action.SERVICE.equals(started.getAction())) vpn.withIntent(started).startCommand(0, 1);
         }
-        idle(45); // without an ad, Home waits out its ad check (at most about 40 s) before the connected state
     }
 
     private String connectInfo() {
@@ -130,6 +134,29 @@ public class HomeConnectTest {
         }
         assertEquals(9000, summary.getLongExtra("extra_key_summary_rx_total", 0));
         assertEquals(1000, summary.getLongExtra("extra_key_summary_tx_total", 0));
+    }
+
+    @Test
+    public void aVpnStoppedDuringTheAdWaitIsNotShownConnected() {
+        openHome();
+        press(R.id.fl_disconnect_content);
+        idle(1);
+        assertEquals(app.getString(com.mellador.vpn.common.R.string.home_connecting_info), connectInfo());
+        vpn.get().onRevoke(); // another VPN takes over while Home still waits for its ad
+        idle(45);
+        assertEquals(app.getString(com.mellador.vpn.common.R.string.home_not_connect_info), connectInfo());
+    }
+
+    @Test
+    public void aReopenedHomeFixesTheNetworkOfTheRunningVpn() {
+        openHome();
+        tap(R.id.fl_disconnect_content);
+        String first = MMKVStore.INSTANCE.getBestServer().getFormattedAddress();
+        homeController.pause().stop().destroy();
+        openHome(); // the VPN keeps running while Home is gone
+        tap(R.id.ll_fix_network);
+        assertEquals(State.Connected, MMKVStore.INSTANCE.getVpnState());
+        assertNotEquals(first, MMKVStore.INSTANCE.getBestServer().getFormattedAddress());
     }
 
     @Test
