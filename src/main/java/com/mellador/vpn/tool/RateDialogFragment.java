@@ -168,8 +168,10 @@ public class RateDialogFragment extends BaseDialogFragment implements View.OnCli
         disableStars();
 
         // The delay keeps the lit stars on screen before the dialog routes and dismisses. The
-        // captured v decides the route.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> handleRating(v), 500);
+        // captured v decides the route; a dialog closed in the meantime routes nowhere.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (isAdded()) handleRating(v);
+        }, 500);
     }
 
     @Nullable

@@ -1,6 +1,7 @@
 package com.mellador.vpn.tool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,17 @@ public class RateDialogFragmentTest {
     public void twoStarsOpenFeedback() {
         Intent next = shadowOf(rate(R.id.two_call_result_imageView)).getNextStartedActivity();
         assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void closingRightAfterAStarRoutesNowhere() {
+        AboutActivity host = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        RateDialogFragment dialog = RateDialogFragment.showDialog(host, host.getSupportFragmentManager(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.getDialog().findViewById(R.id.two_call_result_imageView).performClick();
+        dialog.getDialog().findViewById(R.id.star_close_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test
