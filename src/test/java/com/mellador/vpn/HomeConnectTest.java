@@ -140,8 +140,7 @@ public class HomeConnectTest {
     public void aVpnStoppedDuringTheAdWaitIsNotShownConnected() {
         openHome();
         press(R.id.fl_disconnect_content);
-        idle(1);
-        assertEquals(app.getString(com.mellador.vpn.common.R.string.home_connecting_info), connectInfo());
+        assertEquals(State.Connected, MMKVStore.INSTANCE.getVpnState());
         vpn.get().onRevoke(); // another VPN takes over while Home still waits for its ad
         idle(45);
         assertEquals(app.getString(com.mellador.vpn.common.R.string.home_not_connect_info), connectInfo());
